@@ -1,0 +1,5 @@
+package com.lorsario.melveto.adapter;
+
+class SpareAdapter
+{
+}

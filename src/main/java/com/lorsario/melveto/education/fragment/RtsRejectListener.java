@@ -1,0 +1,23 @@
+package com.lorsario.melveto.education.fragment;
+
+import com.lorsario.melveto.common.dialog.AlertDialogHelper;
+
+/**
+ * Confirming rejects the RTS session; cancelling leaves everything as it was.
+ */
+class RtsRejectListener implements AlertDialogHelper.OnDialogActionListener {
+    final ChatRoomRTSFragment2 fragment;
+
+    RtsRejectListener(ChatRoomRTSFragment2 rTSFragment2) {
+        this.fragment = rTSFragment2;
+    }
+
+    @Override // com.lorsario.melveto.common.dialog.AlertDialogHelper.OnDialogActionListener
+    public void onConfirm() {
+        this.fragment.rejectRts();
+    }
+
+    @Override // com.lorsario.melveto.common.dialog.AlertDialogHelper.OnDialogActionListener
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorsario.melveto.education.fragment;
+
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Both overrides call through to WebChromeClient, so alerts and progress behave as in a plain
+ * WebView.
+ */
+class RtsWebChromeClient extends WebChromeClient {
+    final ChatRoomRTSFragment2 fragment;
+
+    RtsWebChromeClient(ChatRoomRTSFragment2 rTSFragment2) {
+        this.fragment = rTSFragment2;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+        return super.onJsAlert(webView, str, str2, jsResult);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public void onProgressChanged(WebView webView, int i) {
+        super.onProgressChanged(webView, i);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorsario.melveto.ui.common;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener for iv_left. It forwards to onViewClicked, which finishes the activity.
+ */
+class ViewLeftClickListener extends DebouncingOnClickListener {
+  ViewLeftClickListener(HomeMoreCourseActivity_ViewBinding binding, HomeMoreCourseActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  final HomeMoreCourseActivity_ViewBinding binding;
+
+  final HomeMoreCourseActivity activity;
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorsario.melveto.ui.direct;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the details activity's onViewClicked. It holds the binding and the
+ * activity it was created with.
+ */
+class DirectDetailsClickListenerOne extends DebouncingOnClickListener {
+  final DirectDetailsActivity_ViewBinding binding;
+
+  final DirectDetailsActivity activity;
+
+  DirectDetailsClickListenerOne(
+      DirectDetailsActivity_ViewBinding binding, DirectDetailsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

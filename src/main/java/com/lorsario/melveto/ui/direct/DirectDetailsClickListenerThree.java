@@ -1,0 +1,26 @@
+package com.lorsario.melveto.ui.direct;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced tap to the details activity's onViewClicked. It stores the binding and
+ * activity given at construction.
+ */
+class DirectDetailsClickListenerThree extends DebouncingOnClickListener {
+  final DirectDetailsActivity_ViewBinding binding;
+
+  final DirectDetailsActivity activity;
+
+  DirectDetailsClickListenerThree(
+      DirectDetailsActivity_ViewBinding binding, DirectDetailsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,13 @@
+package com.lorsario.melveto.ui.direct;
+
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.DirectRecommendBean;
+
+interface DirectSpecialView extends BaseView {
+
+    /**
+     * Called by DirectSpecialListObserver on success. Errors only show a toast.
+     */
+    void directLessonListSuccess(DirectRecommendBean directRecommendBean);
+
+}

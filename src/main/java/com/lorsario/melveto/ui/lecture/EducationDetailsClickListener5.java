@@ -1,0 +1,25 @@
+package com.lorsario.melveto.ui.lecture;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced ButterKnife click binding. It delegates to activity.onViewClicked, so behaviour
+ * changes belong there.
+ */
+class EducationDetailsClickListener5 extends DebouncingOnClickListener {
+    final EducationDetailsActivity_ViewBinding binding;
+    final EducationDetailsActivity activity;
+
+    EducationDetailsClickListener5(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.lorsario.melveto.ui.lecture.lesson;
+
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.LecturerHomeBean;
+
+interface LecturerLessonViewAlt extends BaseView {
+    /**
+     * LecturerLessonHomepageObserverAlt calls this from onSuccess with the response data.
+     */
+    void homepageSuccess(LecturerHomeBean lecturerHomeBean);
+}

@@ -1,0 +1,35 @@
+package com.lorsario.melveto.ui.login;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * 协议内容获取回调
+ */
+class AgreementObserver extends BaseObserver<AgreementBean1> {
+    final LoginPopupPresenter presenter;
+
+    /**
+     * @param presenter [所属Presenter]
+     * @param view      [视图]
+     */
+    AgreementObserver(LoginPopupPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(String msg) {
+        ToastUtil.showShortCenter(msg);
+    }
+
+    @Override
+    public void onSuccess(BaseModel<AgreementBean1> o) {
+        // The response data is cast to AgreementBean1 and passed on unchanged. agreementSuccess
+        // reads its name and content to open the web page.
+        presenter.baseView.agreementSuccess((AgreementBean1) o.getData());
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorsario.melveto.ui.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PsdBackClickListener extends DebouncingOnClickListener {
+    final PsdLoginActivity_ViewBinding binding;
+
+    final PsdLoginActivity activity;
+
+    PsdBackClickListener(PsdLoginActivity_ViewBinding psdLoginActivity_ViewBinding, PsdLoginActivity psdLoginActivity) {
+        this.binding = psdLoginActivity_ViewBinding;
+        this.activity = psdLoginActivity;
+    }
+
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

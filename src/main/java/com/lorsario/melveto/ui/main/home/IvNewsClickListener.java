@@ -1,0 +1,25 @@
+package com.lorsario.melveto.ui.main.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced through its base class; it forwards to onViewClicked, which branches on the view id.
+ */
+class IvNewsClickListener extends DebouncingOnClickListener {
+  final HomeFragment_ViewBinding binding;
+
+  final HomeFragment fragment;
+
+  IvNewsClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    super();
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.fragment.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,11 @@
+package com.lorsario.melveto.ui.main.mine.account.mobile;
+
+import com.lorsario.melveto.base.IPresenter;
+
+interface ModifyMobilePresenter extends IPresenter<ModifyMobileView> {
+
+    /**
+     * The result comes back through ModifyMobileView.sendCodeSuccess.
+     */
+    void sendCode(String phone, String type);
+}

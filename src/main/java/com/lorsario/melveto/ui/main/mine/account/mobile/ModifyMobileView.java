@@ -1,0 +1,10 @@
+package com.lorsario.melveto.ui.main.mine.account.mobile;
+
+import com.lorsario.melveto.base.BaseView;
+
+interface ModifyMobileView extends BaseView{
+    /**
+     * Called after a code is sent. ModifyMobileActivity uses this only to start its countdown.
+     */
+    void sendCodeSuccess(String token, String type);
+}

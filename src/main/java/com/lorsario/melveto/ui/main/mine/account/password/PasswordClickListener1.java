@@ -1,0 +1,22 @@
+package com.lorsario.melveto.ui.main.mine.account.password;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PasswordClickListener1 extends DebouncingOnClickListener {
+  final ModifyPasswordActivity_ViewBinding binding ;
+
+  final ModifyPasswordActivity activity;
+
+  PasswordClickListener1(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+    public void doClick(View view) {
+      this.activity.onViewClicked( view);
+    }
+
+}

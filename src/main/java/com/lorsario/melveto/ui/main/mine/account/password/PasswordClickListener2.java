@@ -1,0 +1,22 @@
+package com.lorsario.melveto.ui.main.mine.account.password;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PasswordClickListener2 extends DebouncingOnClickListener {
+  final ModifyPasswordActivity_ViewBinding binding ;
+
+  final ModifyPasswordActivity activity;
+
+  PasswordClickListener2(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+    public void doClick(View view) {
+      this.activity.onViewClicked( view);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.lorsario.melveto.ui.main.mine.collection.video;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.DirectLessonBean;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * Passes each page of video collects to the view. On error, only a toast is shown.
+ */
+class VideoCollectsObserver extends BaseObserver<DirectLessonBean> {
+    final VideoLessonPresenterImpl presenter;
+
+    VideoCollectsObserver(VideoLessonPresenterImpl presenter, BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        ToastUtil.showShort(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseModel<DirectLessonBean> model) {
+        // The fragment's loadingMore flag decides whether this page is appended or replaces the
+        // list.
+        presenter.baseView.showLessons(model.getData());
+    }
+}

@@ -1,0 +1,193 @@
+package com.lorsario.melveto.ui.main.mine.help;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorsario.melveto.R;
+import com.lorsario.melveto.adapter.HelpAdapter;
+import com.lorsario.melveto.base.BaseActivity;
+import com.lorsario.melveto.base.BaseContent;
+import com.lorsario.melveto.base.BasePullToRefresh;
+import com.lorsario.melveto.base.BasePushToRefresh;
+import com.lorsario.melveto.pojo.HelpCenterBean;
+import com.lorsario.melveto.utils.ContactUtils;
+import com.lorsario.melveto.utils.DeviceUtils;
+import com.lorsario.melveto.utils.ToastUtil;
+import com.lorsario.melveto.widget.DividerItemDecoration;
+import com.melveto.refresh.UltimateRefreshView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Help centre screen: a paged list of help entries with pull-to-refresh and load-more, plus
+ * online-service and phone shortcuts.
+ */
+public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpView {
+    @BindView(R.id.iv_left)
+    ImageView ivLeft;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.recycler)
+    SwipeRecyclerView recycler;
+    @BindView(R.id.refreshLayout)
+    UltimateRefreshView refreshLayout;
+
+    /**
+     * Decides how helpSuccess uses a reply: set means append the page, clear means replace the
+     * whole list.
+     */
+    private boolean loadingMore = false;
+    private Handler handler = new Handler();
+    private int pageIndex = BaseContent.pageIndex;
+    private HelpAdapter adapter;
+    private List<HelpCenterBean.HelpBean> helpList = new ArrayList<>();
+    private String serviceTel;
+    /**
+     * Total page count from the last reply; load-more sends nothing once the next page would pass
+     * it.
+     */
+    private int pages;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_help;
+    }
+
+    @Override
+    protected void initToolbar(Bundle savedInstanceState) {
+        tvTitle.setText(getResources().getString(R.string.help));
+        // Arguments go out as strings: page index, page size 20, and a third value fixed at 1. The
+        // service number is fetched alongside so the phone shortcut has a number to dial.
+        mPresenter.requestHelpCenter(String.valueOf(pageIndex), String.valueOf(20), String.valueOf(1));
+        mPresenter.serviceTel();
+    }
+
+    @Override
+    protected HelpPresenter createPresenter() {
+        return new HelpPresenterImpl(this);
+    }
+
+    @Override
+    @SuppressLint("ResourceType")
+    public void helpSuccess(HelpCenterBean helpCenterBean) {
+        pages = helpCenterBean.getPages();
+        // An empty page leaves helpList and the adapter untouched, so rows already on screen stay
+        // visible.
+        if (helpCenterBean.getList().size() == 0) {
+            recycler.setBackgroundResource(R.layout.view_nodata);
+        } else {
+            if (loadingMore) {
+                helpList.addAll(helpCenterBean.getList());
+                refreshLayout.b();
+            } else {
+                helpList.clear();
+                helpList.addAll(helpCenterBean.getList());
+                refreshLayout.c();
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void initData() {
+        // The adapter holds helpList itself, so helpSuccess only has to change the list and
+        // notify.
+        adapter = new HelpAdapter(mContext, helpList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recycler.setLayoutManager(linearLayoutManager);
+        recycler.setHasFixedSize(true);
+        recycler.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorF7F7F7, 2));
+        refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
+        refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));
+        // Both refresh callbacks wait one second before requesting. With pageIndex 3 and pages 3,
+        // the footer stops here without a request.
+        refreshLayout.setOnFooterRefreshListener(view -> handler.postDelayed(() -> {
+            if (pageIndex + 1 > pages) {
+                refreshLayout.b();
+            } else {
+                loadingMore = true;
+                // The current pageIndex is sent and only then incremented.
+                mPresenter.requestHelpCenter(String.valueOf(pageIndex++), String.valueOf(20), String.valueOf(1));
+            }
+        }, 1000));
+        // loadingMore is cleared before the delayed request so the reply replaces the list instead
+        // of appending to it.
+        refreshLayout.setOnHeaderRefreshListener(view -> {
+            loadingMore = false;
+            handler.postDelayed(() -> mPresenter.requestHelpCenter(String.valueOf(pageIndex++), String.valueOf(20), String.valueOf(1)), 1000);
+        });
+    }
+
+    @OnClick({R.id.iv_left, R.id.ll_onlineService, R.id.ll_telephone})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_left:
+                finish();
+                break;
+            case R.id.ll_onlineService:
+                ContactUtils.openOnlineService(mContext);
+                break;
+            case R.id.ll_telephone:
+                // Tablets get a toast instead of a dial attempt.
+                if (DeviceUtils.isTablet(mContext)) {
+                    ToastUtil.showShort("请使用手机拨打电话！");
+                } else {
+                    // serviceTel is set only by serviceTelSuccess.
+                    call("tel:" + serviceTel);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void serviceTelSuccess(String SocialInfo) {
+        serviceTel = SocialInfo;
+    }
+
+
+    public void call(String number) {
+        // The dial screen opens only if CALL_PHONE is already granted; otherwise a request with
+        // code 10111 is started and this tap does nothing more.
+        if (checkReadPermission(Manifest.permission.CALL_PHONE, 10111)) {
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(number));//直接跳转到拨号界面
+            startActivity(intent);
+        }
+    }
+
+
+    /**
+     * Returns true when the permission is already granted; if not, starts a request and returns
+     * false without waiting for the user's answer.
+     */
+    public boolean checkReadPermission(String permission, int requestCode) {
+        boolean flag = true;
+        //检查权限是否开启
+        int permissionResult = ContextCompat.checkSelfPermission(mContext, permission);
+        if (permissionResult != PackageManager.PERMISSION_GRANTED) {
+            //没有对应的权限，需要申请
+            ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+            flag = false;
+        }
+        return flag;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorsario.melveto.ui.main.mine.history;
+
+import a.l.a.f;
+
+import com.lorsario.melveto.pojo.WatchHistoryBean;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+
+/**
+ * Deletes the swiped row. It sends the delete request with the row's id, then removes the row
+ * locally without waiting for the response.
+ */
+class WatchHistoryItemClickListener implements OnItemMenuClickListener {
+    final WatchHistoryActivity activity;
+    WatchHistoryItemClickListener(WatchHistoryActivity _activity) { activity = _activity; }
+    @Override
+    public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+        if (activity.watchHistoryItems.size() > 0) {
+            menuBridge.a();
+
+            int direction = menuBridge.b(); // 左侧还是右侧菜单。
+
+            int menuPosition = menuBridge.c(); // 菜单在RecyclerView的Item中的Position。
+
+            f.d("direction:%s, menuPosition:%s, position:%s", direction, menuPosition, adapterPosition);
+
+            ((WatchHistoryPresenter) activity.mPresenter).deleteWatch(((WatchHistoryBean.DataBean) activity.watchHistoryItems.get(adapterPosition)).getId());
+            // adapterPosition indexes watchHistoryItems directly, and that list holds both header
+            // rows and entries.
+            activity.watchHistoryItems.remove(adapterPosition);
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+}

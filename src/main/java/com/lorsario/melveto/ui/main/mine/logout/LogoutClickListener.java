@@ -1,0 +1,25 @@
+package com.lorsario.melveto.ui.main.mine.logout;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the logout button. It forwards to LogoutAccountActivity.onViewClicked, which
+ * opens the verify screen.
+ */
+class LogoutClickListener extends DebouncingOnClickListener {
+  final LogoutAccountActivity_ViewBinding binding;
+
+  final LogoutAccountActivity activity;
+
+  LogoutClickListener(LogoutAccountActivity_ViewBinding binding, LogoutAccountActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

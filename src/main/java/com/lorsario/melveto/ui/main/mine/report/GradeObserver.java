@@ -1,0 +1,38 @@
+package com.lorsario.melveto.ui.main.mine.report;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.Grade;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * Sends the grade list to the view. onError only shows a centered toast and does not call
+ * hideLoading.
+ */
+class GradeObserver extends BaseObserver<Grade> {
+  final ReportPresenterImpl presenter;
+
+  /**
+   * Observer
+   *
+   * @param baseView baseView
+   */
+  GradeObserver(ReportPresenterImpl presenter, BaseView baseView) {
+    super(baseView);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onError(String error) {
+    ToastUtil.showShortCenter(error);
+  }
+
+  @Override
+  public void onSuccess(BaseModel<Grade> baseModel) {
+    // Loading is hidden before the view receives the data.
+    presenter.baseView.hideLoading();
+
+    presenter.baseView.getGradeSuccess(baseModel.getData());
+  }
+}

@@ -1,0 +1,32 @@
+package com.lorsario.melveto.ui.main.mine.report;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.ReportBean;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * Hands the result of the report fetch to the presenter's view.
+ */
+class ReportObserver extends BaseObserver<ReportBean> {
+    final ReportPresenterImpl2 presenter;
+
+    ReportObserver(ReportPresenterImpl2 reportPresenterImpl2, BaseView baseView) {
+        super(baseView);
+        presenter = reportPresenterImpl2;
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        ToastUtil.showShortCenter(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(BaseModel<ReportBean> baseModel) {
+        // Loading is hidden before the data is handed over; the error path here only shows a
+        // toast.
+        presenter.baseView.hideLoading();
+        presenter.baseView.getLearnReportSuccess(baseModel.getData());
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorsario.melveto.ui.main.mine.report;
+
+import com.lorsario.melveto.base.IPresenter;
+
+/**
+ * Contract for loading a learning report filtered by grade id and subject id.
+ */
+interface ReportPresenter2 extends IPresenter<ReportView2> {
+    void getLearnReport(String gradeId,String subjectId);
+}

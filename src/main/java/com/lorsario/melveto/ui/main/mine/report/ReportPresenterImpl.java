@@ -1,0 +1,36 @@
+package com.lorsario.melveto.ui.main.mine.report;
+
+import com.lorsario.melveto.base.BasePresenter;
+
+/**
+ * Every call registers its request with addDisposable, paired with an observer that routes the
+ * result back to this presenter's ReportView.
+ */
+public class ReportPresenterImpl extends BasePresenter<ReportView> implements ReportPresenter {
+
+    public ReportPresenterImpl(ReportView baseView) {
+        super(baseView);
+    }
+
+    @Override
+    public void loadGradeList() {
+        // Goes to getGradeSuccess.
+        addDisposable(apiServer.getGradeList(), new GradeObserver(this, baseView));
+    }
+
+    @Override
+    public void loadSubjectList() {
+        addDisposable(apiServer.getSubjectList(), new SubjectObserver(this, baseView));
+    }
+
+    @Override
+    public void myQrCode() {
+        addDisposable(apiServer.myQrCode(), new QrCodeObserver(this, baseView));
+    }
+
+    @Override
+    public void submitApply(String name, String phone, String applyMobile, String gradeId, String subjectId) {
+        // All five values are passed unchanged. The view only gets the server message back.
+        addDisposable(apiServer.submitApply(name, phone, applyMobile, gradeId, subjectId), new SubmitApplyObserver(this, baseView));
+    }
+}

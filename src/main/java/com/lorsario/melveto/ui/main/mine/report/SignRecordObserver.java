@@ -1,0 +1,35 @@
+package com.lorsario.melveto.ui.main.mine.report;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.SignRecordBean;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * Unlike the report observers, neither path here calls hideLoading, and errors use a non-centered
+ * toast.
+ */
+class SignRecordObserver extends BaseObserver<SignRecordBean> {
+  final SignRecordPresenterImpl presenter;
+
+  /**
+   * Observer
+   *
+   * @param baseView baseView
+   */
+  SignRecordObserver(SignRecordPresenterImpl presenter, BaseView baseView) {
+    super(baseView);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onError(String error) {
+    ToastUtil.showShort(error);
+  }
+
+  @Override
+  public void onSuccess(BaseModel<SignRecordBean> bean) {
+    presenter.baseView.getSignRecordListSuccess(bean.getData());
+  }
+}

@@ -1,0 +1,16 @@
+package com.lorsario.melveto.ui.main.mine.set;
+
+/**
+ * Runs wxLogin with the activity's current openId on the UI thread.
+ */
+class SettingWxLoginTask implements Runnable {
+	final WxLoginThread thread;
+
+	SettingWxLoginTask(WxLoginThread wxLoginThread) {
+		thread = wxLoginThread;
+	}
+
+	public void run() {
+		((SettingPresenter) thread.activity.mPresenter).wxLogin(thread.activity.openId);
+	}
+}

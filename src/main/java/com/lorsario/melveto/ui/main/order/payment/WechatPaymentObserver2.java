@@ -1,0 +1,32 @@
+package com.lorsario.melveto.ui.main.order.payment;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.PaymentBean;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * Passes the server's WeChat payment data to the view, tagged with the pay type it was built with;
+ * errors only show a short toast.
+ */
+class WechatPaymentObserver2 extends BaseObserver<PaymentBean> {
+    final PaymentPresenter presenter;
+    final int payType;
+
+    WechatPaymentObserver2(PaymentPresenter paymentPresenter, BaseView baseView, int i) {
+        super(baseView);
+        this.presenter = paymentPresenter;
+        this.payType = i;
+    }
+
+    @Override
+    public void onError(String str) {
+        ToastUtil.showShort(str);
+    }
+
+    @Override
+    public void onSuccess(BaseModel<PaymentBean> baseModel) {
+        this.presenter.baseView.paymentSuccess(baseModel.getData(), this.payType);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorsario.melveto.ui.main.stem;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.MessageBean;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * Passes the page body, which may be null, to showMessageList. Errors only show a toast.
+ */
+class MessageListObserver extends BaseObserver<MessageBean> {
+  final MessagePresenterImpl presenter;
+
+  MessageListObserver(MessagePresenterImpl presenter, BaseView baseView) {
+    super(baseView);
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onError(String msg) {
+    ToastUtil.showShort(msg);
+  }
+
+  @Override
+  public void onSuccess(BaseModel<MessageBean> t) {
+    presenter.baseView.showMessageList(t.getData());
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorsario.melveto.ui.main.stem.answer;
+
+import a.l.a.f;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * 描述 : 页面切换监听器
+ */
+class AnswerStemPageChangeListener implements ViewPager.OnPageChangeListener {
+    final AnswerStemActivity activity;
+
+    AnswerStemPageChangeListener(AnswerStemActivity answerStemActivity) {
+        this.activity = answerStemActivity;
+    }
+
+    /**
+     * Stores the pager's scroll state (idle, dragging or settling), not a page position, in the
+     * static AnswerStemActivity.currentIndex.
+     */
+    public void onPageScrollStateChanged(int index) {
+        f.d("onPageScrollStateChanged:%d", Integer.valueOf(index));
+        AnswerStemActivity.currentIndex = index;
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    public void onPageSelected(int position) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorsario.melveto.ui.main.stem.answer;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * 描述 : 取消错题观察器
+ */
+class CancelErrorQuestionObserver extends BaseObserver {
+    final AnswerStemPresenterImpl2 presenter;
+
+    CancelErrorQuestionObserver(AnswerStemPresenterImpl2 answerStemPresenterImpl2, BaseView baseView) {
+        super(baseView);
+        this.presenter = answerStemPresenterImpl2;
+    }
+
+    public void onError(String msg) {
+        ToastUtil.showLong(msg);
+    }
+
+    /**
+     * Shows the server message before notifying the view; errors only toast and never reach the
+     * view.
+     */
+    public void onSuccess(BaseModel model) {
+        ToastUtil.showShort(model.getMsg());
+        this.presenter.baseView.cancelErrorQuestionSuccess();
+    }
+}

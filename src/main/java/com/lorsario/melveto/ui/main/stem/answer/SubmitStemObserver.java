@@ -1,0 +1,32 @@
+package com.lorsario.melveto.ui.main.stem.answer;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * 描述 : 提交答案观察器
+ */
+class SubmitStemObserver extends BaseObserver {
+    final AnswerStemPresenterImpl2 presenter;
+
+    SubmitStemObserver(AnswerStemPresenterImpl2 answerStemPresenterImpl2, BaseView baseView) {
+        super(baseView);
+        this.presenter = answerStemPresenterImpl2;
+    }
+
+    /**
+     * Errors show a long toast and skip the view.
+     */
+    public void onError(String msg) {
+        ToastUtil.showLong(msg);
+    }
+
+    /**
+     * The response body is ignored; the view only learns that submission succeeded.
+     */
+    public void onSuccess(BaseModel model) {
+        this.presenter.baseView.submitStemSuccess();
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorsario.melveto.ui.main.wallet.binding;
+
+import a.l.a.f;
+
+import android.os.Bundle;
+
+import com.yanzhenjie.recyclerview.k;
+
+import java.io.Serializable;
+
+/**
+ * Handles a tap on a row's swipe menu by opening EditAccountActivity with that account as the
+ * serializable "bean" extra.
+ */
+class BindingAccountItemClickListener implements k {
+    final BindingAccountActivity activity;
+
+    BindingAccountItemClickListener(BindingAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.yanzhenjie.recyclerview.n menuBridge, int position) {
+        // With an empty list nothing opens; otherwise position must index activity.accounts.
+        if(activity.accounts.size()>0){
+            Bundle bundle = new Bundle();
+            menuBridge.a();
+            int direction = menuBridge.b();
+            int menuPosition = menuBridge.c();
+            f.d("direction:%s, menuPosition:%s, type:%s", direction, menuPosition, activity.accounts.get(position));
+            bundle.putSerializable("bean", (Serializable) activity.accounts.get(position));
+            activity.startActivity(EditAccountActivity.class, bundle);
+        }
+    }
+}

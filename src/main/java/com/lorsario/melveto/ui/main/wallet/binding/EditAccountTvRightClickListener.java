@@ -1,0 +1,26 @@
+package com.lorsario.melveto.ui.main.wallet.binding;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Save click, debounced so rapid repeat taps collapse into one call of onViewClicked and one
+ * update.
+ */
+class EditAccountTvRightClickListener extends DebouncingOnClickListener {
+  final EditAccountActivity_ViewBinding binding;
+
+  final EditAccountActivity activity;
+
+  EditAccountTvRightClickListener(EditAccountActivity_ViewBinding binding,
+      EditAccountActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

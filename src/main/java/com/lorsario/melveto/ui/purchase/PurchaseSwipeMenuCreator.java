@@ -1,0 +1,41 @@
+package com.lorsario.melveto.ui.purchase;
+
+import android.view.ViewGroup;
+
+import com.lorsario.melveto.R;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+
+import common.log.util.Logger;
+
+/**
+ * 创建右侧删除菜单
+ */
+class PurchaseSwipeMenuCreator implements SwipeMenuCreator {
+	/**
+	 * Used to read cartItems and to store the created menu item.
+	 */
+	final MyPurchaseActivity activity;
+
+	PurchaseSwipeMenuCreator(MyPurchaseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+		Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.c(), rightMenu.a(), position);
+		// A delete item is added for every row, separator and invalid rows included, whenever the
+		// cart has rows. Each call replaces activity.deleteMenu.
+		if (activity.cartItems.size() > 0) {
+			activity.deleteMenu = new SwipeMenuItem(activity);
+			activity.deleteMenu.setText("删除");
+			activity.deleteMenu.b(ViewGroup.LayoutParams.MATCH_PARENT);
+			activity.deleteMenu.e(180);
+			activity.deleteMenu.d(15);
+			activity.deleteMenu.c(activity.getResources().getColor(R.color.colorWhite));
+			activity.deleteMenu.a(R.color.colorMain);
+			rightMenu.addMenuItem(activity.deleteMenu);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.lorsario.melveto.ui.register.account;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Clickable span that asks for agreement type 1. The result opens through agreementSuccess.
+ */
+class UserAgreementSpan extends ClickableSpan {
+  final RegisterAccountActivity activity;
+
+  UserAgreementSpan(RegisterAccountActivity registerAccountActivity) {
+    this.activity = registerAccountActivity;
+  }
+
+  @Override
+  public void onClick(View widget) {
+    RegisterAccountPresenterContract presenter = activity.mPresenter;
+    presenter.requestAgreement(1);
+  }
+}

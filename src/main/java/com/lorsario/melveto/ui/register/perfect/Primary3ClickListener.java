@@ -1,0 +1,23 @@
+package com.lorsario.melveto.ui.register.perfect;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends primary3 clicks to onViewClicked; the base class debounces rapid repeated clicks.
+ */
+class Primary3ClickListener extends DebouncingOnClickListener {
+    final PerfectInfoActivity_ViewBinding binding;
+    final PerfectInfoActivity activity;
+
+    Primary3ClickListener(PerfectInfoActivity_ViewBinding binding, PerfectInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

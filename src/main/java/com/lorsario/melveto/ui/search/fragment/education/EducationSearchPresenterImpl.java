@@ -1,0 +1,29 @@
+package com.lorsario.melveto.ui.search.fragment.education;
+
+import c.a.a.b.a_2;
+
+import com.lorsario.melveto.base.BasePresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EducationSearchPresenterImpl extends BasePresenter<EducationSearchView> implements EducationSearchPresenter {
+    public EducationSearchPresenterImpl(EducationSearchView baseView) {
+        super(baseView);
+    }
+
+    @Override
+    public void loadEducationList(int gradeId, int currentPage, int pageSize, String name) {
+        // A fresh map is built for each call, so nothing from an earlier search carries over.
+        // Grade, page and size are always sent.
+        Map<String, Object> map = new HashMap<>();
+        map.put("gradeId", gradeId);
+        map.put("pageNo", currentPage);
+        map.put("pageSize", pageSize);
+        // the name is only sent when it holds text
+        if(a_2.d(name)){
+            map.put("name",name);
+        }
+        addDisposable(apiServer.searchEducation(map), new EducationListObserver(this, baseView));
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorsario.melveto.ui.video;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third bound view's click handler. Repeat taps are ignored, then the view goes to onViewClicked.
+ */
+class DetailsViewClickListener3 extends DebouncingOnClickListener {
+  final VideoDetailsActivity_ViewBinding binding;
+  final VideoDetailsActivity activity;
+  DetailsViewClickListener3(VideoDetailsActivity_ViewBinding binding, VideoDetailsActivity target) {
+    this.binding = binding;
+    this.activity = target;
+  }
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

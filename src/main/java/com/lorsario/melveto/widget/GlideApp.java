@@ -1,0 +1,67 @@
+package com.lorsario.melveto.widget;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.lorsario.melveto.GlideRequests;
+
+import java.io.File;
+
+/**
+ * Static wrappers around Glide that return the app's GlideRequests type instead of the plain
+ * request manager.
+ */
+public class GlideApp {
+    @NonNull
+    public static Glide get(@NonNull Context paramContext) { return Glide.get(paramContext);}
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context paramContext) { return Glide.getPhotoCacheDir(paramContext);}
+    @Deprecated
+    @VisibleForTesting
+    @SuppressLint({"VisibleForTests"})
+    public static void init(Glide paramGlide) { Glide.init(paramGlide);}
+    @VisibleForTesting
+    @SuppressLint({"VisibleForTests"})
+    public static void tearDown() { Glide.tearDown();}
+    /**
+     * Each cast holds only if Glide's request managers are GlideRequests instances. Otherwise it
+     * throws ClassCastException.
+     */
+    @NonNull
+    public static GlideRequests with(@NonNull Context paramContext) { return (GlideRequests) Glide.with(paramContext);}
+
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) { return Glide.getPhotoCacheDir(context, cacheName);}
+    @VisibleForTesting @SuppressLint({"VisibleForTests"})
+    public static void init(@NonNull Context context, @NonNull GlideBuilder builder) { Glide.init(context, builder);}
+    /**
+     * The Activity, Fragment and View overloads tie requests to that owner's lifecycle, unlike the
+     * Context overload.
+     */
+    @NonNull public static GlideRequests with(@NonNull Activity activity) { return (GlideRequests) Glide.with(activity);}
+    @NonNull public static GlideRequests with(@NonNull FragmentActivity activity) { return (GlideRequests) Glide.with(activity);}
+    @NonNull public static GlideRequests with(@NonNull Fragment fragment) { return (GlideRequests) Glide.with(fragment);}
+    @NonNull
+    @Deprecated
+    public static GlideRequests with(@NonNull android.app.Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+    @NonNull
+    public static GlideRequests with(@NonNull View view) {
+        return (GlideRequests) Glide.with(view);
+    }
+    /**
+     * Static access only, so no instances.
+     */
+    private GlideApp() { }
+}

@@ -1,0 +1,23 @@
+package org.jaltavia.sdk.adaptee;
+
+import org.jaltavia.sdk.Constant$BRTCVideoRenderMode;
+
+/**
+ * Sets the render mode for remote user uid on target.engine when run.
+ */
+class SetRenderModeRunnable implements Runnable {
+    final RtcAdapter target;
+    final int uid;
+    final Constant$BRTCVideoRenderMode mode;
+
+    SetRenderModeRunnable(RtcAdapter rtcAdapter, int uid, Constant$BRTCVideoRenderMode mode) {
+        this.target = rtcAdapter;
+        this.uid = uid;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        this.target.engine.setRemoteRenderMode(this.uid, this.mode);
+    }
+}

@@ -1,0 +1,35 @@
+package org.jaltavia.sdk.media;
+
+import java.util.Map;
+
+class AudioMuteAllTask implements Runnable {
+    final VloudRoomEngine session;
+    final boolean enable;
+
+    AudioMuteAllTask(VloudRoomEngine vloudRoomEngine, boolean z) {
+        session = vloudRoomEngine;
+        enable = z;
+    }
+
+    @Override
+    public void run() {
+        // started is read by RemoteVideoMuteTask to force later remote video mutes on.
+        session.started = enable;
+        session.mediaEngine.setAudioEnabled(enable);
+        for (Map.Entry next : session.remoteViews.entrySet()) {
+            ((VideoCanvasHolder) next.getValue()).getStreamInfo().setAudioMuted(enable);
+            String userId = ((VideoCanvasHolder) next.getValue()).getStreamInfo().getUserId();
+            // The loop stops at the first entry for the local user; entries after it in map order
+            // get no state change or event.
+            if (!userId.equals(session.localUser.getUserId())) {
+                com.google.gson.r params = session.createMediaStateParams(enable, false, userId);
+                com.google.gson.r params1 = session.createStreamOptions(userId);
+                // enable reports unsubscribe with stream options, otherwise subscribe with media
+                // state.
+                session.reportEvent(enable ? "unsubscribe" : "subscribe", enable ? params1 : params, System.currentTimeMillis(), System.currentTimeMillis(), 1);
+            } else {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package org.jaltavia.sdk.media;
+
+import java.util.Map;
+
+class VideoMuteAllTask implements Runnable {
+    final VloudRoomEngine session;
+    final boolean enable;
+
+    VideoMuteAllTask(VloudRoomEngine vloudRoomEngine, boolean z) {
+        session = vloudRoomEngine;
+        enable = z;
+    }
+
+    @Override
+    public void run() {
+        // joined is read by RemoteVideoSubscribeTask to force later remote audio mutes on.
+        session.joined = enable;
+        session.mediaEngine.setMuteLocalAudio(enable);
+        for (Map.Entry next : session.remoteViews.entrySet()) {
+            ((VideoCanvasHolder) next.getValue()).getStreamInfo().setVideoMuted(enable);
+            String userId = ((VideoCanvasHolder) next.getValue()).getStreamInfo().getUserId();
+            // The loop stops at the first entry for the local user; entries after it in map order
+            // get no state change or event.
+            if (!userId.equals(session.localUser.getUserId())) {
+                com.google.gson.r params = session.createMediaStateParams(false, enable, userId);
+                com.google.gson.r params1 = session.createStreamOptions(userId);
+                session.reportEvent(enable ? "unsubscribe" : "subscribe", enable ? params1 : params, System.currentTimeMillis(), System.currentTimeMillis(), 1);
+            } else {
+                return;
+            }
+        }
+    }
+}
