@@ -16,8 +16,8 @@ public class AddressManageAdapter extends BaseQuickAdapter<AddressManageBean.Add
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_phone, item.getMobile());
         helper.setText(R.id.tv_address, item.getFullAddress() + item.getAddressInfo());
-        helper.a(R.id.tv_default, item.getDefaultStatus() == 0);
-        helper.a(R.id.layout_root);
+        helper.setVisible(R.id.tv_default, item.getDefaultStatus() == 0);
+        helper.addOnClickListener(R.id.layout_root);
     }
 
     protected AddressManageAdapter() {

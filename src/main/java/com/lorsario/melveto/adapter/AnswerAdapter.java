@@ -53,23 +53,23 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean.ExamOptionListBea
             switch (item.getLetter()) {
                 case "A":
                     viewSwitcher.setDisplayedChild(0);
-                    helper.a(R.id.viewSwitcher, R.mipmap.a);
-                    helper.a(R.id.tv_option, false);
+                    helper.setBackgroundRes(R.id.viewSwitcher, R.mipmap.a);
+                    helper.setVisible(R.id.tv_option, false);
                     break;
                 case "B":
                     viewSwitcher.setDisplayedChild(0);
-                    helper.a(R.id.viewSwitcher, R.mipmap.b);
-                    helper.a(R.id.tv_option, false);
+                    helper.setBackgroundRes(R.id.viewSwitcher, R.mipmap.b);
+                    helper.setVisible(R.id.tv_option, false);
                     break;
                 case "C":
                     viewSwitcher.setDisplayedChild(0);
-                    helper.a(R.id.viewSwitcher, R.mipmap.c);
-                    helper.a(R.id.tv_option, false);
+                    helper.setBackgroundRes(R.id.viewSwitcher, R.mipmap.c);
+                    helper.setVisible(R.id.tv_option, false);
                     break;
                 case "D":
                     viewSwitcher.setDisplayedChild(0);
-                    helper.a(R.id.viewSwitcher, R.mipmap.d);
-                    helper.a(R.id.tv_option, false);
+                    helper.setBackgroundRes(R.id.viewSwitcher, R.mipmap.d);
+                    helper.setVisible(R.id.tv_option, false);
                     break;
             }
 
@@ -93,7 +93,7 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean.ExamOptionListBea
                 }
             }
         }
-        helper.a(R.id.layout_root);
+        helper.addOnClickListener(R.id.layout_root);
     }
 
     /**
@@ -103,10 +103,10 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean.ExamOptionListBea
      * @return 加了标签后的HTML文本
      */
     private String fitImagesHtml(String body) {
-        org.jsoup.nodes.f doc = c.b.a_2.a(body);
-        for (org.jsoup.nodes.f e : doc.e("img")) {
-            e.a_6("width", "100%");
-            e.a_6("height", "auto");
+        org.jsoup.nodes.Element doc = org.jsoup.Jsoup.parse(body);
+        for (org.jsoup.nodes.Element e : doc.getElementsByTag("img")) {
+            e.attr("width", "100%");
+            e.attr("height", "auto");
         }
         return doc.toString();
     }

@@ -53,21 +53,21 @@ public class AnswerStemAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHold
         //设置题目内容
         loadRichText(webViewTitle, item.getExamQuestion().getTitle());
         if (item.getExamQuestion().getType() != 2) {
-            helper.b(R.id.tv_desc, false);
+            helper.setGone(R.id.tv_desc, false);
         } else {
-            helper.b(R.id.tv_desc, true);
+            helper.setGone(R.id.tv_desc, true);
         }
         a.l.a.f.d("是否显示答案：%b", item.isShow());
         if (item.isShow()) {
-            helper.b(R.id.web_answer, true);
-            helper.b(R.id.tv_answer_tltle, true);
-            helper.b(R.id.tv_answer, true);
-            helper.b(R.id.tv_analysis, true);
+            helper.setGone(R.id.web_answer, true);
+            helper.setGone(R.id.tv_answer_tltle, true);
+            helper.setGone(R.id.tv_answer, true);
+            helper.setGone(R.id.tv_analysis, true);
         } else {
-            helper.b(R.id.web_answer, false);
-            helper.b(R.id.tv_answer_tltle, false);
-            helper.b(R.id.tv_answer, false);
-            helper.b(R.id.tv_analysis, false);
+            helper.setGone(R.id.web_answer, false);
+            helper.setGone(R.id.tv_answer_tltle, false);
+            helper.setGone(R.id.tv_answer, false);
+            helper.setGone(R.id.tv_analysis, false);
         }
         loadRichText(webViewAnswer, item.getExamQuestion().getAnalysis());
         RecyclerView recyclerView = helper.itemView.findViewById(R.id.recycler);
@@ -84,7 +84,7 @@ public class AnswerStemAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHold
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(itemDecoration);
         }
-        answerAdapter.a((adapter, view, position) -> {
+        answerAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             AnswerBean.ExamOptionListBean entity = adapter.getItem(position);
             if (entity.getType() == 0) {//单选
                 for (AnswerBean.ExamOptionListBean bean : item.getExamOptionList()) {
@@ -117,12 +117,12 @@ public class AnswerStemAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHold
             }
             answerAdapter.notifyDataSetChanged();
         });
-        answerAdapter.setSubmitListener(isEnable -> helper.b(R.id.tv_submit, true));
-        helper.a(R.id.tv_analysis);//解析
-        helper.b(R.id.tv_feedback, mode == 0);
-        helper.a(R.id.tv_feedback);
-        helper.a(R.id.tv_submit);
-        helper.a(R.id.tv_next);
+        answerAdapter.setSubmitListener(isEnable -> helper.setGone(R.id.tv_submit, true));
+        helper.addOnClickListener(R.id.tv_analysis);//解析
+        helper.setGone(R.id.tv_feedback, mode == 0);
+        helper.addOnClickListener(R.id.tv_feedback);
+        helper.addOnClickListener(R.id.tv_submit);
+        helper.addOnClickListener(R.id.tv_next);
     }
 
     /**
@@ -244,10 +244,10 @@ public class AnswerStemAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHold
      * @return 加了标签后的HTML文本
      */
     private String fitImagesHtml(String body) {
-        org.jsoup.nodes.f doc = c.b.a_2.a(body);
-        for (org.jsoup.nodes.f e : doc.e("img")) {
-            e.a_6("width", "100");
-            e.a_6("height", "auto");
+        org.jsoup.nodes.Element doc = org.jsoup.Jsoup.parse(body);
+        for (org.jsoup.nodes.Element e : doc.getElementsByTag("img")) {
+            e.attr("width", "100");
+            e.attr("height", "auto");
         }
         return doc.toString();
     }

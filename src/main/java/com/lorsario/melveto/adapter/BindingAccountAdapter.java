@@ -27,12 +27,12 @@ public class BindingAccountAdapter extends BaseQuickAdapter<BindingAccountBean.M
         ImageView account_type = helper.itemView.findViewById(R.id.iv_account_type);//账户类型logo
         helper.setText(R.id.tv_account_name, item.getBankName());
         helper.setText(R.id.tv_account_number, item.getBankCard());
-        helper.b(R.id.tv_default, item.getDefaultStatus() == 0);
+        helper.setGone(R.id.tv_default, item.getDefaultStatus() == 0);
         helper.setText(R.id.tv_default, item.getDefaultStatus() == 0 ? "默认" : "");
         if (!item.getBankThumb().equals(account_type.getTag(R.id.iv_account_type))) {
             GlideHelper.getRequestManager(helper.itemView.getContext()).load(item.getBankThumb()).into(account_type);
             account_type.setTag(R.id.iv_account_type, item.getBankThumb());
         }
-        helper.a(R.id.item_root);
+        helper.addOnClickListener(R.id.item_root);
     }
 }

@@ -21,11 +21,11 @@ public class CatalogueAdapter extends BaseQuickAdapter<VideoDetailsBean.VideoCur
 
     @Override
     protected void convert(BaseViewHolder helper, VideoDetailsBean.VideoCurriculumDetailsListBean item) {
-        helper.a(R.id.iv_direct1,item.isPlay());
-        helper.a(R.id.tv_chapter, !item.isPlay());
+        helper.setVisible(R.id.iv_direct1,item.isPlay());
+        helper.setVisible(R.id.tv_chapter, !item.isPlay());
         helper.setText(R.id.tv_chapter, item.getName());
         helper.setText(R.id.tv_title, item.getTitle());
-        helper.b(R.id.tv_free, item.getStatus() == 0);
-        helper.a(R.id.rootLayout);
+        helper.setGone(R.id.tv_free, item.getStatus() == 0);
+        helper.addOnClickListener(R.id.rootLayout);
     }
 }

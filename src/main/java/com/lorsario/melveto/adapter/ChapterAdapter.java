@@ -36,7 +36,7 @@ public class ChapterAdapter extends BaseQuickAdapter<ChapterBean.ExamTestingCent
         }else {
             helper.setText(R.id.tv_number, mContext.getResources().getString(R.string.stem_count, item.getErrorCount()));
         }
-        helper.a(R.id.iv_click);
-        helper.a(R.id.item_layout);
+        helper.addOnClickListener(R.id.iv_click);
+        helper.addOnClickListener(R.id.item_layout);
     }
 }

@@ -43,17 +43,17 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrderBean.LiveC
         int size = bean.getTeacherList().size();
         switch (size) {
             case 0:
-                helper.b(R.id.iv_head1, false);
-                helper.b(R.id.iv_head2, false);
+                helper.setGone(R.id.iv_head1, false);
+                helper.setGone(R.id.iv_head2, false);
                 break;
             case 1:
-                helper.b(R.id.iv_head1, true);
-                helper.b(R.id.iv_head2, false);
+                helper.setGone(R.id.iv_head1, true);
+                helper.setGone(R.id.iv_head2, false);
                 GlideApp.with(context).load(bean.getTeacherList().get(0).getThumb()).circleCrop().into(ivHead1);
                 break;
             default:
-                helper.b(R.id.iv_head1, true);
-                helper.b(R.id.iv_head2, true);
+                helper.setGone(R.id.iv_head1, true);
+                helper.setGone(R.id.iv_head2, true);
                 GlideApp.with(context).load(bean.getTeacherList().get(0).getThumb()).circleCrop().into(ivHead1);
                 GlideApp.with(context).load(bean.getTeacherList().get(1).getThumb()).circleCrop().into(ivHead2);
                 break;

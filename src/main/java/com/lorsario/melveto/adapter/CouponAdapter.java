@@ -41,6 +41,6 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
 
         // Only status 1 maps to icon_used. Status 0 and any other value load icon_overdue.
         GlideHelper.getRequestManager(context).load(couponStatus == 1 ? R.mipmap.icon_used : R.mipmap.icon_overdue).into(ivCoupon);
-        helper.a(R.id.tv_coupon);
+        helper.addOnClickListener(R.id.tv_coupon);
     }
 }

@@ -11,7 +11,7 @@ import com.lorsario.melveto.GlideHelper;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.DirectDetailsBean;
 import com.lorsario.melveto.utils.DateUtil;
-import shared.util.text.strings.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -55,18 +55,18 @@ public class CouponListAdapter extends BaseMultiItemQuickAdapter<DirectDetailsBe
             case 0:
                 helper.setText(R.id.tv_type, bean.getCoupon().getTitle());
                 helper.setText(R.id.tv_name, bean.getCoupon().getSubhead());
-                helper.a(R.id.iv_check);
+                helper.addOnClickListener(R.id.iv_check);
                 break;
             case 1:
                 helper.setText(R.id.tv_course, bean.getSuitListBean().getGradeCurriculumName());
-                helper.b(R.id.tv_course, StringUtils2.isNotEmpty(bean.getSuitListBean().getGradeCurriculumName()));
+                helper.setGone(R.id.tv_course, StringUtils.isNotEmpty(bean.getSuitListBean().getGradeCurriculumName()));
                 // This runs after the isNotEmpty call, so a name made only of spaces also ends
                 // with false.
-                if (StringUtils2.isBlank(bean.getSuitListBean().getGradeCurriculumName())) {
-                    helper.b(R.id.tv_course, false);
+                if (StringUtils.isBlank(bean.getSuitListBean().getGradeCurriculumName())) {
+                    helper.setGone(R.id.tv_course, false);
                 }
                 helper.setText(R.id.tv_version, bean.getSuitListBean().getVersionName());
-                helper.b(R.id.tv_version, StringUtils2.isNotEmpty(bean.getSuitListBean().getVersionName()));
+                helper.setGone(R.id.tv_version, StringUtils.isNotEmpty(bean.getSuitListBean().getVersionName()));
                 helper.setText(R.id.tv_title, bean.getSuitListBean().getName());
                 helper.setText(R.id.tv_date, bean.getSuitListBean().getName());
                 // 开课时间
@@ -86,19 +86,19 @@ public class CouponListAdapter extends BaseMultiItemQuickAdapter<DirectDetailsBe
                     // teachers are shown.
                     switch (bean.getSuitListBean().getTeacherList().size()) {
                         case 0:
-                            helper.b(R.id.iv_lecturer, false);
-                            helper.b(R.id.iv_aides, false);
+                            helper.setGone(R.id.iv_lecturer, false);
+                            helper.setGone(R.id.iv_aides, false);
                             break;
                         case 1:
-                            helper.b(R.id.iv_lecturer, true);
-                            helper.b(R.id.iv_aides, false);
+                            helper.setGone(R.id.iv_lecturer, true);
+                            helper.setGone(R.id.iv_aides, false);
                             GlideHelper.getRequestManager(context)
                                     .load(bean.getSuitListBean().getTeacherList().get(0).getThumb())
                                     .circleCrop().into(ivLecturer);
                             break;
                         default:
-                            helper.b(R.id.iv_lecturer, true);
-                            helper.b(R.id.iv_aides, true);
+                            helper.setGone(R.id.iv_lecturer, true);
+                            helper.setGone(R.id.iv_aides, true);
                             GlideHelper.getRequestManager(context)
                                     .load(bean.getSuitListBean().getTeacherList().get(0).getThumb())
                                     .circleCrop().into(ivLecturer);
@@ -117,7 +117,7 @@ public class CouponListAdapter extends BaseMultiItemQuickAdapter<DirectDetailsBe
                 // is not touched.
                 switch (bean.getSuitListBean().getTag()) {
                     case 0:
-                        helper.b(R.id.tv_desc, false);
+                        helper.setGone(R.id.tv_desc, false);
                         break;
                     // Counts from the device clock to the seckill end. The clock is formatted in
                     // the same pattern as the server dates so both strings are read alike. The
@@ -131,7 +131,7 @@ public class CouponListAdapter extends BaseMultiItemQuickAdapter<DirectDetailsBe
                         // active_end_time.
                         helper.setText(R.id.tv_desc, context.getResources().getString(R.string.active_end_time,
                                 seckillCountdown[0], seckillCountdown[1]));
-                        helper.b(R.id.tv_desc, true);
+                        helper.setGone(R.id.tv_desc, true);
                         break;
                     // Uses the fixed span from seckill start to end, whatever the current time.
                     case 2:
@@ -139,20 +139,20 @@ public class CouponListAdapter extends BaseMultiItemQuickAdapter<DirectDetailsBe
                         seckillCountdown = DateUtil.timeDifferenceParts(bean.getSuitListBean().getSeckillStartDate(), bean.getSuitListBean().getSeckillEndDate());
                         helper.setText(R.id.tv_desc, context.getResources().getString(R.string.active_end_time,
                                 seckillCountdown[0], seckillCountdown[1]));
-                        helper.b(R.id.tv_desc, true);
+                        helper.setGone(R.id.tv_desc, true);
                         break;
                     case 3:
-                        helper.b(R.id.tv_desc, false);
+                        helper.setGone(R.id.tv_desc, false);
                         break;
                 }
 
                 // checkbox
-                helper.a(R.id.iv_check);
+                helper.addOnClickListener(R.id.iv_check);
                 break;
             case 2:
                 helper.setText(R.id.tv_type, bean.getCoupon().getTitle());
                 helper.setText(R.id.tv_name, bean.getCoupon().getSubhead());
-                helper.a(R.id.iv_check);
+                helper.addOnClickListener(R.id.iv_check);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.CourseBean;
 import com.lorsario.melveto.widget.GlideApp;
-import shared.util.text.strings.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -33,21 +33,21 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<CourseBean.LiveCurr
         switch (helper.getItemViewType()) {
             case 0:
                 // Driven by each header bean's own isShowCalendar() value.
-                helper.b(R.id.tv_calendar, bean.isShowCalendar());
+                helper.setGone(R.id.tv_calendar, bean.isShowCalendar());
                 helper.setText(R.id.tv_direct_chapter, mContext.getResources().getString(R.string.live_count, bean.getChapterNum()));
-                helper.a(R.id.tv_calendar);
+                helper.addOnClickListener(R.id.tv_calendar);
                 break;
             case 1:
                 ImageView ivTeacher = helper.itemView.findViewById(R.id.iv_teacher);
                 ImageView ivAssistant = helper.itemView.findViewById(R.id.iv_assistant);
 
                 helper.setText(R.id.tv_course, bean.getGradeCurriculumName());
-                helper.b(R.id.tv_course, StringUtils2.isNotEmpty(bean.getGradeCurriculumName()));
+                helper.setGone(R.id.tv_course, StringUtils.isNotEmpty(bean.getGradeCurriculumName()));
                 helper.setText(R.id.tv_title, bean.getName());
                 // Only liveStatus 1 makes calls on tv_live. For any other status tv_live keeps
                 // whatever the layout or the previous bind of this recycled view left.
                 if (bean.getLiveStatus() == 1) {
-                    helper.b(R.id.tv_live, true);
+                    helper.setGone(R.id.tv_live, true);
                     helper.setText(R.id.tv_live, "课程直播中...");
                 }
                 helper.setText(R.id.tv_date, mContext.getResources().getString(R.string.date_grade_lesson,
@@ -57,18 +57,18 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<CourseBean.LiveCurr
                 if (bean.getTeacherList() != null) {
                     switch (bean.getTeacherList().size()) {
                         case 0:
-                            helper.b(R.id.cl_header, false);
+                            helper.setGone(R.id.cl_header, false);
                             break;
                         // With one teacher, only index 0's avatar, name and type are filled. The
                         // assistant views all get false.
                         case 1:
-                            helper.b(R.id.cl_header, true);
-                            helper.b(R.id.iv_teacher, true);
-                            helper.b(R.id.tv_teacher_name, true);
-                            helper.b(R.id.tv_teacher, true);
-                            helper.b(R.id.iv_assistant, false);
-                            helper.b(R.id.tv_assistant_name, false);
-                            helper.b(R.id.tv_assistant, false);
+                            helper.setGone(R.id.cl_header, true);
+                            helper.setGone(R.id.iv_teacher, true);
+                            helper.setGone(R.id.tv_teacher_name, true);
+                            helper.setGone(R.id.tv_teacher, true);
+                            helper.setGone(R.id.iv_assistant, false);
+                            helper.setGone(R.id.tv_assistant_name, false);
+                            helper.setGone(R.id.tv_assistant, false);
                             GlideApp.with(context).load(bean.getTeacherList().get(0).getThumb()).circleCrop().into(ivTeacher);
                             helper.setText(R.id.tv_teacher_name, bean.getTeacherList().get(0).getName());
                             helper.setText(R.id.tv_teacher, bean.getTeacherList().get(0).getTypeName());
@@ -76,13 +76,13 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<CourseBean.LiveCurr
                         // With two or more teachers, indexes 0 and 1 are bound and any further
                         // teachers are ignored.
                         default:
-                            helper.b(R.id.cl_header, true);
-                            helper.b(R.id.iv_teacher, true);
-                            helper.b(R.id.tv_teacher_name, true);
-                            helper.b(R.id.tv_teacher, false);
-                            helper.b(R.id.iv_assistant, false);
-                            helper.b(R.id.tv_assistant_name, false);
-                            helper.b(R.id.tv_assistant, false);
+                            helper.setGone(R.id.cl_header, true);
+                            helper.setGone(R.id.iv_teacher, true);
+                            helper.setGone(R.id.tv_teacher_name, true);
+                            helper.setGone(R.id.tv_teacher, false);
+                            helper.setGone(R.id.iv_assistant, false);
+                            helper.setGone(R.id.tv_assistant_name, false);
+                            helper.setGone(R.id.tv_assistant, false);
                             GlideApp.with(context).load(bean.getTeacherList().get(0).getThumb()).circleCrop().into(ivTeacher);
                             GlideApp.with(context).load(bean.getTeacherList().get(1).getThumb()).circleCrop().into(ivAssistant);
                             helper.setText(R.id.tv_teacher_name, bean.getTeacherList().get(0).getName());
@@ -93,7 +93,7 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<CourseBean.LiveCurr
                     }
                 }
 
-                helper.a(R.id.ll_top);
+                helper.addOnClickListener(R.id.ll_top);
                 break;
         }
     }

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.CourseDetailsBean;
 import com.lorsario.melveto.widget.GlideApp;
-import common.base.text.util.StringUtils;
-import common.html.HtmlParser;
+import org.apache.commons.lang3.StringUtils;
+import org.jsoup.Jsoup;
 
 import org.jsoup.nodes.Element;
 
@@ -51,9 +51,9 @@ public class CourseDetailsAdapter extends BaseMultiItemQuickAdapter<CourseDetail
                 // non-null live curriculum. The date string takes start, end, grade name and
                 // chapter count, in the order date_grade_lesson expects them.
                 helper.setText(R.id.tv_course, item.getLiveCurriculum().getGradeCurriculumName())
-                        .b(R.id.tv_course,StringUtils.isNotEmpty(item.getLiveCurriculum().getGradeCurriculumName()))
+                        .setGone(R.id.tv_course,StringUtils.isNotEmpty(item.getLiveCurriculum().getGradeCurriculumName()))
                         .setText(R.id.tv_version, item.getLiveCurriculum().getVersionName())
-                        .b(R.id.tv_version,StringUtils.isNotEmpty(item.getLiveCurriculum().getVersionName()))
+                        .setGone(R.id.tv_version,StringUtils.isNotEmpty(item.getLiveCurriculum().getVersionName()))
                         .setText(R.id.tv_title, item.getLiveCurriculum().getName())
                         .setText(R.id.tv_count, mContext.getResources().getString(R.string.chapter_count, item.getChapterNum()))
                         .setText(R.id.tv_keshi,"(共"+item.getTotalHours()+"课时)")
@@ -69,16 +69,16 @@ public class CourseDetailsAdapter extends BaseMultiItemQuickAdapter<CourseDetail
                     int teacherListSize = item.getLiveCurriculum().getTeacherList().size();
                     switch (teacherListSize) {
                         case 0:
-                            helper.b(R.id.cl_header,false);
+                            helper.setGone(R.id.cl_header,false);
                             break;
                         case 1:
-                            helper.b(R.id.cl_header,true)
-                                    .b(R.id.iv_teacher,true)
-                                    .b(R.id.tv_teacher_name, true)
-                                    .b(R.id.tv_teacher, true)
-                                    .b(R.id.iv_assistant, false)
-                                    .b(R.id.tv_assistant_name, false)
-                                    .b(R.id.tv_assistant, false);
+                            helper.setGone(R.id.cl_header,true)
+                                    .setGone(R.id.iv_teacher,true)
+                                    .setGone(R.id.tv_teacher_name, true)
+                                    .setGone(R.id.tv_teacher, true)
+                                    .setGone(R.id.iv_assistant, false)
+                                    .setGone(R.id.tv_assistant_name, false)
+                                    .setGone(R.id.tv_assistant, false);
                             GlideApp
                                     .with(context)
                                     .load(item.getLiveCurriculum().getTeacherList().get(0).getThumb())
@@ -88,13 +88,13 @@ public class CourseDetailsAdapter extends BaseMultiItemQuickAdapter<CourseDetail
                             helper.setText(R.id.tv_teacher, item.getLiveCurriculum().getTeacherList().get(0).getTypeName());
                             break;
                         default:
-                            helper.b(R.id.cl_header,true)
-                                    .b(R.id.iv_teacher,true)
-                                    .b(R.id.tv_teacher_name, true)
-                                    .b(R.id.tv_teacher, true)
-                                    .b(R.id.iv_assistant, true)
-                                    .b(R.id.tv_assistant_name, true)
-                                    .b(R.id.tv_assistant, true);
+                            helper.setGone(R.id.cl_header,true)
+                                    .setGone(R.id.iv_teacher,true)
+                                    .setGone(R.id.tv_teacher_name, true)
+                                    .setGone(R.id.tv_teacher, true)
+                                    .setGone(R.id.iv_assistant, true)
+                                    .setGone(R.id.tv_assistant_name, true)
+                                    .setGone(R.id.tv_assistant, true);
                             GlideApp
                                     .with(context)
                                     .load(item.getLiveCurriculum().getTeacherList().get(0).getThumb())
@@ -121,9 +121,9 @@ public class CourseDetailsAdapter extends BaseMultiItemQuickAdapter<CourseDetail
                                     item.getChapterBean().getName()));
                 }
                 // Only live status 1 is passed as true for isLive.
-                helper.a(R.id.isLive,item.getLiveCurriculum().getLiveStatus()==1?true:false)
-                      .a(R.id.tv_reached)
-                      .a(R.id.ll_top);
+                helper.setVisible(R.id.isLive,item.getLiveCurriculum().getLiveStatus()==1?true:false)
+                      .addOnClickListener(R.id.tv_reached)
+                      .addOnClickListener(R.id.ll_top);
                 break;
             case 1:
                 // Chapter rows read getChapterBean() without a null check, so type 1 items need
@@ -135,26 +135,26 @@ public class CourseDetailsAdapter extends BaseMultiItemQuickAdapter<CourseDetail
                 // The replay label needs both a non-empty back address and status 2. A non-empty
                 // address with any other status leaves tv_play unchanged in this branch.
                 if (StringUtils.isNotEmpty(item.getChapterBean().getBackAddress()) && item.getChapterBean().getLiveStatus() == 2) {
-                    helper.b(R.id.tv_play,true)
+                    helper.setGone(R.id.tv_play,true)
                             .setText(R.id.tv_play, "看回放");
                 }else if (item.getChapterBean().getBackAddress()==null||item.getChapterBean().getBackAddress().equals("")){
-                    helper.b(R.id.tv_play,false);
+                    helper.setGone(R.id.tv_play,false);
                 }
                 // This runs after the replay check, so status 1 overrides whatever the branch
                 // above set, even when a back address exists.
                 if (item.getChapterBean().getLiveStatus() == 1) {
-                    helper.b(R.id.tv_play,true)
+                    helper.setGone(R.id.tv_play,true)
                             .setText(R.id.tv_play, "正在直播")
-                            .a(R.id.tv_play, R.drawable.btn_live_bg)
-                            .b(R.id.tv_play, Color.WHITE);
+                            .setBackgroundRes(R.id.tv_play, R.drawable.btn_live_bg)
+                            .setTextColor(R.id.tv_play, Color.WHITE);
                 }
                 // Child 1 is shown for status 1 (live) and child 0 for every other status.
                 viewSwitcher.setDisplayedChild(item.getChapterBean().getLiveStatus()==1?1:0);
-                helper.a(R.id.rl_chapter);
+                helper.addOnClickListener(R.id.rl_chapter);
                 break;
             case 2:
                 // Line rows use only the item's showTitle flag.
-                helper.a(R.id.title,item.isShowTitle());
+                helper.setVisible(R.id.title,item.isShowTitle());
                 break;
             case 3:
                 // Null or empty content loads nothing into the web view.
@@ -185,10 +185,10 @@ public class CourseDetailsAdapter extends BaseMultiItemQuickAdapter<CourseDetail
      * document.
      */
     private String fitImages(String body) {
-        Element doc = HtmlParser.parse(
+        Element doc = Jsoup.parse(
                 body);
         // 遍历所有img标签
-        for(Element e : doc.e("img")) {
+        for(Element e : doc.getElementsByTag("img")) {
             e.attr("width",
                     "100%");
             e.attr("height", "auto");

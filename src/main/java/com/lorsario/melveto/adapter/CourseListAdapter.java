@@ -16,7 +16,7 @@ import com.lorsario.melveto.R;
 import com.lorsario.melveto.GlideHelper;
 import com.lorsario.melveto.pojo.Course;
 import com.lorsario.melveto.utils.DateUtil;
-import common.base.text.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -165,7 +165,7 @@ public class CourseListAdapter extends BaseQuickAdapter<Course.PageInfoBean.Cour
         } else if (item.getTeacherStarLevel() == 1) {
             star_one.setVisibility(View.VISIBLE);
         }
-        helper.a(R.id.cardView)
-                .a(R.id.tv_live);
+        helper.addOnClickListener(R.id.cardView)
+                .addOnClickListener(R.id.tv_live);
     }
 }

@@ -30,7 +30,7 @@ public class CourseWareAdapter extends BaseQuickAdapter<CourseWareBean.LiveCurri
         helper.setText(R.id.tv_title, item.getName())
               .setText(R.id.tv_time, item.getCreateTime())
               .setText(R.id.tv_size, CacheUtils.getFormatSize(item.getSize()))
-              .b(R.id.tv_size,sizeDisplayMode==1)
-              .a(R.id.item_layout);
+              .setGone(R.id.tv_size,sizeDisplayMode==1)
+              .addOnClickListener(R.id.item_layout);
     }
 }

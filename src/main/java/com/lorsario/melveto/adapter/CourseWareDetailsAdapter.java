@@ -35,6 +35,6 @@ public class CourseWareDetailsAdapter extends BaseQuickAdapter<CourseWareBean.Sh
                 clv. setIconLeft(ContextCompat.getDrawable(mContext, R.mipmap.ic_learningreport));
                 break;
         }
-        helper.a(R.id.clv);
+        helper.addOnClickListener(R.id.clv);
     }
 }

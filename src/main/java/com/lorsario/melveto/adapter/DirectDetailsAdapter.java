@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.DirectDetailsBean;
-import common.base.text.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -30,19 +30,19 @@ public class DirectDetailsAdapter extends BaseQuickAdapter<DirectDetailsBean.Liv
         // The replay label needs a non-empty back address and status 2. A non-empty address with
         // any other status leaves tv_play unchanged here.
         if (StringUtils.isNotEmpty(item.getBackAddress()) && item.getLiveStatus() == 2) {
-            helper.b(R.id.tv_play,true)
+            helper.setGone(R.id.tv_play,true)
                     .setText(R.id.tv_play, "看回放");
         }else if (item.getBackAddress()==null||item.getBackAddress().equals("")){
-            helper.b(R.id.tv_play,false);
+            helper.setGone(R.id.tv_play,false);
         }
         // This runs last, so status 1 overrides the replay branch above even when a back address
         // exists.
         if (item.getLiveStatus()==1){
-            helper.b(R.id.tv_play,true)
+            helper.setGone(R.id.tv_play,true)
                     .setText(R.id.tv_play, "正在直播")
-                    .a(R.id.tv_play,R.drawable.btn_live_bg)
-                    .b(R.id.tv_play, Color.WHITE);
+                    .setBackgroundRes(R.id.tv_play,R.drawable.btn_live_bg)
+                    .setTextColor(R.id.tv_play, Color.WHITE);
         }
-        helper.a(R.id.rl_chapter);
+        helper.addOnClickListener(R.id.rl_chapter);
     }
 }

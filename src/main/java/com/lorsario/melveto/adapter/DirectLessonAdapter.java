@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.DirectLessonBean;
 import com.lorsario.melveto.utils.DateUtil;
-import com.lorsario.melveto.utils.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 import com.lorsario.melveto.widget.GlideApp;
 
 import java.text.SimpleDateFormat;
@@ -38,12 +38,12 @@ public class DirectLessonAdapter extends BaseQuickAdapter<DirectLessonBean.Colle
 
         //年级
         helper.setText(R.id.tv_course, item.getLiveCurriculum().getGradeCurriculumName());
-        // Uses StringUtils2.isEmpty here, while the version line below uses a different check.
+        // Uses StringUtils.isEmpty here, while the version line below uses a different check.
         // Keep them separate when editing.
-        helper.b(R.id.tv_course, !StringUtils2.isEmpty(item.getLiveCurriculum().getGradeCurriculumName()));
+        helper.setGone(R.id.tv_course, !StringUtils.isEmpty(item.getLiveCurriculum().getGradeCurriculumName()));
         //版本
         helper.setText(R.id.tv_version, item.getLiveCurriculum().getVersionName());
-        helper.b(R.id.tv_version, c.a.a.b.a_2.d(item.getLiveCurriculum().getVersionName()));
+        helper.setGone(R.id.tv_version, org.apache.commons.lang3.StringUtils.isNotEmpty(item.getLiveCurriculum().getVersionName()));
         helper.setText(R.id.tv_title, item.getLiveCurriculum().getName());
         //起止日期
         String suffix = context.getResources().getString(R.string.date_grade_lesson,
@@ -54,7 +54,7 @@ public class DirectLessonAdapter extends BaseQuickAdapter<DirectLessonBean.Colle
         // tv_desc.
         switch (item.getLiveCurriculum().getTag()) {//直播标签
             case 0:
-                helper.b(R.id.tv_desc, false);
+                helper.setGone(R.id.tv_desc, false);
                 break;
             case 1://结束时间
                 // The current time is formatted in the same "yyyy-MM-dd HH:mm:ss" shape as the
@@ -65,17 +65,17 @@ public class DirectLessonAdapter extends BaseQuickAdapter<DirectLessonBean.Colle
                 // placeholders of active_end_time.
                 String suffixTime = context.getResources().getString(R.string.active_end_time,time[0], time[1]);
                 helper.setText(R.id.tv_desc, suffixTime);
-                helper.b(R.id.tv_desc, true);
+                helper.setGone(R.id.tv_desc, true);
                 break;
             case 2:
                 //时间差
                 long[] sumDate = DateUtil.timeDifferenceParts(item.getLiveCurriculum().getSeckillStartDate(), item.getLiveCurriculum().getSeckillEndDate());
                 String suffixDate = context.getResources().getString(R.string.active_end_time,sumDate[0],sumDate[1]);
                 helper.setText(R.id.tv_desc, suffixDate);
-                helper.b(R.id.tv_desc, true);
+                helper.setGone(R.id.tv_desc, true);
                 break;
             case 3:
-                helper.b(R.id.tv_desc, false);
+                helper.setGone(R.id.tv_desc, false);
                 break;
         }
 
@@ -83,20 +83,20 @@ public class DirectLessonAdapter extends BaseQuickAdapter<DirectLessonBean.Colle
         // indexes 0 and 1. Any further teachers are never shown.
         switch (item.getLiveCurriculum().getTeacherList().size()) {
             case 0:
-                helper.b(R.id.iv_lecturer, false);
-                helper.b(R.id.iv_aides, false);
+                helper.setGone(R.id.iv_lecturer, false);
+                helper.setGone(R.id.iv_aides, false);
                 break;
             case 1:
-                helper.b(R.id.iv_lecturer, true);
-                helper.b(R.id.iv_aides, false);
+                helper.setGone(R.id.iv_lecturer, true);
+                helper.setGone(R.id.iv_aides, false);
                 GlideApp.with(context)
                         .load(item.getLiveCurriculum().getTeacherList().get(0).getThumb())
                         .circleCrop()
                         .into(ivLecturer);
                 break;
             default:
-                helper.b(R.id.iv_lecturer, true);
-                helper.b(R.id.iv_aides, true);
+                helper.setGone(R.id.iv_lecturer, true);
+                helper.setGone(R.id.iv_aides, true);
                 GlideApp.with(context)
                         .load(item.getLiveCurriculum().getTeacherList().get(0).getThumb())
                         .circleCrop()
@@ -116,6 +116,6 @@ public class DirectLessonAdapter extends BaseQuickAdapter<DirectLessonBean.Colle
         // STRIKE_THRU would also drop anti-aliasing on the old price.
         tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        helper.a(R.id.layout_root);
+        helper.addOnClickListener(R.id.layout_root);
     }
 }

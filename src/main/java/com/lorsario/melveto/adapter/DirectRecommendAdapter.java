@@ -52,19 +52,19 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
             e.printStackTrace();
         }
         helper.setText(R.id.tv_course, item.getGradeCurriculumName());
-        helper.b(R.id.tv_course, c.a.a.b.a_2.d(item.getGradeCurriculumName()));
+        helper.setGone(R.id.tv_course, org.apache.commons.lang3.StringUtils.isNotEmpty(item.getGradeCurriculumName()));
         // When this check holds, tv_course is passed false even if the call above passed true.
-        if(c.a.a.b.a_2.b(item.getGradeCurriculumName())){
-            helper.b(R.id.tv_course, false);
+        if(org.apache.commons.lang3.StringUtils.isEmpty(item.getGradeCurriculumName())){
+            helper.setGone(R.id.tv_course, false);
         }
         helper.setText(R.id.tv_version, item.getVersionName());
-        helper.b(R.id.tv_version, c.a.a.b.a_2.d(item.getVersionName()));
+        helper.setGone(R.id.tv_version, org.apache.commons.lang3.StringUtils.isNotEmpty(item.getVersionName()));
         helper.setText(R.id.tv_title, item.getName());
         //时间
         String dateAndGrade = context.getResources().getString(R.string.date_grade_lesson, startDate, endDate, item.getGradeName(), item.getChapterNum());
         helper.setText(R.id.tv_date, dateAndGrade);
         if (item.getLiveStatus() == 1) {
-            helper.b(R.id.tv_live, true);
+            helper.setGone(R.id.tv_live, true);
             helper.setText(R.id.tv_live, "课程直播中...");
         }
         // A null teacher list is skipped entirely, so cl_header and its children keep whatever
@@ -72,16 +72,16 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
         if (item.getTeacherList() != null) {
             switch (item.getTeacherList().size()) {
                 case 0:
-                    helper.b(R.id.cl_header, false);
+                    helper.setGone(R.id.cl_header, false);
                     break;
                 case 1:
-                    helper.b(R.id.cl_header, true);
-                    helper.b(R.id.iv_teacher, true);
-                    helper.b(R.id.tv_teacher_name, true);
-                    helper.b(R.id.tv_teacher, true);
-                    helper.b(R.id.iv_assistant, false);
-                    helper.b(R.id.tv_assistant_name, false);
-                    helper.b(R.id.tv_assistant, false);
+                    helper.setGone(R.id.cl_header, true);
+                    helper.setGone(R.id.iv_teacher, true);
+                    helper.setGone(R.id.tv_teacher_name, true);
+                    helper.setGone(R.id.tv_teacher, true);
+                    helper.setGone(R.id.iv_assistant, false);
+                    helper.setGone(R.id.tv_assistant_name, false);
+                    helper.setGone(R.id.tv_assistant, false);
                     GlideApp.with(context)
                             .load(item.getTeacherList().get(0).getThumb())
                             .circleCrop()
@@ -92,13 +92,13 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
                 // Two or more teachers: index 0 fills the teacher slot and index 1 fills the
                 // assistant slot. Each slot shows both name and type name.
                 default:
-                    helper.b(R.id.cl_header, true);
-                    helper.b(R.id.iv_teacher, true);
-                    helper.b(R.id.tv_teacher_name, true);
-                    helper.b(R.id.tv_teacher, true);
-                    helper.b(R.id.iv_assistant, true);
-                    helper.b(R.id.tv_assistant_name, true);
-                    helper.b(R.id.tv_assistant, true);
+                    helper.setGone(R.id.cl_header, true);
+                    helper.setGone(R.id.iv_teacher, true);
+                    helper.setGone(R.id.tv_teacher_name, true);
+                    helper.setGone(R.id.tv_teacher, true);
+                    helper.setGone(R.id.iv_assistant, true);
+                    helper.setGone(R.id.tv_assistant_name, true);
+                    helper.setGone(R.id.tv_assistant, true);
                     GlideApp.with(context)
                             .load(item.getTeacherList().get(0).getThumb())
                             .circleCrop()
@@ -127,10 +127,10 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
         tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         switch (item.getTag()) {
             case 0:
-                helper.b(R.id.tv_over_time, false);
+                helper.setGone(R.id.tv_over_time, false);
                 break;
             case 1:
-                helper.b(R.id.tv_over_time, true);
+                helper.setGone(R.id.tv_over_time, true);
 
                 // insert(10, "T") relies on the first 10 chars being "yyyy-MM-dd". "yyyy-MM-dd
                 // HH:mm:ss" becomes "yyyy-MM-ddT HH:mm:ss", and replaceAll(" ", "") then removes
@@ -170,7 +170,7 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
 
                 break;
             case 2:
-                helper.b(R.id.tv_desc, true);
+                helper.setGone(R.id.tv_desc, true);
                 // Same string rewrite as tag 1, but it spans the seckill start to its end instead
                 // of now to the end. Both dates must be non-null and at least 10 chars.
                 String startTime = (new StringBuffer(item.getSeckillStartDate())).insert(10, "T").append(".45425+08:00").toString().replaceAll(" ", "");
@@ -203,12 +203,12 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
                 }
                 break;
             case 3:
-                helper.b(R.id.tv_over_time, false);
+                helper.setGone(R.id.tv_over_time, false);
                 break;
         }
 
 
-        helper.a(R.id.layout_root);
-        helper.a(R.id.rl_root);
+        helper.addOnClickListener(R.id.layout_root);
+        helper.addOnClickListener(R.id.rl_root);
     }
 }

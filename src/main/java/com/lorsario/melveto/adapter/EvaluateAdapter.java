@@ -61,7 +61,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateBean.VideoEvaluate
         tagGroupView.setGroupClickListener(null);
 
         String pics = item.getPicture();
-        if (!c.a.a.b.a_2.b(pics)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(pics)) {
             // "a,b" gives [a, b]. split drops trailing empty strings, so "a,b," gives the same.
             // Arrays.asList is fixed-size, so the grid must not add to or remove from it.
             List<String> picList = Arrays.asList(pics.split(","));

@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a_2;
+import org.jsoup.Jsoup;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.HelpCenterBean;
 
 import java.util.List;
 
-import org.jsoup.nodes.f;
+import org.jsoup.nodes.Element;
 
 /**
  * Expandable help list. Each row's HTML content shows in a WebView only when that row is
@@ -122,11 +122,11 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
         notifyItemChanged(position);
     }
     private String fitImagesToWidth(String html){
-        f document = a_2.a(html);
+        Element document = Jsoup.parse(html);
 
-        for (f image : document.e("img")) {
-            image.a_6("width","100%");
-            image.a_6("height", "auto");
+        for (Element image : document.getElementsByTag("img")) {
+            image.attr("width","100%");
+            image.attr("height", "auto");
         }
 
         return document.toString();

@@ -31,6 +31,6 @@ public class HomeLabelAdapter extends BaseQuickAdapter<RecommendBean.LabelBean, 
                 .load(item.getPicId())
                 .into(imageView);
         helper.setText(R.id.tv_label_name, item.getName());
-        helper.a(R.id.ll_label);
+        helper.addOnClickListener(R.id.ll_label);
     }
 }

@@ -55,8 +55,8 @@ public class LectureAdapter extends BaseMultiItemQuickAdapter<LectureBean, BaseV
                 break;
             case 1:
                 helper.setText(R.id.tv_direct_title, bean.getTitle());
-                helper.b(R.id.tv_all, bean.isMore());
-                helper.a(R.id.tv_all);
+                helper.setGone(R.id.tv_all, bean.isMore());
+                helper.addOnClickListener(R.id.tv_all);
                 break;
             case 2:
                 ImageView ivHeader = helper.itemView.findViewById(R.id.iv_header);
@@ -73,7 +73,7 @@ public class LectureAdapter extends BaseMultiItemQuickAdapter<LectureBean, BaseV
                     helper.setText(R.id.tv_original_price, mContext.getResources().getString(R.string.money, bean.getEducationBean().getOriginalPrice()));
                     tvOriginalPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);//TextView添加横线
                 }
-                helper.a(R.id.layoutRoot);
+                helper.addOnClickListener(R.id.layoutRoot);
                 break;
         }
     }

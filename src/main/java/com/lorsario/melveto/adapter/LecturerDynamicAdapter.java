@@ -62,7 +62,7 @@ public class LecturerDynamicAdapter extends BaseQuickAdapter<LecturerHomeBean.Te
         if (bean.getCommentResultVOList().size() > 0) {
             View footView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.item_comment_footer, null);
             footView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            commentAdapter.a(footView);
+            commentAdapter.addFooterView(footView);
             TextView tvSeeAll = footView.findViewById(R.id.tv_see_all);
             tvSeeAll.setOnClickListener(v -> {
                 if (dynamicListener != null) {
@@ -91,8 +91,8 @@ public class LecturerDynamicAdapter extends BaseQuickAdapter<LecturerHomeBean.Te
             }
         });
 
-        helper.a(R.id.iv_message);
-        helper.a(R.id.iv_share);
+        helper.addOnClickListener(R.id.iv_message);
+        helper.addOnClickListener(R.id.iv_share);
     }
 
     public interface OnDynamicActionListener {

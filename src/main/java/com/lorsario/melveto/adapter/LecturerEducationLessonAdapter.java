@@ -38,6 +38,6 @@ public class LecturerEducationLessonAdapter extends BaseQuickAdapter<LecturerHom
         helper.setText(R.id.tv_current_price, mContext.getResources().getString(R.string.money, bean.getCurrentPrice()));
         helper.setText(R.id.tv_original_price, mContext.getResources().getString(R.string.money, bean.getOriginalPrice()));
         tvOriginalPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);//TextView添加横线
-        helper.a(R.id.layoutRoot);
+        helper.addOnClickListener(R.id.layoutRoot);
     }
 }

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import common.lang.text.utils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 讲师主页直播课
@@ -52,13 +52,13 @@ public class LecturerLiveLessonAdapter extends BaseQuickAdapter<LecturerHomeBean
             e.printStackTrace();
         }
         helper.setText(R.id.tv_course, bean.getGradeCurriculumName());
-        helper.b(R.id.tv_course, StringUtils.isNotEmpty(bean.getGradeCurriculumName()));
+        helper.setGone(R.id.tv_course, StringUtils.isNotEmpty(bean.getGradeCurriculumName()));
         helper.setText(R.id.tv_version, bean.getVersionName());
-        helper.b(R.id.tv_version, StringUtils.isNotEmpty(bean.getVersionName()));
+        helper.setGone(R.id.tv_version, StringUtils.isNotEmpty(bean.getVersionName()));
         helper.setText(R.id.tv_title, bean.getName());
         helper.setText(R.id.tv_date, context.getResources().getString(R.string.date_grade_lesson, startDate, endDate, bean.getGradeName(), bean.getChapterNum()));
         if (bean.getLiveStatus() == 1) {
-            helper.b(R.id.tv_live, true);
+            helper.setGone(R.id.tv_live, true);
             helper.setText(R.id.tv_live, "");
         }
 
@@ -66,31 +66,31 @@ public class LecturerLiveLessonAdapter extends BaseQuickAdapter<LecturerHomeBean
         if (bean.getTeacherList() != null) {
             switch (bean.getTeacherList().size()) {
                 case 0:
-                    helper.b(R.id.cl_header, false);
+                    helper.setGone(R.id.cl_header, false);
                     break;
                 case 1:
-                    helper.b(R.id.cl_header, true);
-                    helper.b(R.id.iv_teacher, true);
-                    helper.b(R.id.tv_teacher_name, true);
-                    helper.b(R.id.tv_teacher, true);
+                    helper.setGone(R.id.cl_header, true);
+                    helper.setGone(R.id.iv_teacher, true);
+                    helper.setGone(R.id.tv_teacher_name, true);
+                    helper.setGone(R.id.tv_teacher, true);
 
-                    helper.b(R.id.iv_assistant, false);
-                    helper.b(R.id.tv_assistant_name, false);
-                    helper.b(R.id.tv_assistant, false);
+                    helper.setGone(R.id.iv_assistant, false);
+                    helper.setGone(R.id.tv_assistant_name, false);
+                    helper.setGone(R.id.tv_assistant, false);
 
                     GlideApp.with(context).load(bean.getTeacherList().get(0).getThumb()).circleCrop().into(ivTeacher);
                     helper.setText(R.id.tv_teacher_name, bean.getTeacherList().get(0).getName());
                     helper.setText(R.id.tv_teacher, bean.getTeacherList().get(0).getTypeName());
                     break;
                 default:
-                    helper.b(R.id.cl_header, true);
-                    helper.b(R.id.iv_teacher, true);
-                    helper.b(R.id.tv_teacher_name, true);
-                    helper.b(R.id.tv_teacher, true);
+                    helper.setGone(R.id.cl_header, true);
+                    helper.setGone(R.id.iv_teacher, true);
+                    helper.setGone(R.id.tv_teacher_name, true);
+                    helper.setGone(R.id.tv_teacher, true);
 
-                    helper.b(R.id.iv_assistant, true);
-                    helper.b(R.id.tv_assistant_name, true);
-                    helper.b(R.id.tv_assistant, true);
+                    helper.setGone(R.id.iv_assistant, true);
+                    helper.setGone(R.id.tv_assistant_name, true);
+                    helper.setGone(R.id.tv_assistant, true);
                     GlideApp.with(context).load(bean.getTeacherList().get(0).getThumb()).circleCrop().into(ivTeacher);
                     GlideApp.with(context).load(bean.getTeacherList().get(1).getThumb()).circleCrop().into(ivAssistant);
                     helper.setText(R.id.tv_teacher_name, bean.getTeacherList().get(0).getName());
@@ -108,10 +108,10 @@ public class LecturerLiveLessonAdapter extends BaseQuickAdapter<LecturerHomeBean
         //秒杀判断
         switch (bean.getTag()) {
             case 0:
-                helper.b(R.id.tv_over_time, false);
+                helper.setGone(R.id.tv_over_time, false);
                 break;
             case 1:
-                helper.b(R.id.tv_over_time, true);
+                helper.setGone(R.id.tv_over_time, true);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String str = new StringBuffer(sdf.format(new Date())).insert(10, "").append("").toString().replaceAll(" ", "");
                 Log.e(TAG, str);
@@ -140,7 +140,7 @@ public class LecturerLiveLessonAdapter extends BaseQuickAdapter<LecturerHomeBean
                 }
                 break;
             case 2:
-                helper.b(R.id.tv_over_time, true);
+                helper.setGone(R.id.tv_over_time, true);
                 //开始
                 str1 = new StringBuffer(bean.getSeckillStartDate()).insert(10, "").append("").toString().replaceAll(" ", "");
                 Log.e(TAG, str1);
@@ -172,11 +172,11 @@ public class LecturerLiveLessonAdapter extends BaseQuickAdapter<LecturerHomeBean
                 }
                 break;
             case 3:
-                helper.b(R.id.tv_over_time, false);
+                helper.setGone(R.id.tv_over_time, false);
                 break;
         }
 
-        helper.a(R.id.layout_root);
-        helper.a(R.id.rl_root);
+        helper.addOnClickListener(R.id.layout_root);
+        helper.addOnClickListener(R.id.rl_root);
     }
 }

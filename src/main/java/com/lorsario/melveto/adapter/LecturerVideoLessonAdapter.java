@@ -49,8 +49,8 @@ public class LecturerVideoLessonAdapter extends BaseQuickAdapter<LecturerHomeBea
         // other value, including a negative one, goes through R.string.money.
         helper.setText(R.id.tv_current_price, item.getCurrentPrice() == 0 ? "免费" : mContext.getResources().getString(R.string.money, item.getCurrentPrice()));
         helper.setText(R.id.tv_num, mContext.getResources().getString(R.string.study_num, item.getPlayNumber()));
-        helper.b(R.id.iv_collection, false);
-        helper.a(R.id.layout_root);
-        helper.a(R.id.iv_collection);
+        helper.setGone(R.id.iv_collection, false);
+        helper.addOnClickListener(R.id.layout_root);
+        helper.addOnClickListener(R.id.iv_collection);
     }
 }

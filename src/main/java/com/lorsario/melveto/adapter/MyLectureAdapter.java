@@ -38,6 +38,6 @@ public class MyLectureAdapter extends BaseQuickAdapter<CourseBean.EducationChair
         helper.setText(R.id.tv_original_price, mContext.getResources().getString(R.string.money, item.getOriginalPrice()));
         // setFlags replaces the whole flag set, leaving only strike-through and anti-alias.
         tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        helper.a(R.id.layoutRoot);
+        helper.addOnClickListener(R.id.layoutRoot);
     }
 }

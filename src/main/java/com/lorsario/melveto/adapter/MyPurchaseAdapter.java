@@ -17,16 +17,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class MyPurchaseAdapter extends BaseMultiItemQuickAdapter<MyPurchaseBean.ValidCartsListBean, BaseViewHolder> {
     private Map<Integer, Double> prices = new HashMap<>();
 
     public MyPurchaseAdapter(List<MyPurchaseBean.ValidCartsListBean> data) {
         super(data);
-        a(0, R.layout.item_purchase_alone_active);
-        a(1, R.layout.item_purchase_invalid_title);
-        a(2, R.layout.item_purchase_invalid_active);
+        addItemType(0, R.layout.item_purchase_alone_active);
+        addItemType(1, R.layout.item_purchase_invalid_title);
+        addItemType(2, R.layout.item_purchase_invalid_active);
     }
 
     @Override
@@ -40,9 +40,9 @@ public class MyPurchaseAdapter extends BaseMultiItemQuickAdapter<MyPurchaseBean.
                 ImageView ivAdes = helper.itemView.findViewById(R.id.iv_aides);
                 TextView tvPrice = helper.itemView.findViewById(R.id.tv_original_price);
                 helper.setText(R.id.tv_course, item.getGradeCurriculumName());
-                helper.b(R.id.tv_course, a_2.d(item.getGradeCurriculumName()));
+                helper.setGone(R.id.tv_course, StringUtils.isNotEmpty(item.getGradeCurriculumName()));
                 helper.setText(R.id.tv_version, item.getVersionName());
-                helper.b(R.id.tv_version, a_2.d(item.getVersionName()));
+                helper.setGone(R.id.tv_version, StringUtils.isNotEmpty(item.getVersionName()));
                 helper.setText(R.id.tv_title, item.getName());
                 helper.setText(R.id.tv_date, ctx.getResources().getString(R.string.date_grade_lesson, item.getStartDateStr(), item.getEndDateStr(), item.getGradeName(), item.getChapterNum()));
 
@@ -51,19 +51,19 @@ public class MyPurchaseAdapter extends BaseMultiItemQuickAdapter<MyPurchaseBean.
                 int s = item.getTeacherList().size();
                 switch (s) {
                     case 0:
-                        helper.b(R.id.iv_lecturer, false);
-                        helper.b(R.id.iv_aides, false);
+                        helper.setGone(R.id.iv_lecturer, false);
+                        helper.setGone(R.id.iv_aides, false);
                         break;
                     case 1:
-                        helper.b(R.id.iv_lecturer, true);
-                        helper.b(R.id.iv_aides, false);
+                        helper.setGone(R.id.iv_lecturer, true);
+                        helper.setGone(R.id.iv_aides, false);
                         ivLecturer.setTag(R.id.iv_lecturer, item.getTeacherList().get(0).getThumb());
                         GlideApp.with(ctx).load(item.getTeacherList().get(0).getThumb()).circleCrop().into(ivLecturer);
                         break;
                     case 2:
                     default:
-                        helper.b(R.id.iv_lecturer, true);
-                        helper.b(R.id.iv_aides, true);
+                        helper.setGone(R.id.iv_lecturer, true);
+                        helper.setGone(R.id.iv_aides, true);
                         // The URL is compared with the view's tag so a recycled row reloads only
                         // when the thumb changes. Each thumb must not be null, or equals throws.
                         if (!item.getTeacherList().get(0).getThumb().equals(ivLecturer.getTag(R.id.iv_lecturer))) {
@@ -84,7 +84,7 @@ public class MyPurchaseAdapter extends BaseMultiItemQuickAdapter<MyPurchaseBean.
                 tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 break;
             case 1:
-                helper.a(R.id.tv_delete);
+                helper.addOnClickListener(R.id.tv_delete);
                 break;
             case 0:
                 ImageView ivCheck2 = helper.itemView.findViewById(R.id.iv_check);
@@ -92,9 +92,9 @@ public class MyPurchaseAdapter extends BaseMultiItemQuickAdapter<MyPurchaseBean.
                 ImageView ivAdes2 = helper.itemView.findViewById(R.id.iv_aides);
                 TextView tvPrice2 = helper.itemView.findViewById(R.id.tv_original_price);
                 helper.setText(R.id.tv_course, item.getGradeCurriculumName());
-                helper.b(R.id.tv_course, a_2.d(item.getGradeCurriculumName()));
+                helper.setGone(R.id.tv_course, StringUtils.isNotEmpty(item.getGradeCurriculumName()));
                 helper.setText(R.id.tv_version, item.getVersionName());
-                helper.b(R.id.tv_version, a_2.d(item.getVersionName()));
+                helper.setGone(R.id.tv_version, StringUtils.isNotEmpty(item.getVersionName()));
                 helper.setText(R.id.tv_title, item.getName());
                 helper.setText(R.id.tv_date, ctx.getResources().getString(R.string.date_grade_lesson, item.getStartDateStr(), item.getEndDateStr(), item.getGradeName(), item.getChapterNum()));
 
@@ -103,12 +103,12 @@ public class MyPurchaseAdapter extends BaseMultiItemQuickAdapter<MyPurchaseBean.
                 int s2 = item.getTeacherList().size();
                 switch (s2) {
                     case 0:
-                        helper.b(R.id.iv_lecturer, false);
-                        helper.b(R.id.iv_aides, false);
+                        helper.setGone(R.id.iv_lecturer, false);
+                        helper.setGone(R.id.iv_aides, false);
                         break;
                     case 1:
-                        helper.b(R.id.iv_lecturer, true);
-                        helper.b(R.id.iv_aides, false);
+                        helper.setGone(R.id.iv_lecturer, true);
+                        helper.setGone(R.id.iv_aides, false);
                         // Skips the reload when the recycled view already holds this URL. A null
                         // thumb throws.
                         if (!item.getTeacherList().get(0).getThumb().equals(ivLecturer2.getTag(R.id.iv_lecturer))) {
@@ -118,8 +118,8 @@ public class MyPurchaseAdapter extends BaseMultiItemQuickAdapter<MyPurchaseBean.
                         break;
                     case 2:
                     default:
-                        helper.b(R.id.iv_lecturer, true);
-                        helper.b(R.id.iv_aides, true);
+                        helper.setGone(R.id.iv_lecturer, true);
+                        helper.setGone(R.id.iv_aides, true);
                         if (!item.getTeacherList().get(0).getThumb().equals(ivLecturer2.getTag(R.id.iv_lecturer))) {
                             ivLecturer2.setTag(R.id.iv_lecturer, item.getTeacherList().get(0).getThumb());
                             GlideApp.with(ctx).load(item.getTeacherList().get(0).getThumb()).circleCrop().into(ivLecturer2);
@@ -137,7 +137,7 @@ public class MyPurchaseAdapter extends BaseMultiItemQuickAdapter<MyPurchaseBean.
                 // The checkbox is redrawn on every bind from isSelect(), so a recycled row never
                 // keeps another item's state.
                 ivCheck2.setImageDrawable(ContextCompat.getDrawable(ctx, item.isSelect() ? R.drawable.ic_checkbox_select : R.drawable.ic_checkbox));
-                helper.a(R.id.iv_check);
+                helper.addOnClickListener(R.id.iv_check);
                 break;
             default:
         }

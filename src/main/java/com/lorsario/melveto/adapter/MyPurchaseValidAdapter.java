@@ -12,7 +12,7 @@ import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.MyPurchaseBean;
 import com.lorsario.melveto.widget.GlideApp;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Single-type list of purchase rows with a selection checkbox, bound like view type 0 of
@@ -27,9 +27,9 @@ public class MyPurchaseValidAdapter extends BaseQuickAdapter<MyPurchaseBean.Vali
         ImageView ivAdes = helper.itemView.findViewById(R.id.iv_aides);
         TextView tvPrice = helper.itemView.findViewById(R.id.tv_original_price);
         helper.setText(R.id.tv_course, item.getGradeCurriculumName());
-        helper.b(R.id.tv_course, a_2.d(item.getGradeCurriculumName()));
+        helper.setGone(R.id.tv_course, StringUtils.isNotEmpty(item.getGradeCurriculumName()));
         helper.setText(R.id.tv_version, item.getVersionName());
-        helper.b(R.id.tv_version, a_2.d(item.getVersionName()));
+        helper.setGone(R.id.tv_version, StringUtils.isNotEmpty(item.getVersionName()));
         helper.setText(R.id.tv_title, item.getName());
         helper.setText(R.id.tv_date, mContext.getResources().getString(R.string.date_grade_lesson, item.getStartDateStr(), item.getEndDateStr(), item.getGradeName(), item.getChapterNum()));
 
@@ -38,12 +38,12 @@ public class MyPurchaseValidAdapter extends BaseQuickAdapter<MyPurchaseBean.Vali
         int s = item.getTeacherList().size();
         switch (s) {
             case 0:
-                helper.b(R.id.iv_lecturer, false);
-                helper.b(R.id.iv_aides, false);
+                helper.setGone(R.id.iv_lecturer, false);
+                helper.setGone(R.id.iv_aides, false);
                 break;
             case 1:
-                helper.b(R.id.iv_lecturer, true);
-                helper.b(R.id.iv_aides, false);
+                helper.setGone(R.id.iv_lecturer, true);
+                helper.setGone(R.id.iv_aides, false);
                 // The tag holds the URL last loaded into this view, so rebinding the same teacher
                 // starts no new request. A null thumb throws.
                 if (!item.getTeacherList().get(0).getThumb().equals(ivLecturer.getTag(R.id.iv_lecturer))) {
@@ -53,8 +53,8 @@ public class MyPurchaseValidAdapter extends BaseQuickAdapter<MyPurchaseBean.Vali
                 break;
             case 2:
             default:
-                helper.b(R.id.iv_lecturer, true);
-                helper.b(R.id.iv_aides, true);
+                helper.setGone(R.id.iv_lecturer, true);
+                helper.setGone(R.id.iv_aides, true);
                 if (!item.getTeacherList().get(0).getThumb().equals(ivLecturer.getTag(R.id.iv_lecturer))) {
                     ivLecturer.setTag(R.id.iv_lecturer, item.getTeacherList().get(0).getThumb());
                     GlideApp.with(mContext).load(item.getTeacherList().get(0).getThumb()).circleCrop().into(ivLecturer);
@@ -70,7 +70,7 @@ public class MyPurchaseValidAdapter extends BaseQuickAdapter<MyPurchaseBean.Vali
         tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Redrawn on every bind from isSelect(), so a recycled row does not keep a stale checkbox.
         ivCheck.setImageDrawable(ContextCompat.getDrawable(mContext, item.isSelect() ? R.drawable.ic_checkbox_select : R.drawable.ic_checkbox));
-        helper.a(R.id.iv_check);
+        helper.addOnClickListener(R.id.iv_check);
     }
 
     /**

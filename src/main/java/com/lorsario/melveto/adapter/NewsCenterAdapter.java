@@ -43,6 +43,6 @@ public class NewsCenterAdapter extends BaseQuickAdapter<NewsCenterBean.MyMessage
             iv.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_content, item.getTitle());
-        helper.a(R.id.item_layout);
+        helper.addOnClickListener(R.id.item_layout);
     }
 }

@@ -13,7 +13,7 @@ import com.lorsario.melveto.widget.RecycleViewDivider;
 
 import java.util.List;
 
-import common.app.util.text.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 订单详情
@@ -58,7 +58,7 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<OrderDetailsB
                 break;
             case 1:
                 // If the consignee is empty, the account name is shown in its place.
-                helper.setText(R.id.tv_name, StringUtils2.isEmpty(item.getAddressBean().getConsignee()) ?
+                helper.setText(R.id.tv_name, StringUtils.isEmpty(item.getAddressBean().getConsignee()) ?
                         item.getAddressBean().getAccountName() : item.getAddressBean().getConsignee());
                 helper.setText(R.id.tv_mobile, item.getAddressBean().getConsigneeMobile());
                 helper.setText(R.id.tv_address, item.getAddressBean().getConsigneeAddress());

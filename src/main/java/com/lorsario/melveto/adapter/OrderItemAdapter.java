@@ -13,7 +13,7 @@ import com.lorsario.melveto.widget.GlideApp;
 
 import java.util.List;
 
-import common.app.util.text.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lesson rows of an order. The same adapter serves both the order list and the order details
@@ -33,7 +33,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderBean.OrdersDetailLis
         helper.setText(R.id.tv_lesson, item.getLiveCurriculum().getVersionName());
         // The version label is made INVISIBLE when the name is empty, so the row layout keeps its
         // space.
-        helper.setVisible(R.id.tv_lesson, !StringUtils2.isEmpty(item.getLiveCurriculum().getVersionName()));
+        helper.setVisible(R.id.tv_lesson, !StringUtils.isEmpty(item.getLiveCurriculum().getVersionName()));
         helper.setText(R.id.tv_title, item.getLiveCurriculum().getName());
         helper.setText(R.id.tv_date, mContext.getResources().getString(R.string.date_grade_lesson,
                 item.getLiveCurriculum().getStartDateStr(), item.getLiveCurriculum().getEndDateStr(),

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.adapter;
 
-import app.logging.api.Logger;
+import com.orhanobut.logger.Logger;
 
 import android.content.Context;
 import android.view.LayoutInflater;

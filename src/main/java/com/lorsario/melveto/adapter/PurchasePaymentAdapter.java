@@ -46,18 +46,18 @@ public class PurchasePaymentAdapter extends BaseQuickAdapter<PurchasePaymentBean
             // Each branch covers both iv_head1 and iv_head2, so a recycled row never keeps the
             // previous item's state for either view.
             case 0:
-                helper.b(R.id.iv_head1, false);
-                helper.b(R.id.iv_head2, false);
+                helper.setGone(R.id.iv_head1, false);
+                helper.setGone(R.id.iv_head2, false);
                 break;
             case 1:
-                helper.b(R.id.iv_head1, true);
-                helper.b(R.id.iv_head2, false);
+                helper.setGone(R.id.iv_head1, true);
+                helper.setGone(R.id.iv_head2, false);
                 GlideApp.with(mContext).load(item.getTeacherList().get(0).getThumb()).circleCrop().into(mIvHead1);
                 break;
             // Only the first two teachers get an avatar. A list of three or more still shows two.
             default:
-                helper.b(R.id.iv_head1, true);
-                helper.b(R.id.iv_head2, true);
+                helper.setGone(R.id.iv_head1, true);
+                helper.setGone(R.id.iv_head2, true);
                 GlideApp.with(mContext).load(item.getTeacherList().get(0).getThumb()).circleCrop().into(mIvHead1);
                 GlideApp.with(mContext).load(item.getTeacherList().get(1).getThumb()).circleCrop().into(mIvHead2);
                 break;

@@ -54,10 +54,10 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
     public RecommendAdapter(List<RecommendBean> data) {
         super(data);
         //设置Type
-        a(0, R.layout.item_home_top);
-        a(1, R.layout.item_home_advert);
-        a(2, R.layout.item_home_lesson_title);
-        a(3, R.layout.item_direct_lesson);
+        addItemType(0, R.layout.item_home_top);
+        addItemType(1, R.layout.item_home_advert);
+        addItemType(2, R.layout.item_home_lesson_title);
+        addItemType(3, R.layout.item_direct_lesson);
     }
 
     /**
@@ -103,7 +103,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                 mRecycler.setLayoutManager(new GridLayoutManager(mContext, 4));
                 mAdapter.setHasStableIds(true);
                 mRecycler.setAdapter(mAdapter);
-                mAdapter.a((adapter, view, position) -> {
+                mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     //根据不同的Id跳转到不同的二级页面
                     RecommendBean.LabelBean mBean = (RecommendBean.LabelBean) adapter.getItem(position);
                     Intent mIntent = new Intent();
@@ -229,13 +229,13 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                     mRlAdvert.setPadding(20, 20, 20, 0);
                 }
                 GlideApp.with(mContext).load(item.getAdvertising().getCoverImage()).into(mIvAdvert);
-                helper.a(R.id.iv_advert);
+                helper.addOnClickListener(R.id.iv_advert);
                 break;
             }
             case 2: {
                 helper.setText(R.id.tv_title, item.getPrefecture());
 
-                helper.a(R.id.layout_root);
+                helper.addOnClickListener(R.id.layout_root);
                 //更多课程点击跳转
                 RelativeLayout mLayoutNew = helper.itemView.findViewById(R.id.new_rl);
                 // A new listener is set on every bind, so the click always carries this row's
@@ -251,10 +251,10 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
             }
             case 3: {
                 helper.setText(R.id.tv_course, item.getLessonBean().getGradeCurriculumName());
-                helper.b(R.id.tv_course, c.a.a.b.a_2.d(item.getLessonBean().getGradeCurriculumName()));
+                helper.setGone(R.id.tv_course, org.apache.commons.lang3.StringUtils.isNotEmpty(item.getLessonBean().getGradeCurriculumName()));
 
                 helper.setText(R.id.tv_version, item.getLessonBean().getVersionName());
-                helper.b(R.id.tv_version, c.a.a.b.a_2.d(item.getLessonBean().getVersionName()));
+                helper.setGone(R.id.tv_version, org.apache.commons.lang3.StringUtils.isNotEmpty(item.getLessonBean().getVersionName()));
 
                 helper.setText(R.id.tv_title, item.getLessonBean().getName());
 
@@ -272,11 +272,11 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                 switch (item.getLessonBean().getTag()) {
                     case 0:
                         //当前的价格
-                        helper.b(R.id.tv_desc, false);
+                        helper.setGone(R.id.tv_desc, false);
                         break;
                     case 1:
                         //距离秒杀结束还有多久
-                        helper.b(R.id.tv_desc, true);
+                        helper.setGone(R.id.tv_desc, true);
                         // The time is built as ISO text for DateUtil. "yyyy-MM-dd HH:mm:ss" gets a
                         // T inserted at index 10 and ".45425+08:00" appended, then the space is
                         // removed, giving "yyyy-MM-ddTHH:mm:ss.45425+08:00".
@@ -316,7 +316,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                         break;
                     case 2:
                         //秒杀开始到结束的时长
-                        helper.b(R.id.tv_desc, true);
+                        helper.setGone(R.id.tv_desc, true);
                         // This case starts from the sale start, not the current time, so the timer
                         // gets the whole sale length. The ten-character rule for insert applies to
                         // both dates.
@@ -347,7 +347,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                         break;
                     case 3:
                         //已开拼团
-                        helper.b(R.id.tv_desc, false);
+                        helper.setGone(R.id.tv_desc, false);
                         break;
                 }
 
@@ -355,19 +355,19 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                 //添加老师头像
                 switch (item.getLessonBean().getTeacherList().size()) {
                     case 0:
-                        helper.b(R.id.iv_lecturer, false);
-                        helper.b(R.id.iv_aides, false);
+                        helper.setGone(R.id.iv_lecturer, false);
+                        helper.setGone(R.id.iv_aides, false);
                         break;
                     case 1:
-                        helper.b(R.id.iv_lecturer, true);
-                        helper.b(R.id.iv_aides, false);
+                        helper.setGone(R.id.iv_lecturer, true);
+                        helper.setGone(R.id.iv_aides, false);
                         GlideApp.with(mContext).load(item.getLessonBean().getTeacherList().get(0).getThumb()).circleCrop().into(mIvLecturer);
                         break;
                     // Only the first two teachers are shown: the lecturer and the aide. Any
                     // further teachers are dropped.
                     default:
-                        helper.b(R.id.iv_lecturer, true);
-                        helper.b(R.id.iv_aides, true);
+                        helper.setGone(R.id.iv_lecturer, true);
+                        helper.setGone(R.id.iv_aides, true);
                         GlideApp.with(mContext).load(item.getLessonBean().getTeacherList().get(0).getThumb()).circleCrop().into(mIvLecturer);
                         GlideApp.with(mContext).load(item.getLessonBean().getTeacherList().get(1).getThumb()).circleCrop().into(mIvAides);
                         break;
@@ -379,7 +379,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                 helper.setText(R.id.tv_original_price, this.mContext.getResources().getString(R.string.money, item.getLessonBean().getOriginalPrice()));
                 //中划线
                 mTvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                helper.a(R.id.layout_root);
+                helper.addOnClickListener(R.id.layout_root);
                 break;
             }
         }

@@ -36,9 +36,9 @@ public class RecordAdapter extends BaseQuickAdapter<SignRecordBean.Record, BaseV
         LinearLayout llMore = helper.itemView.findViewById(R.id.ll_subject);
         // When the check on the remark content passes, ll_remark is passed to helper.a with false,
         // and the subject row gets 20 px of bottom padding. Otherwise only the remark text is set.
-        if (c.a.a.b.a_2.b(item.getStudentApplyContent())) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(item.getStudentApplyContent())) {
             //备注
-            helper.a(R.id.ll_remark, false);
+            helper.setVisible(R.id.ll_remark, false);
             llMore.setPadding(0, 0, 0, 20);
         } else {
             helper.setText(R.id.tv_remark, item.getStudentApplyContent());

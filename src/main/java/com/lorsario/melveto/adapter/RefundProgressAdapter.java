@@ -15,9 +15,9 @@ public class RefundProgressAdapter extends BaseMultiItemQuickAdapter<RefundProgr
     public RefundProgressAdapter(List<RefundProgressBean.RefundListBean> data) {
         super(data);
         // Types 0, 1 and 2 must match what getItemType returns and the cases in convert.
-        a(0, R.layout.item_refund_progress_top);
-        a(1, R.layout.item_refund_progress_middle);
-        a(2, R.layout.item_refund_progress_bottom);
+        addItemType(0, R.layout.item_refund_progress_top);
+        addItemType(1, R.layout.item_refund_progress_middle);
+        addItemType(2, R.layout.item_refund_progress_bottom);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class RefundReasonAdapter extends BaseQuickAdapter<RefundReasonBean.Refun
             helper.setImageDrawable(R.id.iv_click, ContextCompat.getDrawable(mContext, R.drawable.ic_checkbox));
         }
         helper.setText(R.id.tv_reason, item.getName());
-        helper.a(R.id.iv_click);
-        helper.a(R.id.item_layout);
+        helper.addOnClickListener(R.id.iv_click);
+        helper.addOnClickListener(R.id.item_layout);
     }
 }

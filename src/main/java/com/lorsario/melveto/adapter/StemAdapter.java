@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.MessageBean;
 
-import common.util.text.base.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
         helper.setText(R.id.tv_title, item.getTitle());
         // Passes true for iv_unRead only when readStatus is 0.
         if (item.getReadStatus() == 0) {
-            helper.b(R.id.iv_unRead, true);
+            helper.setGone(R.id.iv_unRead, true);
         } else {
-            helper.b(R.id.iv_unRead, false);
+            helper.setGone(R.id.iv_unRead, false);
         }
         // A one-element array, so the lambdas below can change it. 0 means the row is expanded and
         // 1 means collapsed. It resets to 0 on every bind.
@@ -45,18 +45,18 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
         if (item.getModelStatus() ==1) {
             LinearLayout layout_root = helper.itemView.findViewById(R.id.layout_root);
             TextView tv_name = helper.itemView.findViewById(R.id.tv_name);
-            helper.a(R.id.tv, false);
+            helper.setVisible(R.id.tv, false);
             helper.setText(R.id.tv_name, item.getBrief());
             // Padding values are in pixels.
             tv_name.setPadding(0, 0, 0, 20);
-            helper.a(R.id.ll_people, false);
-            helper.a(R.id.ll_lesson_time, false);
-            helper.a(R.id.ll_content, false);
-            helper.a(R.id.ll_performance, false);
-            helper.a(R.id.ll_arrangement, false);
-            helper.a(R.id.ll_homework, false);
+            helper.setVisible(R.id.ll_people, false);
+            helper.setVisible(R.id.ll_lesson_time, false);
+            helper.setVisible(R.id.ll_content, false);
+            helper.setVisible(R.id.ll_performance, false);
+            helper.setVisible(R.id.ll_arrangement, false);
+            helper.setVisible(R.id.ll_homework, false);
 
-            helper.a(R.id.tv_retract, true);
+            helper.setVisible(R.id.tv_retract, true);
             // Collapsing fixes the root height at 300 pixels, hides this button and shows
             // tv_shouqi in its place.
             tv_retract.setOnClickListener(v -> {
@@ -87,16 +87,16 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
         } else if (item.getModelStatus() ==2) {
             LinearLayout layout_root = helper.itemView.findViewById(R.id.layout_root);
             helper.setText(R.id.tv_name, item.getBrief());
-            helper.a(R.id.ll_people, false);
+            helper.setVisible(R.id.ll_people, false);
             LinearLayout ll_lesson_time = helper.itemView.findViewById(R.id.ll_lesson_time);
             ll_lesson_time.setPadding(0, 0, 0, 20);
             helper.setText(R.id.tv_lesson_time, item.getCurriculumTime());
-            helper.a(R.id.ll_content, false);
-            helper.a(R.id.ll_performance, false);
-            helper.a(R.id.ll_arrangement, false);
-            helper.a(R.id.ll_homework, false);
+            helper.setVisible(R.id.ll_content, false);
+            helper.setVisible(R.id.ll_performance, false);
+            helper.setVisible(R.id.ll_arrangement, false);
+            helper.setVisible(R.id.ll_homework, false);
 
-            helper.a(R.id.tv_retract, true);
+            helper.setVisible(R.id.tv_retract, true);
             tv_retract.setOnClickListener(v -> {
                 if (layout_root != null) {
                     ViewGroup.LayoutParams layoutParams = layout_root.getLayoutParams();
@@ -124,34 +124,34 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
         } else if (item.getModelStatus() ==3) {
             LinearLayout layout_root = helper.itemView.findViewById(R.id.layout_root);
             helper.setText(R.id.tv_name, item.getBrief());
-            if (StringUtils2.isEmpty(item.getCommentPeople())) {
-                helper.a(R.id.ll_people, false);
+            if (StringUtils.isEmpty(item.getCommentPeople())) {
+                helper.setVisible(R.id.ll_people, false);
             } else {
                 helper.setText(R.id.tv_student, "点评学生");
                 helper.setText(R.id.tv_people, item.getCommentPeople());
             }
             helper.setText(R.id.tv_lesson_time, item.getCurriculumTime());
 
-            if (StringUtils2.isEmpty(item.getClassContent())) {
-                helper.a(R.id.ll_content, false);
+            if (StringUtils.isEmpty(item.getClassContent())) {
+                helper.setVisible(R.id.ll_content, false);
             } else {
                 helper.setText(R.id.tv_content, item.getClassContent());
             }
 
-            if (StringUtils2.isEmpty(item.getClassroomPerformance())) {
-                helper.a(R.id.ll_performance, false);
+            if (StringUtils.isEmpty(item.getClassroomPerformance())) {
+                helper.setVisible(R.id.ll_performance, false);
             } else {
                 helper.setText(R.id.tv_performance, item.getClassroomPerformance());
             }
 
-            if (StringUtils2.isEmpty(item.getTeachingArrangement())) {
-                helper.a(R.id.ll_arrangement, false);
+            if (StringUtils.isEmpty(item.getTeachingArrangement())) {
+                helper.setVisible(R.id.ll_arrangement, false);
             } else {
                 helper.setText(R.id.tv_teaching_arrangement, item.getTeachingArrangement());
             }
 
-            if (StringUtils2.isEmpty(item.getHomework())) {
-                helper.a(R.id.ll_homework, false);
+            if (StringUtils.isEmpty(item.getHomework())) {
+                helper.setVisible(R.id.ll_homework, false);
             } else {
                 helper.setText(R.id.tv_homework, item.getHomework());
             }
@@ -165,9 +165,9 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = 300;
                     layout_root.setLayoutParams(layoutParams);
-                    helper.a(R.id.ll_performance, false);
-                    helper.a(R.id.ll_arrangement, false);
-                    helper.a(R.id.ll_homework, false);
+                    helper.setVisible(R.id.ll_performance, false);
+                    helper.setVisible(R.id.ll_arrangement, false);
+                    helper.setVisible(R.id.ll_homework, false);
                     status[0] = 1;
                     tv_retract.setText("展开");
                 } else {
@@ -175,9 +175,9 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layout_root.setLayoutParams(layoutParams);
-                    helper.a(R.id.ll_performance, true);
-                    helper.a(R.id.ll_arrangement, true);
-                    helper.a(R.id.ll_homework, true);
+                    helper.setVisible(R.id.ll_performance, true);
+                    helper.setVisible(R.id.ll_arrangement, true);
+                    helper.setVisible(R.id.ll_homework, true);
                     status[0] = 0;
                     tv_retract.setText("收起");
                 }
@@ -185,8 +185,8 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
         } else if (item.getModelStatus() ==4) {
             LinearLayout layout_root = helper.itemView.findViewById(R.id.layout_root);
             helper.setText(R.id.tv_name, item.getBrief());
-            if (StringUtils2.isEmpty(item.getCommentPeople())) {
-                helper.a(R.id.ll_people, false);
+            if (StringUtils.isEmpty(item.getCommentPeople())) {
+                helper.setVisible(R.id.ll_people, false);
             } else {
                 helper.setText(R.id.tv_people, item.getCommentPeople());
             }
@@ -194,25 +194,25 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
             helper.setText(R.id.tv_create_time, "点评时间：");
             helper.setText(R.id.tv_lesson_time, item.getCreateDate());
 
-            if (StringUtils2.isEmpty(item.getClassContent())) {
-                helper.a(R.id.ll_content, false);
+            if (StringUtils.isEmpty(item.getClassContent())) {
+                helper.setVisible(R.id.ll_content, false);
             } else {
                 helper.setText(R.id.tv_content, item.getClassContent());
             }
-            if (StringUtils2.isEmpty(item.getClassroomPerformance())) {
-                helper.a(R.id.ll_performance, false);
+            if (StringUtils.isEmpty(item.getClassroomPerformance())) {
+                helper.setVisible(R.id.ll_performance, false);
             } else {
                 helper.setText(R.id.tv_performance, item.getClassroomPerformance());
             }
 
-            if (StringUtils2.isEmpty(item.getTeachingArrangement())) {
-                helper.a(R.id.ll_arrangement, false);
+            if (StringUtils.isEmpty(item.getTeachingArrangement())) {
+                helper.setVisible(R.id.ll_arrangement, false);
             } else {
                 helper.setText(R.id.tv_teaching_arrangement, item.getTeachingArrangement());
             }
 
-            if (StringUtils2.isEmpty(item.getHomework())) {
-                helper.a(R.id.ll_homework, false);
+            if (StringUtils.isEmpty(item.getHomework())) {
+                helper.setVisible(R.id.ll_homework, false);
             } else {
                 helper.setText(R.id.tv_homework, item.getHomework());
             }
@@ -224,9 +224,9 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = 300;
                     layout_root.setLayoutParams(layoutParams);
-                    helper.a(R.id.ll_performance, false);
-                    helper.a(R.id.ll_arrangement, false);
-                    helper.a(R.id.ll_homework, false);
+                    helper.setVisible(R.id.ll_performance, false);
+                    helper.setVisible(R.id.ll_arrangement, false);
+                    helper.setVisible(R.id.ll_homework, false);
                     status[0] = 1;
                     tv_retract.setText("展开");
                 } else {
@@ -234,14 +234,14 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layout_root.setLayoutParams(layoutParams);
-                    helper.a(R.id.ll_performance, true);
-                    helper.a(R.id.ll_arrangement, true);
-                    helper.a(R.id.ll_homework, true);
+                    helper.setVisible(R.id.ll_performance, true);
+                    helper.setVisible(R.id.ll_arrangement, true);
+                    helper.setVisible(R.id.ll_homework, true);
                     status[0] = 0;
                     tv_retract.setText("收起");
                 }
             });
         }
-        helper.a(R.id.layout_root);
+        helper.addOnClickListener(R.id.layout_root);
     }
 }

@@ -28,6 +28,6 @@ public class SubjectStemAdapter extends BaseQuickAdapter<SubjectStemBean.ExamTes
             helper.setText(R.id.tv_stem_count, x_2.getResources().getString(R.string.stem_count, item.getErrorCount()));
         }
 
-        helper.a(R.id.layout_root);
+        helper.addOnClickListener(R.id.layout_root);
     }
 }

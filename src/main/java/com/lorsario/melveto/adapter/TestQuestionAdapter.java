@@ -21,8 +21,8 @@ import com.lorsario.melveto.pojo.TestQuestionBean;
 import com.lorsario.melveto.ui.main.stem.answer.ShowWebImageActivity;
 import com.lorsario.melveto.widget.DividerItemDecoration;
 import com.lorsario.melveto.utils.ToastUtil;
-import lib.log.core.Logger;
-import lib.html.HtmlParser;
+import com.orhanobut.logger.Logger;
+import org.jsoup.Jsoup;
 
 import org.jsoup.nodes.Element;
 
@@ -51,14 +51,14 @@ public class TestQuestionAdapter extends BaseQuickAdapter<TestQuestionBean, Base
         if (item.getExamQuestion().getType() == 0) {
             for (int i = 0; i < item.getExamOptionList().size(); i++) {
                 if (item.getExamOptionList().get(i).isSelect()){
-                    helper.b(R.id.web_answer,true);
-                    helper.b(R.id.tv_analysis,true);
-                    helper.b(R.id.tv_answer_tltle,true);
+                    helper.setGone(R.id.web_answer,true);
+                    helper.setGone(R.id.tv_analysis,true);
+                    helper.setGone(R.id.tv_answer_tltle,true);
                     break;
                 }else {
-                    helper.b(R.id.web_answer,false);
-                    helper.b(R.id.tv_analysis,false);
-                    helper.b(R.id.tv_answer_tltle,false);
+                    helper.setGone(R.id.web_answer,false);
+                    helper.setGone(R.id.tv_analysis,false);
+                    helper.setGone(R.id.tv_answer_tltle,false);
                 }
             }
         }
@@ -76,7 +76,7 @@ public class TestQuestionAdapter extends BaseQuickAdapter<TestQuestionBean, Base
             mRecyclerView.addItemDecoration(decoration);
         }
 
-        mAdapter.a((adapter, view, position) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             AnswerBean.ExamOptionListBean bean = (AnswerBean.ExamOptionListBean) adapter.getItem(position);
             if (bean.getType() == 0){
                 for (int i = 0; i < item.getExamOptionList().size(); i++) {
@@ -109,10 +109,10 @@ public class TestQuestionAdapter extends BaseQuickAdapter<TestQuestionBean, Base
             mAdapter.notifyDataSetChanged();
         });
 
-        helper.a(R.id.tv_analysis);
-        helper.a(R.id.tv_feedback);
-        helper.a(R.id.tv_submit);
-        helper.a(R.id.tv_next);
+        helper.addOnClickListener(R.id.tv_analysis);
+        helper.addOnClickListener(R.id.tv_feedback);
+        helper.addOnClickListener(R.id.tv_submit);
+        helper.addOnClickListener(R.id.tv_next);
 
     }
 
@@ -136,10 +136,10 @@ public class TestQuestionAdapter extends BaseQuickAdapter<TestQuestionBean, Base
 
     // 使HTML字符串中的img宽度占满、高度自适应
     private String formatHtml(String html) {
-        Element document = HtmlParser.parse(html);
-        for (Element image : document.e("img")) {
-            image.a_6("width","100%");
-            image.a_6("height","auto");
+        Element document = Jsoup.parse(html);
+        for (Element image : document.getElementsByTag("img")) {
+            image.attr("width","100%");
+            image.attr("height","auto");
         }
         return document.toString();
     }

@@ -17,8 +17,8 @@ import com.lorsario.melveto.R;
 import com.lorsario.melveto.GlideHelper;
 import com.lorsario.melveto.pojo.VideoBean;
 import com.lorsario.melveto.widget.glide.CornerTransform;
-import lib.common.text.util.StringUtils2;
-import lib.log.core.Logger;
+import org.apache.commons.lang3.StringUtils;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -138,37 +138,37 @@ public class VideoAdapter extends BaseMultiItemQuickAdapter<VideoBean.VideoCurri
                 switch (item.getTag()){
                     case 0:
                         helper.setText(R.id.tv_tag,"普通");
-                        helper.b(R.id.tv_tag,false);
+                        helper.setGone(R.id.tv_tag,false);
                         break;
                     case 1:
                         helper.setText(R.id.tv_tag,"VIP");
-                        helper.b(R.id.tv_tag,true);
-                        helper.b(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorVip));
-                        helper.a(R.id.tv_tag,R.drawable.item_lesson_vip);
+                        helper.setGone(R.id.tv_tag,true);
+                        helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorVip));
+                        helper.setBackgroundRes(R.id.tv_tag,R.drawable.item_lesson_vip);
                         break;
                     case 2:
                         helper.setText(R.id.tv_tag,"HOT");
-                        helper.b(R.id.tv_tag,true);
-                        helper.b(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorWhite));
-                        helper.a(R.id.tv_tag,R.drawable.item_lesson_hot);
+                        helper.setGone(R.id.tv_tag,true);
+                        helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorWhite));
+                        helper.setBackgroundRes(R.id.tv_tag,R.drawable.item_lesson_hot);
                         break;
                     case 3:
                         helper.setText(R.id.tv_tag,"最新");
-                        helper.b(R.id.tv_tag,true);
-                        helper.b(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorWhite));
-                        helper.a(R.id.tv_tag,R.drawable.item_lesson_hot);
+                        helper.setGone(R.id.tv_tag,true);
+                        helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorWhite));
+                        helper.setBackgroundRes(R.id.tv_tag,R.drawable.item_lesson_hot);
                         break;
                 }
                 helper.setText(R.id.tv_version,item.getVersionName());
-                helper.b(R.id.tv_version, StringUtils2.isNotEmpty(item.getVersionName()));
+                helper.setGone(R.id.tv_version, StringUtils.isNotEmpty(item.getVersionName()));
                 helper.setText(R.id.tv_original_price,context.getResources().getString(R.string.money,item.getOriginalPrice()));
                 vip.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG| Paint.ANTI_ALIAS_FLAG);//加中划线
                 vip.getPaint().setAntiAlias(true);//抗锯齿
                 helper.setText(R.id.tv_current_price,item.getCurrentPrice() == 0 ? "免费" : context.getResources().getString(R.string.money,item.getCurrentPrice()));
                 helper.setText(R.id.tv_num,context.getResources().getString(R.string.study_num,item.getPlayNumber()));
-                helper.b(R.id.iv_collection,false);
-                helper.a(R.id.layout_root);
-                helper.a(R.id.iv_collection);
+                helper.setGone(R.id.iv_collection,false);
+                helper.addOnClickListener(R.id.layout_root);
+                helper.addOnClickListener(R.id.iv_collection);
                 break;
         }
     }

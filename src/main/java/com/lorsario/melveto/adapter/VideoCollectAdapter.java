@@ -39,34 +39,34 @@ public class VideoCollectAdapter extends BaseQuickAdapter<DirectLessonBean.Colle
         helper.setText(R.id.tv_name,item.getVideoCurriculum().getName());
         helper.setText(R.id.tv_current_price,item.getVideoCurriculum().getCurrentPrice() == 0 ? "免费" : context.getResources().getString(R.string.money,item.getVideoCurriculum().getCurrentPrice()));
         helper.setText(R.id.tv_original_price,context.getResources().getString(R.string.money,item.getVideoCurriculum().getOriginalPrice()));
-        helper.b(R.id.tv_original_price,item.getVideoCurriculum().getCurrentPrice() != 0);
+        helper.setGone(R.id.tv_original_price,item.getVideoCurriculum().getCurrentPrice() != 0);
         vip.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//加中划线
         switch (item.getVideoCurriculum().getTag()){
             case 0:
                 helper.setText(R.id.tv_tag,"普通");
-                helper.b(R.id.tv_tag,false);
+                helper.setGone(R.id.tv_tag,false);
                 break;
             case 1:
                 helper.setText(R.id.tv_tag,"VIP");
-                helper.b(R.id.tv_tag,true);
-                helper.b(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorVip));
-                helper.a(R.id.tv_tag,R.drawable.item_lesson_vip);
+                helper.setGone(R.id.tv_tag,true);
+                helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorVip));
+                helper.setBackgroundRes(R.id.tv_tag,R.drawable.item_lesson_vip);
                 break;
             case 2:
                 helper.setText(R.id.tv_tag,"HOT");
-                helper.b(R.id.tv_tag,true);
-                helper.b(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorWhite));
-                helper.a(R.id.tv_tag,R.drawable.item_lesson_hot);
+                helper.setGone(R.id.tv_tag,true);
+                helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorWhite));
+                helper.setBackgroundRes(R.id.tv_tag,R.drawable.item_lesson_hot);
                 break;
             case 3:
                 helper.setText(R.id.tv_tag,"最新");
-                helper.b(R.id.tv_tag,true);
-                helper.b(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorWhite));
-                helper.a(R.id.tv_tag,R.drawable.item_lesson_hot);
+                helper.setGone(R.id.tv_tag,true);
+                helper.setTextColor(R.id.tv_tag, ContextCompat.getColor(context,R.color.colorWhite));
+                helper.setBackgroundRes(R.id.tv_tag,R.drawable.item_lesson_hot);
                 break;
         }
         helper.setText(R.id.tv_version,item.getVideoCurriculum().getVersionName());
-        helper.a(R.id.item_layout);
-        helper.a(R.id.iv_collection);
+        helper.addOnClickListener(R.id.item_layout);
+        helper.addOnClickListener(R.id.iv_collection);
     }
 }

@@ -30,10 +30,10 @@ public class VideoLessonAdapter extends BaseQuickAdapter<CourseBean.VideoCurricu
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_current_price,item.getCurrentPrice() == 0 ? "免费" : context.getResources().getString(R.string.money,item.getCurrentPrice()));
         helper.setText(R.id.tv_original_price,context.getResources().getString(R.string.money,item.getOriginalPrice()));
-        helper.b(R.id.tv_original_price,item.getCurrentPrice() != 0);
+        helper.setGone(R.id.tv_original_price,item.getCurrentPrice() != 0);
         vip.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//加中划线
-        helper.a(R.id.item_layout);
-        helper.a(R.id.iv_collection);
+        helper.addOnClickListener(R.id.item_layout);
+        helper.addOnClickListener(R.id.iv_collection);
     }
 
     protected VideoLessonAdapter() {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.gyf.immersionbar.j;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lorsario.melveto.utils.ActivityStack;
 import com.lorsario.melveto.utils.PrefsHelper;
 import com.lorsario.melveto.utils.ReflectUtil;
@@ -114,9 +114,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
      * 设置状态栏
      */
     protected void setStatusBar() {
-        j mImmersionBar = j.b(this);
-        mImmersionBar.b(true);
-        mImmersionBar.l();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.lorsario.melveto.base;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import com.google.gson.JsonParseException;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -18,7 +18,7 @@ import retrofit2.HttpException;
 /**
  * Turns stream events into view loading state plus onSuccess and onError(String) calls.
  */
-public abstract class BaseObserver<T> extends c_2<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
     public static final int NETWORK_ERROR = 100000;//网络不可用
     public static final int CONNECT_ERROR = 1006;//网络连接错误
@@ -50,7 +50,7 @@ public abstract class BaseObserver<T> extends c_2<T> {
     @Override
     public void onError(Throwable t) {
 
-        f.d("出错了：%s", t.toString());
+        Logger.d("出错了：%s", t.toString());
         if (view != null) {
             view.hideLoading();
         }

@@ -37,7 +37,7 @@ public abstract  class BasePresenter<V extends BaseView> implements IPresenter<V
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(observable.subscribeOn(Schedulers.b())
+        compositeDisposable.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer));//RxJava2 net
     }

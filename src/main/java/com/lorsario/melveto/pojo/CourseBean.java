@@ -1,6 +1,6 @@
 package com.lorsario.melveto.pojo;
 
-import com.chad.library.adapter.base.entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -407,7 +407,7 @@ public class CourseBean {
         }
     }
 
-    public static class LiveCurriculumListBean implements ItemTypeEntity {
+    public static class LiveCurriculumListBean implements MultiItemEntity {
         private int chapterNum;
         private String content;
         private double currentPrice;

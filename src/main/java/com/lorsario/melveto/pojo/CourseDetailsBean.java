@@ -1,6 +1,6 @@
 package com.lorsario.melveto.pojo;
 
-import com.chad.library.adapter.base.entity.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 课程详情
  */
-public class CourseDetailsBean implements ItemEntity , Serializable {
+public class CourseDetailsBean implements MultiItemEntity , Serializable {
 
     /**
      * Row kinds for itemType. They must stay distinct numbers, or getItemType() could not tell two

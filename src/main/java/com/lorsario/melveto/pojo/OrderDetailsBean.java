@@ -1,12 +1,12 @@
 package com.lorsario.melveto.pojo;
 
-import com.chad.library.adapter.base.entity.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One row of the order details list; getItemType picks which of the fields below the row carries.
  * Nothing here enforces that only the matching field is set.
  */
-public class OrderDetailsBean implements a_2 {
+public class OrderDetailsBean implements MultiItemEntity {
 
     /**
      * These are the only item types the class defines; setItemType accepts any int and does not

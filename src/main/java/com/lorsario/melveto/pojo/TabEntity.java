@@ -1,8 +1,8 @@
 package com.lorsario.melveto.pojo;
 
-import com.flyco.tablayout.a.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class TabEntity implements TabItem {
+public class TabEntity implements CustomTabEntity {
 
     public String title;
     public int selectedIcon;

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.pojo;
 
-import com.chad.library.adapter.base.entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class VideoBean {
      * getItemType returns whatever setItemType stored. Nothing here keeps itemType and spanSize in
      * step.
      */
-    public static class VideoCurriculumListBean implements ItemTypeEntity {
+    public static class VideoCurriculumListBean implements MultiItemEntity {
 
         private int id;
         private String name;

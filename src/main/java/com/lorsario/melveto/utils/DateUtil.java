@@ -123,7 +123,7 @@ public class DateUtil {
      */
     public static String formatTime(String strTime, String formatType, String formatTo)
             throws ParseException {
-        if (c.a.a.b.a_2.b(strTime)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(strTime)) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatTo);
             return simpleDateFormat.format(new Date());
         }

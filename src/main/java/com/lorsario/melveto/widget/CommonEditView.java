@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.lang.text.util.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.Styleables;
@@ -93,7 +93,7 @@ public class CommonEditView extends LinearLayout {
         // it or it would be replaced.
         edtContent.setInputType(inputType);
         // With no digits attribute, the key listener from the input type stays in effect.
-        if (StringUtils2.isNotEmpty(digits)) {
+        if (StringUtils.isNotEmpty(digits)) {
             edtContent.setKeyListener(DigitsKeyListener.getInstance(digits));
         }
         ivRight.setImageDrawable(mRightDrawable);

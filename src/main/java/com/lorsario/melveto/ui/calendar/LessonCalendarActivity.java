@@ -83,7 +83,7 @@ public class LessonCalendarActivity extends BaseActivity<CalendarPresenter> impl
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(courseAdapter);
         // Only taps on R.id.ll_top open course details, passing the course id under the key "id".
-        courseAdapter.a((adapter, view, position) -> {
+        courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             CourseBean.LiveCurriculumListBean bean = (CourseBean.LiveCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {

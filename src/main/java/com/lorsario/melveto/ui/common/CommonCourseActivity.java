@@ -71,12 +71,12 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(courseAdapter);
-        courseAdapter.a(recycler);
-        courseAdapter.b(R.layout.view_nodata, recycler);
+        courseAdapter.bindToRecyclerView(recycler);
+        courseAdapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(CommonCourseActivity.this));
         recycler.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.color.colorWhite, 20));
-        courseAdapter.a((adapter, view, position) -> {
+        courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             DirectRecommendBean.LiveCurriculumListBean liveCurriculumListBean = (DirectRecommendBean.LiveCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {

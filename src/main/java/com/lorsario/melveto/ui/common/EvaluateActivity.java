@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.Gson;
 import com.guoxiaoxing.phoenix.core.model.MediaEntity;
@@ -136,14 +136,14 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
                     ToastUtil.showShort("");
                 }else if (teacherLevel == 0) {
                     ToastUtil.showShort("\u7ed9\u8001\u5e08\u8bc4\u4ef7\u6253\u4e2a\u5206\u5427!");
-                }else if (a_2.b(content)) {
+                }else if (StringUtils.isEmpty(content)) {
                     ToastUtil.showShort("\u8bf4\u8bf4\u4f60\u7684\u611f\u53d7!");
                 }else  if (mediaList.size() > 3) {
                     ToastUtil.showShort("\u6700\u591a\u53ef\u6dfb\u52a0\u4e09\u5f20\u56fe\u7247");
                 }else {
                     params.put("synthesizeLevel", synthesizeLevel);
                     params.put("teacherLevel",teacherLevel);
-                    params.put("labelsIds", a_2.a(labelsIds.toArray(), ""));
+                    params.put("labelsIds", StringUtils.join(labelsIds.toArray(), ""));
                     params.put("content",content);
                     params.put("type",issueType);
                     params.put("",targetId);
@@ -236,7 +236,7 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
     public void evaluatesSaveSuccess(String msg) {
         ToastUtil.showShort(msg);
         //完成回调
-        EventBus.getDefault().b(new EvaluateBean());
+        EventBus.getDefault().post(new EvaluateBean());
         finish();
     }
 

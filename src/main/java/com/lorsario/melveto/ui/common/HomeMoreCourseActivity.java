@@ -96,14 +96,14 @@ public class HomeMoreCourseActivity extends BaseActivity<HomeMoreCoursePresenter
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(courseAdapter);
-        courseAdapter.a(recycler);
-        courseAdapter.b(R.layout.view_nodata, recycler);// 无数据
+        courseAdapter.bindToRecyclerView(recycler);
+        courseAdapter.setEmptyView(R.layout.view_nodata, recycler);// 无数据
         //设置下拉刷新和上拉加载
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));
         recycler.addItemDecoration(new DividerItemDecoration(this, 1, R.color.colorWhite, 20));
         // 点击事件监听
-        courseAdapter.a((adapter, view, position) -> {
+        courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // This local variable shadows the courses field.
             DirectRecommendBean.LiveCurriculumListBean courses = (DirectRecommendBean.LiveCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.direct;
 
-import logging.output.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.lang.text.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.baijiayun.live.ui.LiveSDKWithUI;
 import com.baijiayun.livecore.models.LPJoinCodeEnterRoomModel;
@@ -460,8 +460,8 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
         View titleView = getLayoutInflater().inflate(R.layout.item_syllabus_title, null);
         titleView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         chapterCountView = titleView.findViewById(R.id.tv_count);
-        chapterAdapter.b(titleView);
-        chapterAdapter.a((adapter, view, position) -> {
+        chapterAdapter.addHeaderView(titleView);
+        chapterAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             DirectDetailsBean.LiveCurriculumDetailsListBean chapterBean = (DirectDetailsBean.LiveCurriculumDetailsListBean) adapter.getItem(position);
             Logger.d("",
                     chapterBean.getStudentCode(),
@@ -533,8 +533,8 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
 
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
-        if (!EventBus.a().a(this)) {
-            EventBus.a().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -544,7 +544,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -567,7 +567,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
 
         // 按下的如果是BACK
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.a().b(directDetails.getCartCount() + 1);
+            EventBus.getDefault().post(directDetails.getCartCount() + 1);
             ivBuy.setShowNum(false);
             finish();
         }
@@ -587,8 +587,8 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
         View titleView = getLayoutInflater().inflate(R.layout.item_syllabus_title, null);
         titleView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         chapterCountView = titleView.findViewById(R.id.tv_count);
-        chapterAdapter.b(titleView);
-        chapterAdapter.a((adapter, view, position) -> {
+        chapterAdapter.addHeaderView(titleView);
+        chapterAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             DirectDetailsBean.LiveCurriculumDetailsListBean chapterBean = (DirectDetailsBean.LiveCurriculumDetailsListBean) adapter.getItem(position);
             Logger.d("",
                     chapterBean.getStudentCode(),
@@ -672,7 +672,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.toolbar:      //返回
-                EventBus.a().b(directDetails.getCartCount() + 1);
+                EventBus.getDefault().post(directDetails.getCartCount() + 1);
                 finish();
                 break;
             case R.id.iv_share:     //分享

@@ -205,7 +205,7 @@ public class DirectLessonActivity extends BaseActivity<DirectLessonPresenter> im
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(recommendAdapter);
-        recommendAdapter.a(recycler);
+        recommendAdapter.bindToRecyclerView(recycler);
         recommendAdapter.setEmptyView(R.layout.view_nodata, recycler);
 
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
@@ -215,7 +215,7 @@ public class DirectLessonActivity extends BaseActivity<DirectLessonPresenter> im
         recycler.addItemDecoration(itemDecoration);
         // Only taps on layout_root or rl_root open the details page, passing the lesson id and
         // isClick false. Other child ids are ignored.
-        recommendAdapter.a((adapter, view, position) -> {
+        recommendAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             DirectRecommendBean.LiveCurriculumListBean bean = (DirectRecommendBean.LiveCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.direct;
 
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -117,7 +117,7 @@ public class DirectSpecialActivity extends BaseActivity<DirectSpecialPresenter> 
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(recommendAdapter);
-        recommendAdapter.a(recycler);
+        recommendAdapter.bindToRecyclerView(recycler);
         recommendAdapter.setEmptyView(R.layout.view_nodata, recycler);
 
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
@@ -125,7 +125,7 @@ public class DirectSpecialActivity extends BaseActivity<DirectSpecialPresenter> 
         //分割线
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, 1, R.color.colorWhite, 20);
         recycler.addItemDecoration(itemDecoration);
-        recommendAdapter.a((adapter, view, position) -> {
+        recommendAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             DirectRecommendBean.LiveCurriculumListBean bean = (DirectRecommendBean.LiveCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.Gson;
 import com.lorsario.melveto.R;
@@ -95,7 +95,7 @@ public class EducationLectureActivity extends BaseActivity<EducationLecturePrese
         recycler.addItemDecoration(new DividerItemDecoration(this, 1, R.color.colorWhite, 40));
         // The listener receives child-view clicks. layoutRoot opens the detail screen by lecture
         // id, and tv_all opens the full list.
-        lectureAdapter.a((adapter, view, position) -> {
+        lectureAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             LectureBean item = (LectureBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {
@@ -123,7 +123,7 @@ public class EducationLectureActivity extends BaseActivity<EducationLecturePrese
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 f.d("edt:%s", searchText);
                 // The search action is consumed even when no request is sent.
-                if (!a_2.b(searchText)) {
+                if (!StringUtils.isEmpty(searchText)) {
                     queryParams.put("name", searchText);
                     mPresenter.educationList(queryParams);
                 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.LectureMoreAdapter;
@@ -86,7 +86,7 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
         recycler.addItemDecoration(new DividerItemDecoration(this, 1, R.color.colorWhite, 40));
-        lectureMoreAdapter.a((adapter, view, position) -> {
+        lectureMoreAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             CourseBean.EducationChairListBean item = (CourseBean.EducationChairListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {
@@ -131,7 +131,7 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
             keyword = edtSearch.getText().toString();
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 f.d("edt:%s", keyword);
-                if (!a_2.b(keyword)) {
+                if (!StringUtils.isEmpty(keyword)) {
                     mPresenter.loadCourses(gradeId, pageIndex, 20, -1, keyword);
                 }
                 return true;

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.lecture;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.base.BasePresenter;
 
@@ -20,9 +20,9 @@ public class EducationSearchPresenter extends BasePresenter<EducationMoreView> i
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         map.put("type", type);
-        // The name filter is added only when a_2.d(name) returns true. Otherwise the search runs
+        // The name filter is added only when StringUtils.isNotEmpty(name) returns true. Otherwise the search runs
         // on grade, page and type alone.
-        if (a_2.d(name)) {
+        if (StringUtils.isNotEmpty(name)) {
             map.put("name", name);
         }
         // Results and errors are delivered through EducationMoreObserver to the same view this

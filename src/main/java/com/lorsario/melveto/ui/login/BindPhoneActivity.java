@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.text.util.strings.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
@@ -97,11 +97,11 @@ public class BindPhoneActivity extends BaseActivity<PhoneLoginContract> implemen
             case R.id.btn_bind:
                 // The checks run in order: empty phone, bad number, empty code. The first one that
                 // fails shows its toast and nothing is sent.
-                if (StringUtils2.isEmpty(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_mobile));
                 } else if (!PhoneUtils.isMobile(phone)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_right_mobile));
-                } else if (StringUtils2.isEmpty(code)) {
+                } else if (StringUtils.isEmpty(code)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_code));
                 } else {
                     mPresenter.login(this, phone, code, wxOpenId, smsToken, "");

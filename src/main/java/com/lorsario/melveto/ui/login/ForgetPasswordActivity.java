@@ -15,14 +15,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.ui.register.password.SetPasswordPresenter;
+import com.lorsario.melveto.ui.register.password.SetPasswordPresenterImpl;
+import com.lorsario.melveto.ui.register.password.SetPasswordView;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.utils.KeyboardUtils;
 import com.lorsario.melveto.utils.PhoneUtils;
 import com.lorsario.melveto.utils.ToastUtil;
 
-import common.text.util.strings.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
-public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter> implements ForgetPasswordView {
+public class ForgetPasswordActivity extends BaseActivity<SetPasswordPresenter> implements SetPasswordView {
     @BindView(R.id.et_phone)
     EditText et_phone;
     @BindView(R.id.et_code)
@@ -41,8 +44,8 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     private String smsToken;
 
     @Override
-    protected ForgetPasswordPresenter createPresenter() {
-        return new ForgetPasswordPresenterImpl(this);
+    protected SetPasswordPresenter createPresenter() {
+        return new SetPasswordPresenterImpl(this);
     }
 
     @Override
@@ -63,7 +66,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.e.a().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_get_code, R.id.iv_clear, R.id.btn_confirm})
@@ -79,7 +82,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
             case R.id.tv_get_code://发送验证码
                 // A code is requested only after the phone passes both the empty check and the
                 // format check.
-                if (StringUtils2.isEmpty(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtil.showShort(getResources().getString(R.string.input_mobile));
                 } else if (!PhoneUtils.isMobile(phone)) {
                     ToastUtil.showShort("请输入正确的手机号");
@@ -93,7 +96,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
             case R.id.btn_confirm://确定
                 // mContext must be an AppCompatActivity, or this cast throws.
                 KeyboardUtils.hideKeyboard((AppCompatActivity) mContext);
-                if (StringUtils2.isEmpty(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_mobile));
                 } else if (!PhoneUtils.isMobile(phone)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_right_mobile));

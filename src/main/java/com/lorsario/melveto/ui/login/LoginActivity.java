@@ -25,8 +25,8 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import app.log.core.Logger;
-import common.lang.text.util.StringUtils2;
+import com.orhanobut.logger.Logger;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.Gson;
 import com.lorsario.melveto.R;
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 String code = et_code.getText().toString();
                 // The checks run in order: empty phone, phone format, empty code, then the
                 // agreement. The first failure shows its toast and stops the login.
-                if (StringUtils2.isEmpty(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_mobile));
                     return;
                 }
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_right_mobile));
                     return;
                 }
-                if (StringUtils2.isEmpty(code)) {
+                if (StringUtils.isEmpty(code)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_code));
                     return;
                 }
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
 
             case R.id.tv_get_code://发送验证码
-                if (StringUtils2.isEmpty(et_phone.getText().toString())) {
+                if (StringUtils.isEmpty(et_phone.getText().toString())) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_mobile));
                     return;
                 }
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     mPresenter.loginWithPassword(et_phone.getText().toString(), String.valueOf(1));
                 } else {
                     String processName = ProcessUtil.getProcessName(mContext);
-                    if (StringUtils2.isNotEmpty(processName)) {
+                    if (StringUtils.isNotEmpty(processName)) {
                         mPresenter.loginWithPassword(et_phone.getText().toString(), String.valueOf(5));
                     } else {
                         mPresenter.loginWithPassword(et_phone.getText().toString(), String.valueOf(5));

@@ -89,7 +89,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.ivBackView = view;
         // Each clickable view gets its own listener instance, built with this binding and the
         // target.
-        this.ivBackView.setOnClickListener(new LoginClickListener(this, target));
+        this.ivBackView.setOnClickListener(new LoginViewClickListener1(this, target));
         target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layoutRoot'", ConstraintLayout.class);
         target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
         target.ivClear = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'"), R.id.iv_clear, "field 'ivClear'", ImageView.class);

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
@@ -101,7 +101,7 @@ public class PsdLoginActivity extends BaseActivity<PasswordLoginContract> implem
                 break;
             case R.id.btn_confirm:
                 KeyboardUtils.hideSoftInput((AppCompatActivity) mContext );
-                if (a_2.b(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_mobile));
                     return;
                 } else if (!PhoneUtils.isMobile(phone)) {

@@ -109,7 +109,7 @@ public class NewsCenterActivity extends BaseActivity<NewsCenterPresenter> implem
 
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(NewsCenterActivity.this));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(NewsCenterActivity.this));
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             NewsCenterBean.MyMessagesListBean item = (NewsCenterBean.MyMessagesListBean) adapter1.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 课程购物车
@@ -191,7 +191,7 @@ public class MyPurchaseActivity extends BaseActivity<MyPurchasePresenterContract
         ((DefaultItemAnimator) recycler.getItemAnimator()).setSupportsChangeAnimations(false);
         recycler.getItemAnimator().setChangeDuration(0);
 
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             ValidCartsListBean item = (ValidCartsListBean) adapter1.getItem(position);
             switch (view.getId()) {
                 case R.id.iv_check:

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
-import common.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 单击响应

@@ -7,7 +7,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import common.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 创建右侧删除菜单

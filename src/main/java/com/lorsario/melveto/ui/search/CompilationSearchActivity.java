@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.baijiayun.groupclassui.InteractiveClassUI;
 import com.baijiayun.livecore.models.LPJoinCodeEnterRoomModel;
@@ -196,7 +196,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
             handler.postDelayed(() -> mPresenter.getCurriculumList(1, "", keyword, String.valueOf(pageIndex), String.valueOf(20)), 1000);
         });
         // 直播按钮点击
-        courseAdapter.a((adapter, view, position) -> {
+        courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Course.PageInfoBean.CourseDetail courseInfo = (Course.PageInfoBean.CourseDetail) adapter.getItem(position);
             if (view.getId() == R.id.tv_live) {
                 Bundle bundle = new Bundle();
@@ -213,7 +213,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
                     // This is a separate if, not an else, so a status 0 item also goes through the
                     // chain below and can reach the playback branch.
                     if (courseInfo.getTeacherCurriculumLiveStatus() == 1) {
-                        if (a_2.d(sp.getString("nickName"))) {
+                        if (StringUtils.isNotEmpty(sp.getString("nickName"))) {
                             InteractiveClassUI.enterRoom(mContext, new LPJoinCodeEnterRoomModel(courseInfo.getStudentCode(), sp.getString("nickName")));
                             // After entering the room, the server is told about it with
                             // updateCurriculum(1, id, 0, 1).
@@ -222,7 +222,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
                             ToastUtil.showShort("课程未开始，请稍候...");
                         }
                     } else if (courseInfo.getTeacherCurriculumLiveStatus() == 2 && (courseInfo.getStudentEvaluateStatus() == 0) &&
-                            (courseInfo.getStudentAbsentStatus() == 0) && a_2.d(courseInfo.getStudentAbsentStatus() + "")) {
+                            (courseInfo.getStudentAbsentStatus() == 0) && StringUtils.isNotEmpty(courseInfo.getStudentAbsentStatus() + "")) {
                         // Status 2 with no evaluation and no absence opens the rating screen
                         // instead of playback.
                         bundle.putString("teacherName", courseInfo.getTeacherName());
@@ -231,7 +231,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
                         startActivity(EvaluateStarActivity.class, bundle);
                     }
                     // 进入回放界面
-                    else if (a_2.d(courseInfo.getTeacherCurriculumBackAddress())) {
+                    else if (StringUtils.isNotEmpty(courseInfo.getTeacherCurriculumBackAddress())) {
                         String playUrl = courseInfo.getTeacherCurriculumBackAddress();
                         if (TextUtils.isEmpty(playUrl) || !playUrl.startsWith("http://") && !playUrl.startsWith("https://")) {
                             ToastUtil.showShort("暂无回放");

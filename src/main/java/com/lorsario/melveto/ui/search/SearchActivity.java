@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
@@ -164,8 +164,8 @@ public class SearchActivity extends BaseActivity<SearchPopupPresenter> implement
             switch (actionId) {
                 case EditorInfo.IME_ACTION_SEARCH:
                     f.d("edt:%s", keyword);
-                    // The keyword is saved and searched only when a_2.b(keyword) is false.
-                    if (!a_2.b(keyword)) {
+                    // The keyword is saved and searched only when StringUtils.isEmpty(keyword) is false.
+                    if (!StringUtils.isEmpty(keyword)) {
                         // 更新数据
                         searchHistory.save(keyword);
                         //跳转到课程搜索界面 保存搜索内容

@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import androidx.annotation.RequiresApi;
 
-import common.app.util.text.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         boolean third = sp.getBoolean("isThird", false);
         if (third) {
             String openid = sp.getString("openid");
-            if (StringUtils2.isNotEmpty(openid)){
+            if (StringUtils.isNotEmpty(openid)){
                 mPresenter.wxLogin(openid);
             }else {
                 handler.sendEmptyMessageDelayed(1001,1000);
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         }else {
             String phone = sp.getString("phone");
             String password = sp.getString("password");
-            if (StringUtils2.isNotEmpty(phone) && StringUtils2.isNotEmpty(password)){
+            if (StringUtils.isNotEmpty(phone) && StringUtils.isNotEmpty(password)){
                 mPresenter.passwordLogin(phone,password);
             }else {
                 handler.sendEmptyMessageDelayed(1001,1000);

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.video;
 
-import a.b.a.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import a.l.a.f;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import com.lorsario.melveto.pojo.GradeBean;
 
 import java.util.ArrayList;
 
-class GradeSelectListener implements e {
+class GradeSelectListener implements OnOptionsSelectListener {
     private final GradeSwitchObserver owner;
 
     GradeSelectListener(GradeSwitchObserver owner) {
@@ -17,7 +17,7 @@ class GradeSelectListener implements e {
     }
 
     @Override
-    public void a(int option1, int option2, int option3, View v) {
+    public void onOptionsSelect(int option1, int option2, int option3, View v) {
         //返回的分别是三个级别的选中位置
         String tx = "";
         if (owner.presenter.students.size() > 0) {

@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.video;
 
-import a.b.a.b.a_2;
-import a.b.a.f.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -31,21 +31,21 @@ class GradeSwitchObserver extends BaseObserver<AgreementBean> {
     public void onSuccess(BaseModel<AgreementBean> model) {
         int switchTag = model.getData().getSwitchTag();
         if (switchTag == 1) {
-            a_2 pvOptions = new a_2(context, new GradeSelectListener(this));
-            pvOptions.c("选择年级");
-            pvOptions.a("取消");
-            pvOptions.a(context.getResources().getColor(R.color.colorMain));
-            pvOptions.b("确定");
-            pvOptions.e(context.getResources().getColor(R.color.colorMain));
-            pvOptions.c(Color.BLACK);
-            pvOptions.f(Color.BLACK);
-            pvOptions.b(14);
-            pvOptions.d(14);
-            pvOptions.g(14);
+            OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(context, new GradeSelectListener(this));
+            pvOptions.setTitleText("选择年级");
+            pvOptions.setCancelText("取消");
+            pvOptions.setSubmitColor(context.getResources().getColor(R.color.colorMain));
+            pvOptions.setSubmitText("确定");
+            pvOptions.setCancelColor(context.getResources().getColor(R.color.colorMain));
+            pvOptions.setTitleColor(Color.BLACK);
+            pvOptions.setTextColorCenter(Color.BLACK);
+            pvOptions.setSubCalSize(14);
+            pvOptions.setTitleSize(14);
+            pvOptions.setContentTextSize(14);
 
-            h pvCustomOptions = pvOptions.a(); //条件选择器初始化
-            pvCustomOptions.a(presenter.students, presenter.gradesByEdu);
-            pvCustomOptions.j();
+            OptionsPickerView pvCustomOptions = pvOptions.build(); //条件选择器初始化
+            pvCustomOptions.setPicker(presenter.students, presenter.gradesByEdu);
+            pvCustomOptions.show();
         }
     }
 }

@@ -177,7 +177,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
 
         // Checked first so this activity is never passed to d twice if this method runs again.
         if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().register(this);
 
         // Sets videoId, which initData reads; with no intent it stays 0.
         if (getIntent() != null)
@@ -235,7 +235,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         super.onDestroy();
         videoView.n();
         //解绑eventbus
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         Log.i(TAG, "onDestroy");
         unregisterReceiver(screenReceiver);
     }
@@ -315,7 +315,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                 .into((ImageView) prepareView.getView().findViewById(R.id.thumb));
 
         // The whole bean is posted so the tab fragments can fill themselves from it.
-        EventBus.getDefault().b(video);
+        EventBus.getDefault().post(video);
 
         // Reset before the new URL is set, so nothing from an earlier session carries over.
         resetPlayer();

@@ -50,9 +50,9 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebPageVi
                 webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webView.getSettings().setBlockNetworkImage(false);
-            // A page loads only when isUrl is set and c.a.a.b.a_2.d accepts content. Otherwise a
+            // A page loads only when isUrl is set and StringUtils.isNotEmpty accepts content. Otherwise a
             // toast is shown and nothing is loaded.
-            if (isUrl && c.a.a.b.a_2.d(content)) {
+            if (isUrl && org.apache.commons.lang3.StringUtils.isNotEmpty(content)) {
                 webView.loadUrl(BaseContent.inviteUrl + content);
                 webView.getSettings().setTextZoom(90);
                 webView.getSettings().setMinimumFontSize(30);

@@ -16,7 +16,7 @@ import com.lorsario.melveto.base.BaseActivity;
 import org.jsoup.nodes.Element;
 
 /**
- * Shows the url extra as a page, or as inline HTML when c.a.a.b.a_2.d rejects it.
+ * Shows the url extra as a page, or as inline HTML when StringUtils.isNotEmpty rejects it.
  */
 public class WebPlayBackActivity extends BaseActivity<WebPresenter> implements WebPageView {
 
@@ -30,8 +30,8 @@ public class WebPlayBackActivity extends BaseActivity<WebPresenter> implements W
 
     // Stretches every image in the HTML to the page width.
     private String fitImages(String html) {
-        Element doc = c.b.a_2.a(html);
-        for (Element element : doc.e("img")) {
+        Element doc = org.jsoup.Jsoup.parse(html);
+        for (Element element : doc.getElementsByTag("img")) {
             // Any width and height the markup already had on matched elements are overwritten.
             element.attr("width", "100%");
             element.attr("height", "auto");
@@ -53,7 +53,7 @@ public class WebPlayBackActivity extends BaseActivity<WebPresenter> implements W
             webView.getSettings().setLoadWithOverviewMode(true);
             webView.setHorizontalScrollBarEnabled(false);
             webView.setVerticalScrollBarEnabled(false);
-            if (c.a.a.b.a_2.d(url)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(url)) {
                 webView.loadUrl(url);
                 webView.getSettings().setTextZoom(80);
             }else {

@@ -34,8 +34,8 @@ public class WebViewActivity extends BaseActivity<WebPresenter> implements WebPa
 
     // Stretches every image in the HTML to the page width.
     private String fitImages(String html) {
-        Element doc = c.b.a_2.a(html);
-        for (Element element : doc.e("img")) {
+        Element doc = org.jsoup.Jsoup.parse(html);
+        for (Element element : doc.getElementsByTag("img")) {
             element.attr("width", "100%");
             element.attr("height", "auto");
         }
@@ -57,9 +57,9 @@ public class WebViewActivity extends BaseActivity<WebPresenter> implements WebPa
             webView.setHorizontalScrollBarEnabled(false);
             webView.setVerticalScrollBarEnabled(false);
             webView.loadDataWithBaseURL(null, fitImages(content), "text/html", "utf-8", null);
-            // Only when isUrl is set and c.a.a.b.a_2.d accepts content is it loaded as a URL.
+            // Only when isUrl is set and StringUtils.isNotEmpty accepts content is it loaded as a URL.
             // Otherwise it is shown as HTML markup.
-            if (isUrl && c.a.a.b.a_2.d(content)) {
+            if (isUrl && org.apache.commons.lang3.StringUtils.isNotEmpty(content)) {
                 webView.loadUrl(BaseContent.inviteUrl + content);
                 webView.getSettings().setTextZoom(80);
             } else {

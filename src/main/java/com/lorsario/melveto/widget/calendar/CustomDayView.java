@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.ldf.calendar.component.State;
 import com.ldf.calendar.model.CalendarDate;
@@ -510,187 +510,187 @@ public class CustomDayView extends DayView {
                 if (dateString.equals(day0)) {//显示 day 和 lesson
                     //和今天相同的日期切日期相等的情况下显示具体课程数量
 
-                    if (a_2.d(lesson0) && !lesson0.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson0) && !lesson0.equals("0")) {
                         tv_lesson.setText(lesson0 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day1)) {
-                    if (a_2.d(lesson1) && !lesson1.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson1) && !lesson1.equals("0")) {
                         tv_lesson.setText(lesson1 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day2)) {
-                    if (a_2.d(lesson2) && !lesson2.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson2) && !lesson2.equals("0")) {
                         tv_lesson.setText(lesson2 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day3)) {
-                    if (a_2.d(lesson3) && !lesson3.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson3) && !lesson3.equals("0")) {
                         tv_lesson.setText(lesson3 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day4)) {
-                    if (a_2.d(lesson4) && !lesson4.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson4) && !lesson4.equals("0")) {
                         tv_lesson.setText(lesson4 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day5)) {
-                    if (a_2.d(lesson5) && !lesson5.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson5) && !lesson5.equals("0")) {
                         tv_lesson.setText(lesson5 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day6)) {
-                    if (a_2.d(lesson6) && !lesson6.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson6) && !lesson6.equals("0")) {
                         tv_lesson.setText(lesson6 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day7)) {
-                    if (a_2.d(lesson7) && !lesson7.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson7) && !lesson7.equals("0")) {
                         tv_lesson.setText(lesson7 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day8)) {
-                    if (a_2.d(lesson8) && !lesson8.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson8) && !lesson8.equals("0")) {
                         tv_lesson.setText(lesson8 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day9)) {
-                    if (a_2.d(lesson9) && !lesson9.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson9) && !lesson9.equals("0")) {
                         tv_lesson.setText(lesson9 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day10)) {
-                    if (a_2.d(lesson10) && !lesson10.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson10) && !lesson10.equals("0")) {
                         tv_lesson.setText(lesson10 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day11)) {
-                    if (a_2.d(lesson11) && !lesson11.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson11) && !lesson11.equals("0")) {
                         tv_lesson.setText(lesson11 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day12)) {
-                    if (a_2.d(lesson12) && !lesson12.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson12) && !lesson12.equals("0")) {
                         tv_lesson.setText(lesson12 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day13)) {
-                    if (a_2.d(lesson13) && !lesson13.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson13) && !lesson13.equals("0")) {
                         tv_lesson.setText(lesson13 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day14)) {
-                    if (a_2.d(lesson14) && !lesson14.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson14) && !lesson14.equals("0")) {
                         tv_lesson.setText(lesson14 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day15)) {
-                    if (a_2.d(lesson15) && !lesson15.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson15) && !lesson15.equals("0")) {
                         tv_lesson.setText(lesson15 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day16)) {
-                    if (a_2.d(lesson16) && !lesson16.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson16) && !lesson16.equals("0")) {
                         tv_lesson.setText(lesson16 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day17)) {
-                    if (a_2.d(lesson17) && !lesson17.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson17) && !lesson17.equals("0")) {
                         tv_lesson.setText(lesson17 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day18)) {
-                    if (a_2.d(lesson18) && !lesson18.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson18) && !lesson18.equals("0")) {
                         tv_lesson.setText(lesson18 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day19)) {
-                    if (a_2.d(lesson19) && !lesson19.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson19) && !lesson19.equals("0")) {
                         tv_lesson.setText(lesson19 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day20)) {
-                    if (a_2.d(lesson20) && !lesson20.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson20) && !lesson20.equals("0")) {
                         tv_lesson.setText(lesson20 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day21)) {
-                    if (a_2.d(lesson21) && !lesson21.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson21) && !lesson21.equals("0")) {
                         tv_lesson.setText(lesson21 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day22)) {
-                    if (a_2.d(lesson22) && !lesson22.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson22) && !lesson22.equals("0")) {
                         tv_lesson.setText(lesson22 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day23)) {
-                    if (a_2.d(lesson23) && !lesson23.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson23) && !lesson23.equals("0")) {
                         tv_lesson.setText(lesson23 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day24)) {
-                    if (a_2.d(lesson24) && !lesson24.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson24) && !lesson24.equals("0")) {
                         tv_lesson.setText(lesson24 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day25)) {
-                    if (a_2.d(lesson25) && !lesson25.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson25) && !lesson25.equals("0")) {
                         tv_lesson.setText(lesson25 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day26)) {
-                    if (a_2.d(lesson26) && !lesson26.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson26) && !lesson26.equals("0")) {
                         tv_lesson.setText(lesson26 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day27)) {
-                    if (a_2.d(lesson27) && !lesson27.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson27) && !lesson27.equals("0")) {
                         tv_lesson.setText(lesson27 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day28)) {
-                    if (a_2.d(lesson28) && !lesson28.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson28) && !lesson28.equals("0")) {
                         tv_lesson.setText(lesson28 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day29)) {
-                    if (a_2.d(lesson29) && !lesson29.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson29) && !lesson29.equals("0")) {
                         tv_lesson.setText(lesson29 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day30)) {
-                    if (a_2.d(lesson30) && !lesson30.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson30) && !lesson30.equals("0")) {
                         tv_lesson.setText(lesson30 + "节");
                     } else {
                         tv_lesson.setText("");
@@ -704,187 +704,187 @@ public class CustomDayView extends DayView {
                 // This is the same lookup as the selected branch. The first matching slot wins, a
                 // zero count shows nothing, and no match leaves the previous lesson text in place.
                 if (dateString.equals(day0)) {
-                    if (a_2.d(lesson0) && !lesson0.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson0) && !lesson0.equals("0")) {
                         tv_lesson.setText(lesson0 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day1)) {
-                    if (a_2.d(lesson1) && !lesson1.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson1) && !lesson1.equals("0")) {
                         tv_lesson.setText(lesson1 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day2)) {
-                    if (a_2.d(lesson2) && !lesson2.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson2) && !lesson2.equals("0")) {
                         tv_lesson.setText(lesson2 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day3)) {
-                    if (a_2.d(lesson3) && !lesson3.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson3) && !lesson3.equals("0")) {
                         tv_lesson.setText(lesson3 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day4)) {
-                    if (a_2.d(lesson4) && !lesson4.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson4) && !lesson4.equals("0")) {
                         tv_lesson.setText(lesson4 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day5)) {
-                    if (a_2.d(lesson5) && !lesson5.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson5) && !lesson5.equals("0")) {
                         tv_lesson.setText(lesson5 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day6)) {
-                    if (a_2.d(lesson6) && !lesson6.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson6) && !lesson6.equals("0")) {
                         tv_lesson.setText(lesson6 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day7)) {
-                    if (a_2.d(lesson7) && !lesson7.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson7) && !lesson7.equals("0")) {
                         tv_lesson.setText(lesson7 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day8)) {
-                    if (a_2.d(lesson8) && !lesson8.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson8) && !lesson8.equals("0")) {
                         tv_lesson.setText(lesson8 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day9)) {
-                    if (a_2.d(lesson9) && !lesson9.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson9) && !lesson9.equals("0")) {
                         tv_lesson.setText(lesson9 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day10)) {
-                    if (a_2.d(lesson10) && !lesson10.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson10) && !lesson10.equals("0")) {
                         tv_lesson.setText(lesson10 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day11)) {
-                    if (a_2.d(lesson11) && !lesson11.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson11) && !lesson11.equals("0")) {
                         tv_lesson.setText(lesson11 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day12)) {
-                    if (a_2.d(lesson12) && !lesson12.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson12) && !lesson12.equals("0")) {
                         tv_lesson.setText(lesson12 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day13)) {
-                    if (a_2.d(lesson13) && !lesson13.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson13) && !lesson13.equals("0")) {
                         tv_lesson.setText(lesson13 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day14)) {
-                    if (a_2.d(lesson14) && !lesson14.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson14) && !lesson14.equals("0")) {
                         tv_lesson.setText(lesson14 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day15)) {
-                    if (a_2.d(lesson15) && !lesson15.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson15) && !lesson15.equals("0")) {
                         tv_lesson.setText(lesson15 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day16)) {
-                    if (a_2.d(lesson16) && !lesson16.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson16) && !lesson16.equals("0")) {
                         tv_lesson.setText(lesson16 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day17)) {
-                    if (a_2.d(lesson17) && !lesson17.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson17) && !lesson17.equals("0")) {
                         tv_lesson.setText(lesson17 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day18)) {
-                    if (a_2.d(lesson18) && !lesson18.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson18) && !lesson18.equals("0")) {
                         tv_lesson.setText(lesson18 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day19)) {
-                    if (a_2.d(lesson19) && !lesson19.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson19) && !lesson19.equals("0")) {
                         tv_lesson.setText(lesson19 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day20)) {
-                    if (a_2.d(lesson20) && !lesson20.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson20) && !lesson20.equals("0")) {
                         tv_lesson.setText(lesson20 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day21)) {
-                    if (a_2.d(lesson21) && !lesson21.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson21) && !lesson21.equals("0")) {
                         tv_lesson.setText(lesson21 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day22)) {
-                    if (a_2.d(lesson22) && !lesson22.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson22) && !lesson22.equals("0")) {
                         tv_lesson.setText(lesson22 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day23)) {
-                    if (a_2.d(lesson23) && !lesson23.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson23) && !lesson23.equals("0")) {
                         tv_lesson.setText(lesson23 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day24)) {
-                    if (a_2.d(lesson24) && !lesson24.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson24) && !lesson24.equals("0")) {
                         tv_lesson.setText(lesson24 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day25)) {
-                    if (a_2.d(lesson25) && !lesson25.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson25) && !lesson25.equals("0")) {
                         tv_lesson.setText(lesson25 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day26)) {
-                    if (a_2.d(lesson26) && !lesson26.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson26) && !lesson26.equals("0")) {
                         tv_lesson.setText(lesson26 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day27)) {
-                    if (a_2.d(lesson27) && !lesson27.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson27) && !lesson27.equals("0")) {
                         tv_lesson.setText(lesson27 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day28)) {
-                    if (a_2.d(lesson28) && !lesson28.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson28) && !lesson28.equals("0")) {
                         tv_lesson.setText(lesson28 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day29)) {
-                    if (a_2.d(lesson29) && !lesson29.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson29) && !lesson29.equals("0")) {
                         tv_lesson.setText(lesson29 + "节");
                     } else {
                         tv_lesson.setText("");
                     }
                 } else if (dateString.equals(day30)) {
-                    if (a_2.d(lesson30) && !lesson30.equals("0")) {
+                    if (StringUtils.isNotEmpty(lesson30) && !lesson30.equals("0")) {
                         tv_lesson.setText(lesson30 + "节");
                     } else {
                         tv_lesson.setText("");

@@ -47,9 +47,9 @@ public class LecturerDataFragment extends BaseFragment<LecturerDataPresenter> im
     // 让内容中的图片宽度适应屏幕
     private String scaleImages(String content) {
 
-        Element document = c.b.a_2.a(content);
+        Element document = org.jsoup.Jsoup.parse(content);
         // Height auto keeps each image's aspect ratio once its width is forced to 100%.
-        for (Element element : document.e("img")) {
+        for (Element element : document.getElementsByTag("img")) {
             element.attr("width", "100%");
             element.attr("height", "auto");
         }

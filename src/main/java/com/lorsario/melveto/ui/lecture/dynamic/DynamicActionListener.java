@@ -9,7 +9,7 @@ import com.lorsario.melveto.pojo.LecturerHomeBean;
 import com.lorsario.melveto.ui.main.mine.report.SignRecordActivity;
 import com.lorsario.melveto.utils.ToastUtil;
 
-import logging.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Handles like and comment taps from adapter rows; position indexes fragment.dynamics directly.
@@ -31,13 +31,13 @@ class DynamicActionListener implements LecturerDynamicAdapter.OnDynamicActionLis
             LecturerHomeBean.TeacherDynamicResultVOListBean lecturerBean = fragment.dynamics.get(position);
             lecturerBean.setLikeStatus(fragment.likeStatus);
             lecturerBean.setLikeNum(fragment.dynamics.get(position).getLikeNum() + 1);
-            fragment.adapter.a(position, lecturerBean);
+            fragment.adapter.setData(position, lecturerBean);
         } else {
             fragment.likeStatus = 0;
             LecturerHomeBean.TeacherDynamicResultVOListBean lecturerBean = fragment.dynamics.get(position);
             lecturerBean.setLikeStatus(fragment.likeStatus);
             lecturerBean.setLikeNum(fragment.dynamics.get(position).getLikeNum() - 1);
-            fragment.adapter.a(position, lecturerBean);
+            fragment.adapter.setData(position, lecturerBean);
         }
         fragment.mPresenter.likeDynamic(dynamicId, fragment.likeStatus);
         fragment.mPresenter.likeDynamic(dynamicId, fragment.dynamicType);

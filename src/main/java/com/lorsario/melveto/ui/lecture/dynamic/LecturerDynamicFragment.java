@@ -26,7 +26,7 @@ import com.melveto.refresh.UltimateRefreshView;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -95,11 +95,11 @@ public class LecturerDynamicFragment extends BaseFragment<DynamicPresenter> impl
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorBg, 20));
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
-        adapter.a((baseQuickAdapter, view1, i) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view1, i) -> {
             clickedPosition = i;
             LecturerHomeBean.TeacherDynamicResultVOListBean item = (LecturerHomeBean.TeacherDynamicResultVOListBean) baseQuickAdapter.getItem(i);
             switch (view1.getId()) {
@@ -138,8 +138,8 @@ public class LecturerDynamicFragment extends BaseFragment<DynamicPresenter> impl
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
         //注册eventbus
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // First load uses the starting pageIndex and page size 20, the same size the refresh
         // listeners use.
@@ -195,7 +195,7 @@ public class LecturerDynamicFragment extends BaseFragment<DynamicPresenter> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -81,8 +81,8 @@ public class LecturerEducationLessonFragment extends BaseFragment<LecturerLesson
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
 
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
@@ -91,7 +91,7 @@ public class LecturerEducationLessonFragment extends BaseFragment<LecturerLesson
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorWhite, 30));
 
         // Only taps on layoutRoot open the details screen; other child views do nothing.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             LecturerHomeBean.EducationChairListBean item = (LecturerHomeBean.EducationChairListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             if (view.getId() == R.id.layoutRoot) {

@@ -105,15 +105,15 @@ public class LecturerLiveLessonFragment extends BaseFragment<LecturerLessonPrese
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
 
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
 
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorWhite, 20));
 
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             LecturerHomeBean.LiveCurriculumListBean item = (LecturerHomeBean.LiveCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {

@@ -88,13 +88,13 @@ public class LecturerVideoLessonFragment extends BaseFragment<LecturerLessonPres
         GridLayoutManager manager = new GridLayoutManager(mContext,2);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
 
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
 
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             LecturerHomeBean.VideoCurriculumListBean item = (LecturerHomeBean.VideoCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Turns the picker's chosen positions into a grade alias and codes and passes them to the view.
  */
-class GradePickerListener implements a.b.a.d.e {
+class GradePickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
   final GradeSwitchObserver observer;
 
   GradePickerListener(GradeSwitchObserver observer) {
@@ -13,7 +13,7 @@ class GradePickerListener implements a.b.a.d.e {
   }
 
   @Override
-  public void a(int options1, int options2, int options3, View v) {
+  public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
     // 返回的分别是三个级别的选中位置
     String tmpText = "";

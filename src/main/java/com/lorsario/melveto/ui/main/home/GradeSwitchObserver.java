@@ -26,21 +26,21 @@ class GradeSwitchObserver extends BaseObserver<AgreementBean> {
   public void onSuccess(BaseModel<AgreementBean> response) {
     // Any other switchTag value does nothing, and errors are ignored.
     if (response.getData().getSwitchTag() == 1) {
-      a.b.a.b.a_2 pvBuilder = new a.b.a.b.a_2(context, new GradePickerListener(this));
-      pvBuilder.c("选择年级");
-      pvBuilder.a("取消");
-      pvBuilder.a(context.getResources().getColor(R.color.colorMain));
-      pvBuilder.b("确定");
-      pvBuilder.e(context.getResources().getColor(R.color.colorMain));
-      pvBuilder.c(Color.BLACK);
-      pvBuilder.f(Color.BLACK);
-      pvBuilder.b(14);
-      pvBuilder.d(14);
-      pvBuilder.g(14);
-      a.b.a.f.h picker = pvBuilder.a();
+      com.bigkoo.pickerview.builder.OptionsPickerBuilder pvBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new GradePickerListener(this));
+      pvBuilder.setTitleText("选择年级");
+      pvBuilder.setCancelText("取消");
+      pvBuilder.setSubmitColor(context.getResources().getColor(R.color.colorMain));
+      pvBuilder.setSubmitText("确定");
+      pvBuilder.setCancelColor(context.getResources().getColor(R.color.colorMain));
+      pvBuilder.setTitleColor(Color.BLACK);
+      pvBuilder.setTextColorCenter(Color.BLACK);
+      pvBuilder.setSubCalSize(14);
+      pvBuilder.setTitleSize(14);
+      pvBuilder.setContentTextSize(14);
+      com.bigkoo.pickerview.view.OptionsPickerView picker = pvBuilder.build();
       // Both lists must already be filled by loadGradeData and must stay index-aligned.
-      picker.a(presenter.students, presenter.gradesByStudent);
-      picker.j();
+      picker.setPicker(presenter.students, presenter.gradesByStudent);
+      picker.show();
     }
   }
 

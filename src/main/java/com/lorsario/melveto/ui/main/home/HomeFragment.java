@@ -88,8 +88,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
         //绑定订阅器
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Fills the presenter's grade lists, which the grade picker needs before it can be opened.
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

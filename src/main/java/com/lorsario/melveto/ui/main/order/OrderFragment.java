@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.baijiayun.groupclassui.InteractiveClassUI;
 import com.baijiayun.livecore.models.LPJoinCodeEnterRoomModel;
@@ -100,14 +100,14 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
         recycler.setAdapter(courseAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorF7F7F7, 20));
         //绑定视图
-        courseAdapter.a(recycler);
+        courseAdapter.bindToRecyclerView(recycler);
         //无数据
-        courseAdapter.b(R.layout.view_nodata, recycler);
+        courseAdapter.setEmptyView(R.layout.view_nodata, recycler);
         //下拉刷新
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         //上拉加载更多
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
-        courseAdapter.a((adapter, view, position) -> {
+        courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Course.PageInfoBean.CourseDetail courseDetail = (Course.PageInfoBean.CourseDetail) adapter.getItem(position);
             if (view.getId() == R.id.tv_live) {
                 Bundle bundle = new Bundle();
@@ -125,7 +125,7 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
                         }
                     }
                     if (courseDetail.getTeacherCurriculumLiveStatus() == 1) {
-                        if (a_2.d(sp.getString("nickName"))) {
+                        if (StringUtils.isNotEmpty(sp.getString("nickName"))) {
                             InteractiveClassUI.enterRoom(mContext, new LPJoinCodeEnterRoomModel(courseDetail.getStudentCode(), sp.getString("nickName")));
                             // After entering a status-1 class, reports the join through
                             // updateCurriculum.
@@ -133,14 +133,14 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
                         } else {
                             ToastUtil.showShort("课程未开始，请稍候...");
                         }
-                    } else if (courseDetail.getTeacherCurriculumLiveStatus() == 2 && (courseDetail.getStudentEvaluateStatus() == 0 && courseDetail.getStudentAbsentStatus() == 0 && a_2.d(courseDetail.getStudentAbsentStatus() + ""))) {
+                    } else if (courseDetail.getTeacherCurriculumLiveStatus() == 2 && (courseDetail.getStudentEvaluateStatus() == 0 && courseDetail.getStudentAbsentStatus() == 0 && StringUtils.isNotEmpty(courseDetail.getStudentAbsentStatus() + ""))) {
                         // Status 2 opens the rating screen only when the student has neither rated
                         // nor been marked absent.
                         bundle.putString("teacherName", courseDetail.getTeacherName());
                         bundle.putString("teacherHeadPortrait", courseDetail.getTeacherHeadPortrait());
                         bundle.putString("teacherCurriculumId", courseDetail.getTeacherCurriculumId());
                         startActivity(EvaluateStarActivity.class, bundle);
-                    } else if (a_2.d(courseDetail.getTeacherCurriculumBackAddress())) {
+                    } else if (StringUtils.isNotEmpty(courseDetail.getTeacherCurriculumBackAddress())) {
                         String url = courseDetail.getTeacherCurriculumBackAddress();
                         // Only http and https replay links are accepted; anything else shows the
                         // no-replay toast.

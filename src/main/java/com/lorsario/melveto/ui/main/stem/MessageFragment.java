@@ -74,7 +74,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     public void getMessageUnreadCount(UnReadMessage unReadMessage) {
         this.unreadMessage = unReadMessage;
         if (unReadMessage != null) {
-            EventBus.getDefault().b(unReadMessage);
+            EventBus.getDefault().post(unReadMessage);
         }
     }
 
@@ -104,12 +104,12 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
         recycler.setNestedScrollingEnabled(false);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata2, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata2, recycler);
         recycler.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.color.colorF7F7F7, 30));
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
-        adapter.a((adapter, view1, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view1, position) -> {
             MessageBean.Message message = (MessageBean.Message) adapter.getItem(position);
             selectedPosition = position;
             switch (view1.getId()) {
@@ -145,7 +145,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

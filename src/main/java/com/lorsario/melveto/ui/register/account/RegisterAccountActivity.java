@@ -206,7 +206,7 @@ public class RegisterAccountActivity extends BaseActivity<RegisterAccountPresent
                 break;
             case R.id.btn_next:
                 String phoneNumber =etUserName.getText().toString();
-                if (c.a.a.b.a_2.b(phoneNumber)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(phoneNumber)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_mobile));
                     return;
                 }

@@ -79,15 +79,15 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
                 finish();
                 break;
             case R.id.btn_confirm:
-                if (c.a.a.b.a_2.b(phoneNumber)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(phoneNumber)) {
                     ToastUtil.showShort("请输入手机号");
                     return;
                 }
-                if (c.a.a.b.a_2.b(code)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(code)) {
                     ToastUtil.showShort("请输入验证码");
                     return;
                 }
-                if (c.a.a.b.a_2.b(password)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(password)) {
                     ToastUtil.showShort("请输入密码");
                     return;
                 }
@@ -97,7 +97,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
                 mPresenter.updatePassword(mContext, phoneNumber, code, passwordStr, smsToken);
                 break;
             case R.id.tv_get_code:
-                if (c.a.a.b.a_2.b(phoneNumber)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(phoneNumber)) {
                     ToastUtil.showShort(getResources().getString(R.string.input_mobile));
                     return;
                 }

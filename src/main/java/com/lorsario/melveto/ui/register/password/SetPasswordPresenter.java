@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorsario.melveto.base.IPresenter;
 
-interface SetPasswordPresenter extends IPresenter<SetPasswordView> {
+public interface SetPasswordPresenter extends IPresenter<SetPasswordView> {
     void updatePassword(Context mContext, String phone, String code, String password, String ssstoken);
 
     void sendCode(String phone, String type);

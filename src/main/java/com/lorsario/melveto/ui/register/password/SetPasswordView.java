@@ -2,7 +2,7 @@ package com.lorsario.melveto.ui.register.password;
 
 import com.lorsario.melveto.base.BaseView;
 
-interface SetPasswordView extends BaseView {
+public interface SetPasswordView extends BaseView {
 
     void commitSuccess(String msg);
 

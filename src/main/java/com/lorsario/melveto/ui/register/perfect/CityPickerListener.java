@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * 选择城市监听器
  */
-class CityPickerListener implements a.b.a.d.e {
+class CityPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 
     /**
      * Presenter whose countries, cities and areas lists feed the picker; the three option indices
@@ -22,7 +22,7 @@ class CityPickerListener implements a.b.a.d.e {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         String city;
         // With no country data the name becomes an empty string instead of throwing, so selectCity

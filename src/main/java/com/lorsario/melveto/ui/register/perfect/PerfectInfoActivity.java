@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import common.lang.text.util.StringHelper;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Description 完善信息界面
@@ -231,13 +231,13 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
             case R.id.btn_complete:
                 // Address is checked first, so with neither chosen the user sees only the region
                 // prompt.
-                if (StringHelper.isEmpty(address)) {
+                if (StringUtils.isEmpty(address)) {
                     ToastUtil.showShortCenter("请选择地区");
                     return;
                 }
                 // gradeName, not gradeId, tells whether a grade was picked, because gradeId starts
                 // at int 0.
-                if (StringHelper.isEmpty(gradeName)) {
+                if (StringUtils.isEmpty(gradeName)) {
                     ToastUtil.showShortCenter("请选择在读年级");
                     return;
                 }

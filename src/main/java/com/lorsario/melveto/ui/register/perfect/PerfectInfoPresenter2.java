@@ -47,23 +47,23 @@ public class PerfectInfoPresenter2 extends BasePresenter<PerfectInfoView> implem
      */
     @Override
     public void showCityPicker(Context context) {
-        a.b.a.b.a_2 pvOptions = new a.b.a.b.a_2(context, new CityPickerListener(this));
-        pvOptions.c("选择地址");
-        pvOptions.a("取消");
-        pvOptions.a(context.getResources().getColor(R.color.colorMain));
-        pvOptions.b("确定");
-        pvOptions.e(context.getResources().getColor(R.color.colorMain));
-        pvOptions.c(Color.BLACK);
-        pvOptions.f(Color.BLACK);
-        pvOptions.b(14);
-        pvOptions.d(14);
-        pvOptions.g(14);
-        a.b.a.f.h picker = pvOptions.a();
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new CityPickerListener(this));
+        pvOptions.setTitleText("选择地址");
+        pvOptions.setCancelText("取消");
+        pvOptions.setSubmitColor(context.getResources().getColor(R.color.colorMain));
+        pvOptions.setSubmitText("确定");
+        pvOptions.setCancelColor(context.getResources().getColor(R.color.colorMain));
+        pvOptions.setTitleColor(Color.BLACK);
+        pvOptions.setTextColorCenter(Color.BLACK);
+        pvOptions.setSubCalSize(14);
+        pvOptions.setTitleSize(14);
+        pvOptions.setContentTextSize(14);
+        com.bigkoo.pickerview.view.OptionsPickerView picker = pvOptions.build();
         // The lists must stay index-aligned: cities.get(i) and areas.get(i) belong to
         // countries.get(i), and areas.get(i).get(j) belongs to cities.get(i).get(j).
-        picker.a(countries, cities, areas);
+        picker.setPicker(countries, cities, areas);
         //弹窗
-        picker.j();
+        picker.show();
     }
 
     /**

@@ -93,8 +93,8 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
 
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Locked until the countdown's onFinish enables it.
         llCountdown.setClickable(false);
@@ -133,7 +133,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         // Cancelling stops onTick and onFinish from touching views after the screen is destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -162,7 +162,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
                 break;
             case R.id.btn_next:
                 //  下一步，验证验证码
-                if (c.a.a.b.a_2.b(verifyCode.getEditContent())) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(verifyCode.getEditContent())) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_code));
                     return;
                 }
@@ -225,7 +225,7 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
         sp.saveValues(keyValue1, keyValue4, keyValue5, keyValue3, keyValue2, keyValue6, keyValue7);
         // MainActivity is started before this screen finishes.
         startActivity(MainActivity.class);
-        EventBus.getDefault().b(bean);
+        EventBus.getDefault().post(bean);
         finish();
     }
 

@@ -62,8 +62,8 @@ public class CatalogueFragment extends BaseFragment<IntroducePresenter> implemen
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(catalogueAdapter);
-        catalogueAdapter.a(recycler);
-        catalogueAdapter.b(R.layout.view_nodata, recycler);
+        catalogueAdapter.bindToRecyclerView(recycler);
+        catalogueAdapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
 
@@ -74,7 +74,7 @@ public class CatalogueFragment extends BaseFragment<IntroducePresenter> implemen
         });
 
 
-        catalogueAdapter.a((adapter, view1, position) -> {
+        catalogueAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
 
             VideoDetailsBean.VideoCurriculumDetailsListBean videoCurriculumDetailsListBean = (VideoDetailsBean.VideoCurriculumDetailsListBean) adapter.getItem(position);
             // Members may play any chapter, and others only chapters whose status is 0. Every

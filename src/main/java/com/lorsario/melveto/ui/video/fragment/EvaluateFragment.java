@@ -81,8 +81,8 @@ public class EvaluateFragment extends BaseFragment<EvaluateListPresenter> implem
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(evaluateAdapter);
-        evaluateAdapter.a(recycler);
-        evaluateAdapter.b(R.layout.view_nodata, recycler);
+        evaluateAdapter.bindToRecyclerView(recycler);
+        evaluateAdapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
         // After a one-second delay, the next page is requested only if it does not pass

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.video.fragment;
 
-import app.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.baijiayun.live.ui.LiveSDKWithUI;
 import com.baijiayun.livecore.models.LPJoinCodeEnterRoomModel;
@@ -57,7 +57,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsContract.Pr
         recycler.setAdapter(adapter);
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorWhite, 30));
         // Child-click handler for rows. The clicked row also replaces the activity's bean field.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             bean = (CourseDetailsBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {
@@ -71,7 +71,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsContract.Pr
                         case 1:
                             // The room is entered only when a_2.b is false for the student code.
                             // Otherwise a toast is shown and the handler returns.
-                            if (a_2.b(bean.getChapterBean().getStudentCode())) {
+                            if (StringUtils.isEmpty(bean.getChapterBean().getStudentCode())) {
                                 ToastUtil.showShort("获取房间号失败");
                                 return;
                             } else {
@@ -89,7 +89,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsContract.Pr
                     }
                     break;
                 case R.id.tv_reached:
-                    if (a_2.d(bean.getLiveCurriculum().getStudentCode())) {
+                    if (StringUtils.isNotEmpty(bean.getLiveCurriculum().getStudentCode())) {
                         LiveSDKWithUI.enterRoom(this, new LPJoinCodeEnterRoomModel(bean.getLiveCurriculum().getStudentCode(), sp.getString("nickName")));
                     }
                     break;
@@ -151,10 +151,10 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsContract.Pr
         CourseDetailsBean bean2 = new CourseDetailsBean();
         bean2.setItemType(2);
         // The title flag and the content row use the same a_2.d test, so they stay in step.
-        bean2.setShowTitle(a_2.d(data.getLiveCurriculum().getContent()));
+        bean2.setShowTitle(StringUtils.isNotEmpty(data.getLiveCurriculum().getContent()));
         mData.add(bean2);
 
-        if (a_2.d(data.getLiveCurriculum().getContent())) {
+        if (StringUtils.isNotEmpty(data.getLiveCurriculum().getContent())) {
             CourseDetailsBean bean3 = new CourseDetailsBean();
             bean3.setItemType(3);
             bean3.setContent(data.getLiveCurriculum().getContent());

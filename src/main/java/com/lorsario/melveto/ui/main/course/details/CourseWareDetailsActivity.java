@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.baijiayun.videoplayer.ui.playback.PBRoomUI;
 import com.lorsario.melveto.R;
@@ -69,7 +69,7 @@ public class CourseWareDetailsActivity extends BaseActivity<CourseWareDetailsCon
         // bean is set in initToolbar. This block runs only if it is already set by then.
         if (bean != null) {
             // The enter button is shown only when a_2.d is true for the playback address.
-            if (a_2.d(bean.getChapterBean().getBackAddress())) {
+            if (StringUtils.isNotEmpty(bean.getChapterBean().getBackAddress())) {
                 tvEnter.setVisibility(View.VISIBLE);
             } else {
                 tvEnter.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class CourseWareDetailsActivity extends BaseActivity<CourseWareDetailsCon
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(linearLayoutManager);
         recycler.setAdapter(adapter);
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             CourseWareBean.ShowListBean item = (CourseWareBean.ShowListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             // Skip tags 1 and 2 open the list screen and pass the tag along. Tag 3 opens url as a

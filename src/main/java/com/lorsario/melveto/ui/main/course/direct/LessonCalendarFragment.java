@@ -2,7 +2,7 @@ package com.lorsario.melveto.ui.main.course.direct;
 
 import support.calendar.core.CalendarSelection;
 import support.calendar.core.listener.DateSelectListener;
-import support.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -58,7 +58,7 @@ import com.melveto.refresh.UltimateRefreshView;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 
-import common.lang.text.util.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -255,7 +255,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
         recycler.setHasFixedSize(true);
         recycler.setAdapter(courseAdapter);
         courseAdapter.notifyDataSetChanged();
-        courseAdapter.b(R.layout.view_nodata1, recycler);
+        courseAdapter.setEmptyView(R.layout.view_nodata1, recycler);
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorF7F7F7, 20));
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         // Refresh clears loadingMore so its response replaces the list. The requests run one
@@ -279,7 +279,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
             mPresenter.getDayCurriculumList(1, DateUtil.getToday(), "", String.valueOf(pageIndex), String.valueOf(20));
         }, 1000));
 
-        courseAdapter.a((adapter, view, position) -> {
+        courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Course.PageInfoBean.CourseDetail curriculumListBean = (Course.PageInfoBean.CourseDetail) adapter.getItem(position);
             if (view.getId() == R.id.tv_live) {
                 Bundle bundle = new Bundle();
@@ -298,14 +298,14 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
                     // Status 1 enters only with a stored nickname, then reports the lesson through
                     // updateCurriculum.
                     if (curriculumListBean.getTeacherCurriculumLiveStatus() == 1) {
-                        if (StringUtils2.isNotEmpty(sp.getString("nickName"))) {
+                        if (StringUtils.isNotEmpty(sp.getString("nickName"))) {
                             InteractiveClassUI.enterRoom(mContext, new LPJoinCodeEnterRoomModel(curriculumListBean.getStudentCode(), sp.getString("nickName")));
                             mPresenter.updateCurriculum(1, curriculumListBean.getTeacherCurriculumId(), 0, 1);
                         } else {
                             ToastUtil.showShort("课程未开始，请稍候...");
                         }
                     } else if (curriculumListBean.getTeacherCurriculumLiveStatus() == 2 && curriculumListBean.getStudentEvaluateStatus() == 0 && curriculumListBean.getStudentAbsentStatus() == 0
-                            && StringUtils2.isNotEmpty(curriculumListBean.getStudentAbsentStatus() + "")) {
+                            && StringUtils.isNotEmpty(curriculumListBean.getStudentAbsentStatus() + "")) {
                         bundle.putString("teacherName", curriculumListBean.getTeacherName());
                         bundle.putString("teacherHeadPortrait", curriculumListBean.getTeacherHeadPortrait());
                         bundle.putString("teacherCurriculumId", curriculumListBean.getTeacherCurriculumId());
@@ -313,7 +313,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
                     } else {
                         // Any other status falls through to replay, but only when a replay address
                         // is present.
-                        if (StringUtils2.isNotEmpty(curriculumListBean.getTeacherCurriculumBackAddress())) {
+                        if (StringUtils.isNotEmpty(curriculumListBean.getTeacherCurriculumBackAddress())) {
                             String courseLink = curriculumListBean.getTeacherCurriculumBackAddress();
                             // Only absolute http or https links with a host are played; anything
                             // else returns without opening a room.

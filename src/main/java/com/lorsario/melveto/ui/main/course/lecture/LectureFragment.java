@@ -70,13 +70,13 @@ public class LectureFragment extends BaseFragment<LecturePresenter> implements L
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
+        adapter.bindToRecyclerView(recycler);
         adapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
         recycler.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.color.colorWhite, 40));
 
-        adapter.a((BaseQuickAdapter baseQuickAdapter, View view1, int position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter baseQuickAdapter, View view1, int position) -> {
             CourseBean.EducationChairListBean bean = (CourseBean.EducationChairListBean) baseQuickAdapter.getItem(position);
             Bundle bundle = new Bundle();
             if (view1.getId() == R.id.layoutRoot) {

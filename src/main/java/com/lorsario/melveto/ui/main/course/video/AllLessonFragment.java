@@ -115,8 +115,8 @@ public class AllLessonFragment extends BaseFragment<AllLessonPresenter> implemen
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void initToolbar(Bundle arg) {
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -262,7 +262,7 @@ public class AllLessonFragment extends BaseFragment<AllLessonPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -107,7 +107,7 @@ public class EvaluateStarActivity extends BaseActivity<IEvaluatePresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
-                EventBus.getDefault().b(flag);
+                EventBus.getDefault().post(flag);
                 finish();
                 break;
             case R.id.btn_confirm:
@@ -128,7 +128,7 @@ public class EvaluateStarActivity extends BaseActivity<IEvaluatePresenter> imple
      */
     @Override
     public void studentEvaluateSuccess(String msg) {
-        EventBus.getDefault().b(flag);
+        EventBus.getDefault().post(flag);
         finish();
         ToastUtil.showShort(msg);
     }

@@ -67,15 +67,15 @@ public class HotCourseListActivity extends BaseActivity<IHotCourseListPresenter>
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));
 
         recycler.addItemDecoration(new DividerItemDecoration(this, 1, R.color.colorWhite, 20));
 
         // Both root ids open the course details with the item's id.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             DirectRecommendBean.LiveCurriculumListBean item = (DirectRecommendBean.LiveCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {

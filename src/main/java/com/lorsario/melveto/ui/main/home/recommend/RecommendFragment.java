@@ -74,13 +74,13 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         recycler.setLayoutManager(manager);
         recycler.setAdapter(recommendAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(getActivity(), 1, R.color.colorWhite,10));
-        recommendAdapter.a(recycler);
-        recommendAdapter.b(R.layout.view_nodata, recycler);
+        recommendAdapter.bindToRecyclerView(recycler);
+        recommendAdapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
         // Which bean field is filled depends on the row's item type. layout_root reads the lesson
         // (type 3) and iv_advert reads the advert (type 1).
-        recommendAdapter.a((adapter, view1, position) -> {
+        recommendAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             RecommendBean recommendBean = (RecommendBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view1.getId()) {

@@ -75,12 +75,12 @@ public class SubjectFragment extends BaseFragment<SubjectPresenter> implements S
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
 
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
 
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
-        adapter.a((adapter,view1,position) -> {
+        adapter.setOnItemChildClickListener((adapter,view1,position) -> {
             DirectRecommendBean.LiveCurriculumListBean bean = (DirectRecommendBean.LiveCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view1.getId()) {

@@ -58,7 +58,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
-        adapter.a((adapter, view1, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view1, position) -> {
 
         });
     }

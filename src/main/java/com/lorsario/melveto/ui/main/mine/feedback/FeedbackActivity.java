@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.Gson;
 import com.guoxiaoxing.phoenix.core.model.MediaEntity;
@@ -204,7 +204,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             case R.id.tv_right:
                 // Checks run in order: text, then at least one image, then at most three. The
                 // first failure shows a toast and returns without submitting.
-                if (a_2.b(edtFeedback.getText().toString())) {
+                if (StringUtils.isEmpty(edtFeedback.getText().toString())) {
                     ToastUtil.showShort("请填写反馈意见!");
                     return;
                 }

@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.main.mine.help;
 
-import a.b.a.b.a_2;
-import a.b.a.f.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -37,22 +37,22 @@ public class AddressManagePresenterImpl extends BasePresenter<AddressManageView>
     @Override
     public void showCityPicker(Context context) {
         //条件选择器
-        a_2 builder = new a_2(context, new CityPickListener(this));
-        builder.c("\u9009\u62e9\u5730\u5740");
-        builder.a("\u53d6\u6d88");
-        builder.a(context.getResources().getColor(R.color.colorMain));
-        builder.b("\u786e\u5b9a");
-        builder.e(context.getResources().getColor(R.color.colorMain));
-        builder.c(Color.BLACK);
-        builder.f(Color.BLACK);
-        builder.b(14);
-        builder.d(14);
-        builder.g(14);
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new CityPickListener(this));
+        builder.setTitleText("\u9009\u62e9\u5730\u5740");
+        builder.setCancelText("\u53d6\u6d88");
+        builder.setSubmitColor(context.getResources().getColor(R.color.colorMain));
+        builder.setSubmitText("\u786e\u5b9a");
+        builder.setCancelColor(context.getResources().getColor(R.color.colorMain));
+        builder.setTitleColor(Color.BLACK);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.setSubCalSize(14);
+        builder.setTitleSize(14);
+        builder.setContentTextSize(14);
 
-        h optionsPickerView = builder.a();
+        OptionsPickerView optionsPickerView = builder.build();
         // Passes the lists as they stand, so they are empty if loadCityData has not run yet.
-        optionsPickerView.a(cities, provinceCities, cityAreas);
-        optionsPickerView.j();
+        optionsPickerView.setPicker(cities, provinceCities, cityAreas);
+        optionsPickerView.show();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.mine.help;
 
-import a.b.a.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import a.l.a.f;
 
 import android.view.View;
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 /**
  * Turns the three picked indexes into one joined name plus codes, then hands them to the view.
  */
-class CityPickListener implements e {
+class CityPickListener implements OnOptionsSelectListener {
     final AddressManagePresenterImpl presenter;
     CityPickListener(AddressManagePresenterImpl _presenter) {
         presenter = _presenter;
     }
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         String tx1 = presenter.cities.size() > 0
                 ? presenter.cities.get(options1).getPickerViewText()

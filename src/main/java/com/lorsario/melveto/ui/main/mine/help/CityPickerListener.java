@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.mine.help;
 
-import a.b.a.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import a.l.a.f;
 
 import android.view.View;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Turns the picker's three selected indexes into one joined region name plus codes and hands them
  * to the view.
  */
-class CityPickerListener implements e {
+class CityPickerListener implements OnOptionsSelectListener {
   final EditAddressPresenter presenter;
 
   CityPickerListener(EditAddressPresenter presenter) {
@@ -25,7 +25,7 @@ class CityPickerListener implements e {
    * lists are filled together in loadCityData, so the same indexes line up.
    */
   @Override
-  public void a(int i1, int i2, int i3, View view) {
+  public void onOptionsSelect(int i1, int i2, int i3, View view) {
     String tx;
     // At each level an empty list gives an empty string, so a province with no cities produces
     // only the province name.

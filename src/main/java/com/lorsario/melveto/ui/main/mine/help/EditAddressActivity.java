@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
@@ -85,14 +85,14 @@ public class EditAddressActivity extends BaseActivity<AddressPresenterApi> imple
   @Override
   public void deleteAddressSuccess() {
     // An empty AddressBean is posted so subscribers learn that a deletion happened.
-    EventBus.a().b(new AddressManageBean.AddressBean());
+    EventBus.getDefault().post(new AddressManageBean.AddressBean());
     finish();
   }
   
   @Override
   public void editAddressSuccess(AddressManageBean.AddressBean addressBean) {
     // The edited address is posted before the screen closes, so listeners can refresh.
-    EventBus.a().b(addressBean);
+    EventBus.getDefault().post(addressBean);
     finish();
   }
   
@@ -154,11 +154,11 @@ public class EditAddressActivity extends BaseActivity<AddressPresenterApi> imple
         String detail = this.etAddress.getText().toString();
         // Checked in order: name, phone present, phone format, detail. The first failure shows a
         // toast and stops the save.
-        if (a_2.b(name)) {
+        if (StringUtils.isEmpty(name)) {
           ToastUtil.showShortCenter("收货人姓名不能为空");
           return;
         } 
-        if (a_2.b(phone)) {
+        if (StringUtils.isEmpty(phone)) {
           ToastUtil.showShortCenter("收货人电话不能为空");
           return;
         } 
@@ -166,7 +166,7 @@ public class EditAddressActivity extends BaseActivity<AddressPresenterApi> imple
           ToastUtil.showShort("请输入正确的手机号");
           return;
         } 
-        if (a_2.b(detail)) {
+        if (StringUtils.isEmpty(detail)) {
           ToastUtil.showShortCenter("收货详细地址不能为空");
           return;
         } 

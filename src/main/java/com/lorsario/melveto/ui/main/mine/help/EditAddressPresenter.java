@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.main.mine.help;
 
-import a.b.a.b.a_2;
-import a.b.a.f.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -42,21 +42,21 @@ public class EditAddressPresenter extends BasePresenter<AddressView> implements 
     public void showCityPicker(final Context ctx) {
         // countries, cities and areas are passed as they stand when this runs, so loadCityData has
         // to finish first for them to hold anything.
-        a_2 cityOptions = new  a_2(ctx, new CityPickerListener(this));
+        OptionsPickerBuilder cityOptions = new  OptionsPickerBuilder(ctx, new CityPickerListener(this));
         // 选项选择器
-        cityOptions.c("选择地址");
-        cityOptions.a("取消");
-        cityOptions.a(ctx.getResources().getColor(R.color.colorMain));
-        cityOptions.b("确定");
-        cityOptions.e(ctx.getResources().getColor(R.color.colorMain));
-        cityOptions.c(Color.BLACK);
-        cityOptions.f(Color.BLACK);
-        cityOptions.b(14);
-        cityOptions.d(14);
-        cityOptions.g(14);
-        h pvOptions = cityOptions.a();
-        pvOptions.a(countries, cities, areas);
-        pvOptions.j();
+        cityOptions.setTitleText("选择地址");
+        cityOptions.setCancelText("取消");
+        cityOptions.setSubmitColor(ctx.getResources().getColor(R.color.colorMain));
+        cityOptions.setSubmitText("确定");
+        cityOptions.setCancelColor(ctx.getResources().getColor(R.color.colorMain));
+        cityOptions.setTitleColor(Color.BLACK);
+        cityOptions.setTextColorCenter(Color.BLACK);
+        cityOptions.setSubCalSize(14);
+        cityOptions.setTitleSize(14);
+        cityOptions.setContentTextSize(14);
+        OptionsPickerView pvOptions = cityOptions.build();
+        pvOptions.setPicker(countries, cities, areas);
+        pvOptions.show();
     }
 
 

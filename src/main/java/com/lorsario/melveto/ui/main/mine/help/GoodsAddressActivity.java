@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
@@ -69,7 +69,7 @@ public class GoodsAddressActivity extends BaseActivity<AddressManagePresenter> i
   
   @Override
   public void addAddressSuccess(AddressManageBean.AddressBean data) {
-    EventBus.a().b(data);
+    EventBus.getDefault().post(data);
     finish();
   }
   
@@ -118,11 +118,11 @@ public class GoodsAddressActivity extends BaseActivity<AddressManagePresenter> i
           String name = this.etAccount.getText().toString();
           String phone = this.etPhone.getText().toString();
           String detail = this.etAddress.getText().toString();
-          if (a_2.b(name)) {
+          if (StringUtils.isEmpty(name)) {
             ToastUtil.showShortCenter("请输入收货人姓名");
             return;
           } 
-          if (a_2.b(phone)) {
+          if (StringUtils.isEmpty(phone)) {
             ToastUtil.showShortCenter("请输入收货人电话");
             return;
           } 
@@ -131,11 +131,11 @@ public class GoodsAddressActivity extends BaseActivity<AddressManagePresenter> i
             return;
           } 
           // Checks the picked area value rather than tvArea's text.
-          if (a_2.b(this.selectedArea)) {
+          if (StringUtils.isEmpty(this.selectedArea)) {
             ToastUtil.showShortCenter("请选择收货地区");
             return;
           } 
-          if (a_2.b(detail)) {
+          if (StringUtils.isEmpty(detail)) {
             ToastUtil.showShortCenter("请输入收货详细地址");
             return;
           } 

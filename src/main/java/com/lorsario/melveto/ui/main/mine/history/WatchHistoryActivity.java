@@ -78,8 +78,8 @@ public class WatchHistoryActivity extends BaseActivity<WatchHistoryPresenter> im
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata1, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata1, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));
         recycler.addItemDecoration(new DividerItemDecoration(this, 1, R.color.colorWhite, 40));
@@ -87,7 +87,7 @@ public class WatchHistoryActivity extends BaseActivity<WatchHistoryPresenter> im
 
         // Only item_layout clicks open the video, passing the row's curriculum id under the key
         // id.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             LinearLayout itemLayout = view.findViewById(R.id.item_layout);
             WatchHistoryBean.DataBean item = (WatchHistoryBean.DataBean) adapter.getItem(position);
             Bundle bundle = new Bundle();

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.mine.invite;
 
-import a.b.a.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -35,20 +35,20 @@ public class CommissionPresenterImpl extends BasePresenter<CommissionView> imple
     @Override
     public void showDatePicker(Context context) {
         // A new picker is built on every call, so no state carries over between openings.
-        b_2 pv = new b_2(context, new DateSelectListener(this));
-        pv.c("选择时间");
-        pv.a("取消");
-        pv.a(context.getResources().getColor(R.color.colorMain));
-        pv.b("确定");
-        pv.e(context.getResources().getColor(R.color.colorMain));
-        pv.c(Color.BLACK);
-        pv.f(Color.BLACK);
-        pv.b(14);
-        pv.d(14);
-        pv.g(14);
+        TimePickerBuilder pv = new TimePickerBuilder(context, new DateSelectListener(this));
+        pv.setTitleText("选择时间");
+        pv.setCancelText("取消");
+        pv.setSubmitColor(context.getResources().getColor(R.color.colorMain));
+        pv.setSubmitText("确定");
+        pv.setCancelColor(context.getResources().getColor(R.color.colorMain));
+        pv.setTitleColor(Color.BLACK);
+        pv.setTextColorCenter(Color.BLACK);
+        pv.setSubCalSize(14);
+        pv.setTitleSize(14);
+        pv.setContentTextSize(14);
         // Six flags are passed, and only the first two are true.
         boolean[] type = {true, true, false, false, false, false};
-        pv.a(type);
-        pv.a().j();
+        pv.setType(type);
+        pv.build().show();
     }
 }

@@ -6,7 +6,7 @@ import com.lorsario.melveto.utils.DateUtil;
 
 import java.util.Date;
 
-class DateSelectListener implements a.b.a.d.g {
+class DateSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
   final CommissionPresenterImpl presenter;
 
   DateSelectListener(CommissionPresenterImpl presenter) {
@@ -17,7 +17,7 @@ class DateSelectListener implements a.b.a.d.g {
    * The picked date is reduced to month text before it reaches the view.
    */
   @Override
-  public void a(Date date, View v) {
+  public void onTimeSelect(Date date, View v) {
       presenter.baseView.selectDate(DateUtil.formatMonth(date));
   }
 }

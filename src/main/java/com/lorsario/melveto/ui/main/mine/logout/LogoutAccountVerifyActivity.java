@@ -68,7 +68,7 @@ public class LogoutAccountVerifyActivity extends BaseActivity<LogoutVerifyPresen
             case R.id.tv_get_code:
                 // When this check on the stored phone holds, only a toast is shown and no code is
                 // requested.
-                if (c.a.a.b.a_2.b(sp.getString("phone"))) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(sp.getString("phone"))) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_mobile));
                     return;
                 }
@@ -83,7 +83,7 @@ public class LogoutAccountVerifyActivity extends BaseActivity<LogoutVerifyPresen
                 break;
             case R.id.btn_logout:
                 String s = etCode.getText().toString();
-                if (c.a.a.b.a_2.b(s)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(s)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_code));
                     return;
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.util.lang.text.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.bumptech.glide.Glide;
 import com.lorsario.melveto.R;
@@ -112,7 +112,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
             String upgradeMember = getIntent().getStringExtra("upgradeMember");
             // A stored value that is empty, or a zero written as "0", "0.0" or "0.00", hides the
             // upgrade row.
-            if (StringUtils2.isEmpty(sp.getString("upgradeMember"))|| sp.getString("upgradeMember").equals("0") || sp.getString("upgradeMember").equals("0.0") || sp.getString("upgradeMember").equals("0.00")){
+            if (StringUtils.isEmpty(sp.getString("upgradeMember"))|| sp.getString("upgradeMember").equals("0") || sp.getString("upgradeMember").equals("0.0") || sp.getString("upgradeMember").equals("0.00")){
                 ll_upgradeMember.setVisibility(View.GONE);
             }else {
                 String upgradeMember1 = sp.getString("upgradeMember").substring(0,sp.getString("upgradeMember").length() - 3);

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.Gson;
 import com.guoxiaoxing.phoenix.core.model.MediaEntity;
@@ -52,7 +52,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述：个人信息编辑.
@@ -324,11 +324,11 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         PersonalBean bean = new PersonalBean();
          // The head and stored headPortrait change only when headUrl passes this check; the bean
          // is posted either way.
-         if (a_2.d(headUrl)){
+         if (StringUtils.isNotEmpty(headUrl)){
              bean.setHead(headUrl);
              sp.saveValues(new PrefsHelper.KeyValue("headPortrait",headUrl));
          }
-        e.a().b(bean);
+        EventBus.getDefault().post(bean);
         // The toast is shown after finish(), so it appears over the previous screen.
         finish();
          ToastUtil.showShort(msg);

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.mine.person;
 
-import a.b.a.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -126,23 +126,23 @@ public class PersonalInfoPresenterImpl extends BasePresenter<PersonalView> imple
     @Override
     public void showBirthdayPicker(Context context) {
         // 时间选择器
-        b_2 pvTime = new b_2(context, (date, v) -> {
+        TimePickerBuilder pvTime = new TimePickerBuilder(context, (date, v) -> {
             ((PersonalView) baseView).selectDate(DateUtil.formatSlashDate(date));
         });
 
-        pvTime.c("选择生日");
-        pvTime.a("取消");
-        pvTime.a(context.getResources().getColor(R.color.colorMain));
-        pvTime.b("确定");
-        pvTime.e(context.getResources().getColor(R.color.colorMain));
+        pvTime.setTitleText("选择生日");
+        pvTime.setCancelText("取消");
+        pvTime.setSubmitColor(context.getResources().getColor(R.color.colorMain));
+        pvTime.setSubmitText("确定");
+        pvTime.setCancelColor(context.getResources().getColor(R.color.colorMain));
         // 0xFF000000 is opaque black in ARGB.
-        pvTime.c(0xFF000000);
-        pvTime.f(0xFF000000);
+        pvTime.setTitleColor(0xFF000000);
+        pvTime.setTextColorCenter(0xFF000000);
 
-        pvTime.b(14);
-        pvTime.d(14);
-        pvTime.g(14);
-        pvTime.a().j();
+        pvTime.setSubCalSize(14);
+        pvTime.setTitleSize(14);
+        pvTime.setContentTextSize(14);
+        pvTime.build().show();
     }
 
     @Override

@@ -107,7 +107,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter2> implements Re
         recycler.setLayoutManager(manager);
         recycler.setAdapter(reportAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorF7F7F7, 20));
-        reportAdapter.b(R.layout.view_nodata, recycler);
+        reportAdapter.setEmptyView(R.layout.view_nodata, recycler);
 
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));

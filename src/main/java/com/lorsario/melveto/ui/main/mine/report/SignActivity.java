@@ -44,7 +44,7 @@ import com.lorsario.melveto.utils.DeviceUtils;
 import com.lorsario.melveto.utils.ImageUtil;
 import com.lorsario.melveto.utils.PhoneUtils;
 import com.lorsario.melveto.utils.StatusBarUtils;
-import com.lorsario.melveto.utils.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 import com.lorsario.melveto.utils.ToastUtil;
 import com.lorsario.melveto.widget.DividerItemDecoration;
 import com.lorsario.melveto.widget.popup.CommonPopWindow;
@@ -333,11 +333,11 @@ public class SignActivity extends BaseActivity<ReportPresenter> implements Repor
                 userName = edt_name.getText().toString();
                 userPhone = edt_phone.getText().toString();
                 String remark = edt_remark.getText().toString();
-                if (StringUtils2.isEmpty(userName)) {
+                if (StringUtils.isEmpty(userName)) {
                     ToastUtil.showShort("请输入姓名");
                     return;
                 }
-                if (StringUtils2.isEmpty(userPhone)) {
+                if (StringUtils.isEmpty(userPhone)) {
                     ToastUtil.showShort("请输入手机号");
                     return;
                 }
@@ -345,11 +345,11 @@ public class SignActivity extends BaseActivity<ReportPresenter> implements Repor
                     ToastUtil.showShort("请输入正确的手机号");
                     return;
                 }
-                if (StringUtils2.isEmpty(tv_grade.getText().toString())) {
+                if (StringUtils.isEmpty(tv_grade.getText().toString())) {
                     ToastUtil.showShort("请选择年级");
                     return;
                 }
-                if (StringUtils2.isEmpty(tv_subject.getText().toString())) {
+                if (StringUtils.isEmpty(tv_subject.getText().toString())) {
                     ToastUtil.showShort("请选择科目");
                     return;
                 }

@@ -81,13 +81,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     protected void initData() {
         if (getIntent() != null) {
             openId = getIntent().getStringExtra("wxOpenId");
-            if (c.a.a.b.a_2.d(openId)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(openId)) {
                 clvAccount.setTvRight("已绑定");
             } else {
                 clvAccount.setTvRight("去绑定");
             }
         }
-        if (c.a.a.b.a_2.b(sp.getString("password"))){
+        if (org.apache.commons.lang3.StringUtils.isEmpty(sp.getString("password"))){
             clv_modify.setTvRight("去设置");
         }else{
             clv_modify.setTvRight("");
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 mPresenter.showConfirmDialog(this, layoutRoot, 3);
                 break;
             case R.id.clv_bind_account:
-                if (c.a.a.b.a_2.d(openId)){
+                if (org.apache.commons.lang3.StringUtils.isNotEmpty(openId)){
                     mPresenter.showConfirmDialog(this, layoutRoot, 1);
                 }else{
                     Platform wechat = ShareSDK.getPlatform(Wechat.NAME);

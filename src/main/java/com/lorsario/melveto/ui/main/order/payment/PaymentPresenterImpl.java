@@ -77,7 +77,7 @@ public class PaymentPresenterImpl extends BasePresenter<PaymentView> implements 
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(couponAdapter);
-        couponAdapter.a((adapter, view, position) -> {
+        couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             PurchasePaymentBean.CouponListBean couponListBean = (PurchasePaymentBean.CouponListBean) adapter.getItem(position);
             a.l.a.f.d("点击的type:%d", couponListBean.getId());
             // Toggle: tapping an unselected coupon takes its id, and tapping the selected one

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.lorsario.melveto.utils.ToastUtil;
-import lib.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Handles pay results posted by AlipayTaskRunnable2 on the thread whose looper this handler was

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -300,7 +300,7 @@ public class PurchasePaymentActivity extends BaseActivity<PaymentPresenterApi> i
                 // couponId only when it isn't -1.
                 Map<String, Object> params = new HashMap<>();
                 params.put("addressId", addressId);
-                if (a_2.d(orderIds))
+                if (StringUtils.isNotEmpty(orderIds))
                     params.put("ids", orderIds);
                 if (couponId != -1)
                     params.put("couponId", couponId);

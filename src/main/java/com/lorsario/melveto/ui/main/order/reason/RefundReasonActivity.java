@@ -64,7 +64,7 @@ public class RefundReasonActivity extends BaseActivity<RefundReasonPresenter> im
         recycler.setAdapter(reasonAdapter);
         // A click on the row or on its check icon selects that reason. All other rows are cleared
         // first, so at most one stays selected.
-        reasonAdapter.a((adapter, view, position) -> {
+        reasonAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             RefundReasonBean.RefundReasonListBean reason = (RefundReasonBean.RefundReasonListBean) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.item_layout:
@@ -79,11 +79,11 @@ public class RefundReasonActivity extends BaseActivity<RefundReasonPresenter> im
                             stem.setName(reasons.get(index).getName());
                             stem.setId(reasons.get(index).getId());
                             reasons.set(index, stem);
-                            reasonAdapter.a(index, stem);
+                            reasonAdapter.setData(index, stem);
                         }
                     }
                     reason.setSelect(true);
-                    reasonAdapter.a(position, reason);
+                    reasonAdapter.setData(position, reason);
                     // The id only marks that a choice was made. The name is what gets submitted as
                     // the refund cause.
                     selectedReasonId = reason.getId();

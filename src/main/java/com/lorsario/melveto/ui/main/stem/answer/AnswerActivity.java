@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.stem.answer;
 
-import vendor.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.base.lang.text.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorsario.melveto.R;
@@ -180,7 +180,7 @@ public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implement
             // In exercise mode the elapsed time is read back from the "mm:ss" clock text, so
             // "02:15" becomes 135 seconds.
             if (tag == 0) {
-                if (StringUtils2.isNotEmpty(selectedOptionIds) && status == 0) {
+                if (StringUtils.isNotEmpty(selectedOptionIds) && status == 0) {
                     String timeStr = tvClock.getText().toString();
                     String[] times = timeStr.split(":");
                     usedSeconds = (Integer.parseInt(times[0]) * 60) + Integer.parseInt(times[1]);
@@ -195,7 +195,7 @@ public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implement
 
                     // Type 2 questions may be submitted with nothing selected. Every other type
                     // needs at least one option.
-                    if (StringUtils2.isEmpty(selectedOptionIds) && questionType != 2) {
+                    if (StringUtils.isEmpty(selectedOptionIds) && questionType != 2) {
                         ToastUtil.showShort("请选择答案");
                         break;
                     }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.StringUtils2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.Gson;
 import com.lorsario.melveto.R;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Answer screen for one subject. status picks the mode: 0 practice, 1 wrong-question retry, 2
@@ -186,7 +186,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
             } else {
                 // Removing the only remaining question closes the screen instead of leaving an
                 // empty pager.
-                e.a().b(new AnswerBean());
+                EventBus.getDefault().post(new AnswerBean());
                 finish();
             }
         } else {
@@ -207,7 +207,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
             answerList.remove(currentPosition);
             stemAdapter.notifyDataSetChanged();
         } else {
-            e.a().b(new AnswerBean());
+            EventBus.getDefault().post(new AnswerBean());
             finish();
         }
     }

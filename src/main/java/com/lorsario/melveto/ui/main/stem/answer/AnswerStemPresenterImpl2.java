@@ -111,7 +111,7 @@ public class AnswerStemPresenterImpl2 extends BasePresenter<AnswerStemView2> imp
             TextView tagView = (TextView) this.tagLayout.getChildAt(i).findViewById(R.id.tv_tag_name);
             setTagStyle(ctx, tagView, ((Boolean) map.get(tagView.getTag())).booleanValue());
         }
-        if (!hasSelectedTag(map) || !c.a.a.b.a_2.d(this.reasonInput.getText().toString())) {
+        if (!hasSelectedTag(map) || !org.apache.commons.lang3.StringUtils.isNotEmpty(this.reasonInput.getText().toString())) {
             this.submitView.setTextColor(ContextCompat.getColor(ctx, R.color.color99));
             this.submitView.setTag(Boolean.valueOf(false));
             return;
@@ -244,7 +244,7 @@ public class AnswerStemPresenterImpl2 extends BasePresenter<AnswerStemView2> imp
         }
 
         public void afterTextChanged(Editable s) {
-            if (c.a.a.b.a_2.d(s.toString()) && AnswerStemPresenterImpl2.this.hasSelectedTag(AnswerStemPresenterImpl2.this.tagSelections)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(s.toString()) && AnswerStemPresenterImpl2.this.hasSelectedTag(AnswerStemPresenterImpl2.this.tagSelections)) {
                 AnswerStemPresenterImpl2.this.submitView.setTextColor(ContextCompat.getColor(this.context, R.color.colorMain));
                 AnswerStemPresenterImpl2.this.submitView.setTag(Boolean.valueOf(true));
                 return;

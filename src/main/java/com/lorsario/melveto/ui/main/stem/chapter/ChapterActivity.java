@@ -108,15 +108,15 @@ public class ChapterActivity extends BaseActivity<ChapterPresenter> implements C
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
         adapter.notifyDataSetChanged();
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorWhite, 1));
         // Only clicks on item_layout navigate. total is questionCount, or errorCount when
         // questionCount is null.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             ChapterBean.ExamTestingCentreListBean item = (ChapterBean.ExamTestingCentreListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {
@@ -202,13 +202,13 @@ public class ChapterActivity extends BaseActivity<ChapterPresenter> implements C
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             recycler.setLayoutManager(manager);
             recycler.setAdapter(adapter);
-            adapter.a(recycler);
-            adapter.b(R.layout.view_nodata, recycler);
+            adapter.bindToRecyclerView(recycler);
+            adapter.setEmptyView(R.layout.view_nodata, recycler);
             adapter.notifyDataSetChanged();
             refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
             refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));
             recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorWhite, 1));
-            adapter.a((adapter, view, position) -> {
+            adapter.setOnItemChildClickListener((adapter, view, position) -> {
                 ChapterBean.ExamTestingCentreListBean item = (ChapterBean.ExamTestingCentreListBean) adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 switch (view.getId()) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Turns the picker's chosen row indexes into a grade and hands it to the view's selectGrade.
  */
-class GradePickerListener implements a.b.a.d.e {
+class GradePickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
   final GradeSwitchObserver outer;
 
   GradePickerListener(GradeSwitchObserver outer) {
@@ -17,7 +17,7 @@ class GradePickerListener implements a.b.a.d.e {
   }
 
   @Override
-  public void a(int options1, int options2, int options3, View v) {
+  public void onOptionsSelect(int options1, int options2, int options3, View v) {
     // options1 indexes both students and gradesByGrade, and options2 indexes the grades within
     // that entry. Each lookup falls back to "" or 0 when the lists are empty.
     String filterStudent = outer.presenter.students.size() > 0 ? outer.presenter.students.get(options1).getPickerViewText() : "";

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.stem.subject;
 
-import a.b.a.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -31,22 +31,22 @@ class GradeSwitchObserver extends BaseObserver<AgreementBean> {
     // The picker opens only when switchTag is 1. Any other value, or an error, leaves the screen
     // unchanged.
     if (model.getData().getSwitchTag() == 1) {
-      a_2 pvOption = new a_2(context, new GradePickerListener(this));
-      pvOption.c("选择年级");
-      pvOption.a("取消");
-      pvOption.a(context.getResources().getColor(R.color.colorMain));
-      pvOption.b("确定");
-      pvOption.e(context.getResources().getColor(R.color.colorMain));
-      pvOption.c(Color.BLACK);
-      pvOption.f(Color.BLACK);
-      pvOption.b(14);
-      pvOption.d(14);
-      pvOption.g(14);
-      a.b.a.f.h pickerView = pvOption.a();
+      OptionsPickerBuilder pvOption = new OptionsPickerBuilder(context, new GradePickerListener(this));
+      pvOption.setTitleText("选择年级");
+      pvOption.setCancelText("取消");
+      pvOption.setSubmitColor(context.getResources().getColor(R.color.colorMain));
+      pvOption.setSubmitText("确定");
+      pvOption.setCancelColor(context.getResources().getColor(R.color.colorMain));
+      pvOption.setTitleColor(Color.BLACK);
+      pvOption.setTextColorCenter(Color.BLACK);
+      pvOption.setSubCalSize(14);
+      pvOption.setTitleSize(14);
+      pvOption.setContentTextSize(14);
+      com.bigkoo.pickerview.view.OptionsPickerView pickerView = pvOption.build();
       // The rows come from the presenter's lists. If loadGrades failed they stay empty, and a
       // selection then yields "" and 0.
-      pickerView.a(presenter.students, presenter.gradesByGrade);
-      pickerView.j();
+      pickerView.setPicker(presenter.students, presenter.gradesByGrade);
+      pickerView.show();
     }
   }
 

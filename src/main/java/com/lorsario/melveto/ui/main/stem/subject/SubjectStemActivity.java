@@ -126,11 +126,11 @@ public class SubjectStemActivity extends BaseActivity<SubjectStemPresenter> impl
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
         // Only taps on layout_root open the chapter screen. status and the grade are passed on so
         // that ChapterActivity works on the same set.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             SubjectStemBean.ExamTestingCentreListBean centreListBean = (SubjectStemBean.ExamTestingCentreListBean) adapter.getItem(position);
             switch (view.getId()) {

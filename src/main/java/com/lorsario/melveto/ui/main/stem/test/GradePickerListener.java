@@ -2,7 +2,7 @@ package com.lorsario.melveto.ui.main.stem.test;
 
 import android.view.View;
 
-class GradePickerListener implements a.b.a.d.e {
+class GradePickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     GradePickerListener(GradeSwitchObserver observer) {
         this.owner = observer;
     }
@@ -11,7 +11,7 @@ class GradePickerListener implements a.b.a.d.e {
      * Reports the picked stage and grade to the view.
      */
     @Override
-    public void a(int indexOn1, int indexOn2, int indexOn3, View v) {
+    public void onOptionsSelect(int indexOn1, int indexOn2, int indexOn3, View v) {
         String province = "";
         // With empty lists the names stay empty and the code stays 0, yet selectGrade is still
         // called.

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.stem.test;
 
-import a.b.a.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import android.content.Context;
 
@@ -29,22 +29,22 @@ class GradeSwitchObserver extends BaseObserver<AgreementBean> {
     public void onSuccess(BaseModel<AgreementBean> baseModel) {
         AgreementBean data = baseModel.getData();
         if (data.getSwitchTag() == 1) {
-            a_2 builder = new a_2(context, new GradePickerListener(this));
-            builder.c("选择年级");
-            builder.a("取消");
-            builder.a(context.getResources().getColor(R.color.colorMain));
-            builder.b("确定");
-            builder.e(context.getResources().getColor(R.color.colorMain));
-            builder.c(-16777216);
-            builder.f(-16777216);
-            builder.b(14);
-            builder.d(14);
-            builder.g(14);
-            a.b.a.f.h pickerView = builder.a();
+            OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new GradePickerListener(this));
+            builder.setTitleText("选择年级");
+            builder.setCancelText("取消");
+            builder.setSubmitColor(context.getResources().getColor(R.color.colorMain));
+            builder.setSubmitText("确定");
+            builder.setCancelColor(context.getResources().getColor(R.color.colorMain));
+            builder.setTitleColor(-16777216);
+            builder.setTextColorCenter(-16777216);
+            builder.setSubCalSize(14);
+            builder.setTitleSize(14);
+            builder.setContentTextSize(14);
+            com.bigkoo.pickerview.view.OptionsPickerView pickerView = builder.build();
             // The picker columns come from the presenter's lists, so loadGradeData must run first
             // to fill them.
-            pickerView.a(presenter.students, presenter.gradeLists);
-            pickerView.j();
+            pickerView.setPicker(presenter.students, presenter.gradeLists);
+            pickerView.show();
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.logging.util.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 模考

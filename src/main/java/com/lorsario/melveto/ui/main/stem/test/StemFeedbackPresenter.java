@@ -171,7 +171,7 @@ public class StemFeedbackPresenter extends BasePresenter<TestQuestionView> imple
         public void afterTextChanged(Editable s) {
             // Submit becomes active only when this text check passes and at least one tag is
             // selected.
-            if (c.a.a.b.a_2.d(s.toString()) && hasSelectedTag(map)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(s.toString()) && hasSelectedTag(map)) {
                 submitView.setTextColor(ContextCompat.getColor(context, R.color.colorMain));
                 submitView.setTag(true);
             } else {
@@ -250,7 +250,7 @@ public class StemFeedbackPresenter extends BasePresenter<TestQuestionView> imple
             applyTagStyle(context, textView, isSelected);
         }
 
-        if (hasSelectedTag(map) && c.a.a.b.a_2.d(reasonEdit.getText().toString())) {
+        if (hasSelectedTag(map) && org.apache.commons.lang3.StringUtils.isNotEmpty(reasonEdit.getText().toString())) {
             submitView.setTextColor(ContextCompat.getColor(context, R.color.colorMain));
             submitView.setTag(true);
         } else {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorsario.melveto.R;
@@ -199,7 +199,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
 
             f.d("optionIds:%s", optionIds.toString());
             if (questionIndex == 0) {
-                if (a_2.d(selectedOptionIds)) {//已选择选项
+                if (StringUtils.isNotEmpty(selectedOptionIds)) {//已选择选项
                     String time = tvClock.getText().toString();
                     String[] timeForMinuteAndSecond = time.split(":");
                     int totalSecs = Integer.parseInt(timeForMinuteAndSecond[0]) * 60 + Integer.parseInt(timeForMinuteAndSecond[1]);
@@ -208,7 +208,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
             }
         });
 
-        questionAdapter.a((BaseQuickAdapter.a_2) (adapter, view, position) -> {
+        questionAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             TestQuestionBean bean = (TestQuestionBean) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.tv_next://下一个
@@ -239,7 +239,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
                     mPresenter.showSelectorPopup(this, layoutRoot, feedbackOptions, bean.getExamQuestion().getId());
                     break;
                 case R.id.tv_submit://提交试题答案
-                    if (a_2.b(selectedOptionIds)) {
+                    if (StringUtils.isEmpty(selectedOptionIds)) {
                         ToastUtil.showShort("请选择答案");
                         return;
                     }
@@ -355,7 +355,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
             case R.id.tv_right:
 
 
-                if (a_2.b(selectedOptionIds)) {
+                if (StringUtils.isEmpty(selectedOptionIds)) {
                     ToastUtil.showShort("请选择答案");
                     return;
                 }

@@ -101,7 +101,7 @@ public class TestReportActivity extends BaseActivity<TestReportPresenter> implem
         recyclerView.setAdapter(authenticAdapter);
         // Opens the tapped paper in TestQuestionActivity with the "id", "title" and "total" extras
         // it reads; no "time" extra is put, so there getInt("time") yields 0.
-        authenticAdapter.a((adapter, view, position) -> {
+        authenticAdapter.setOnItemClickListener((adapter, view, position) -> {
             MyTestReportBean.TestPaperListBean testPaperListBean = (MyTestReportBean.TestPaperListBean) adapter.getItem(position);
             //打开该试卷的答题页面
             Bundle bundle = new Bundle();

@@ -28,7 +28,7 @@ import com.lorsario.melveto.pojo.BindingAccountBean;
 import com.lorsario.melveto.ui.main.wallet.binding.BindingAccountActivity;
 import com.lorsario.melveto.utils.ToastUtil;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -120,8 +120,8 @@ public class ApplyCashActivity extends BaseActivity<ApplyCashPresenter> implemen
 
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         tvTitle.setText(getResources().getString(R.string.apply_cash));
         // Sets the hint to 15dp through a span, so the hint size can differ from the size of typed
@@ -140,7 +140,7 @@ public class ApplyCashActivity extends BaseActivity<ApplyCashPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -190,11 +190,11 @@ public class ApplyCashActivity extends BaseActivity<ApplyCashPresenter> implemen
                     ToastUtil.showShort("请选择银行卡!");
                     return;
                 }
-                if (a_2.b(money) || Integer.parseInt(money) == 0) {
+                if (StringUtils.isEmpty(money) || Integer.parseInt(money) == 0) {
                     ToastUtil.showShort("请输入正确的提款金额!");
                     return;
                 }
-                if (a_2.b(code)) {
+                if (StringUtils.isEmpty(code)) {
                     ToastUtil.showShort("请输入验证码!");
                     return;
                 }

@@ -3,7 +3,7 @@ package com.lorsario.melveto.ui.main.wallet.apply;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.math.BigDecimal;
 
@@ -31,7 +31,7 @@ class CashAmountWatcher implements TextWatcher {
             activity.edtCount.setText(s.subSequence(1, 2));
             activity.edtCount.setSelection(1);
         } else {
-            if (a_2.d(s.toString()) && activity.applyInfo != null){
+            if (StringUtils.isNotEmpty(s.toString()) && activity.applyInfo != null){
                 // Example: with a balance of 123.75, typing 500 gives "123". The rerun compares
                 // 123 and stops there.
                 int compare = new BigDecimal(Double.parseDouble(s.toString())).compareTo(new BigDecimal(activity.applyInfo.getWallet()));

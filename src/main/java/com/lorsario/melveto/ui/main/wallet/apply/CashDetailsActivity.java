@@ -70,7 +70,7 @@ public class CashDetailsActivity extends BaseActivity<ICashDetailsPresenter> imp
             // The back arrow and the confirm button take the same exit path.
             case R.id.btn_know:
                 // Lets ApplyCashActivity close itself as well
-                EventBus.getDefault().c(bean);
+                EventBus.getDefault().postSticky(bean);
                 finish();
                 break;
         }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.gson.Gson;
 import com.lorsario.melveto.R;

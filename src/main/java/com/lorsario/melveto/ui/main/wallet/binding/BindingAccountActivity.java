@@ -86,7 +86,7 @@ public class BindingAccountActivity extends BaseActivity<IBindingAccountPresente
     layoutManager.setOrientation(RecyclerView.VERTICAL);
     recycler.setLayoutManager(layoutManager);
     recycler.setAdapter(adapter);
-    adapter.a((baseQuickAdapter,view,position)->{
+    adapter.setOnItemChildClickListener((baseQuickAdapter,view,position)->{
       BindingAccountBean.MyBanksListBean listBean = (BindingAccountBean.MyBanksListBean) baseQuickAdapter.getItem(position);
       // The chosen account goes to whatever subscribes to MyBanksListBean, and this screen then
       // closes.

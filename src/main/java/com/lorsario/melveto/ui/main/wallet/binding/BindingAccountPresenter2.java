@@ -120,7 +120,7 @@ public class BindingAccountPresenter2 extends BasePresenter<AddAccountView> impl
         viewById.setOnClickListener(v -> bankPopup.dismiss());
         // A row tap hands the chosen bank to the view and closes the popup. The position indexes
         // banksList.
-        adapter.a((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             PopupBankBean.BanksListBean item = (PopupBankBean.BanksListBean) adapter1.getItem(position);
             baseView.checkBankSuccess(item);
             bankPopup.dismiss();

@@ -14,7 +14,7 @@ import android.widget.ViewSwitcher;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
@@ -186,16 +186,16 @@ public class EditAccountActivity extends BaseActivity<EditAccountPresenterContra
                     String bankName = edtBankName.getText().toString(); //开户行全称
                     bankCard = edtBankNumber.getText().toString(); //银行卡号
                     cardholder = edtCardName.getText().toString(); //持卡人姓名
-                    if (a_2.b(tvBank.getText().toString())) {
+                    if (StringUtils.isEmpty(tvBank.getText().toString())) {
                         ToastUtil.showShort("请选择开户行!");
                         return;
-                    }else if(a_2.b(bankName)){
+                    }else if(StringUtils.isEmpty(bankName)){
                         ToastUtil.showShort("请输入开户行全称!");
                         return;
-                    }else if(a_2.b(bankCard)){
+                    }else if(StringUtils.isEmpty(bankCard)){
                         ToastUtil.showShort("请输入银行卡号!");
                         return;
-                    }else if(a_2.b(cardholder)){
+                    }else if(StringUtils.isEmpty(cardholder)){
                         ToastUtil.showShort("请输入持卡人真实姓名!");
                         return;
                     }
@@ -208,10 +208,10 @@ public class EditAccountActivity extends BaseActivity<EditAccountPresenterContra
                 }else{
                     bankCard = edtAlipayAccount.getText().toString(); //支付宝账号
                     cardholder = edtRealName.getText().toString(); //真实姓名
-                    if(a_2.b(bankCard)){
+                    if(StringUtils.isEmpty(bankCard)){
                         ToastUtil.showShort("请输入支付宝账号!");
                         return;
-                    }else if(a_2.b(cardholder)){
+                    }else if(StringUtils.isEmpty(cardholder)){
                         ToastUtil.showShort("请输入真实姓名!");
                         return;
                     }

@@ -55,7 +55,7 @@ public class EditAccountPresenter extends BasePresenter<EditAccountView> impleme
 
         // On pick, the view is told first, then the popup closes, which also restores the window
         // alpha.
-        bankAdapter.a((adapter, view1, position) -> {
+        bankAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             PopupBankBean.BanksListBean bean = (PopupBankBean.BanksListBean) adapter.getItem(position);
             baseView.checkBankSuccess(bean);
             popWindow.dismiss();

@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Passes the picked date, formatted by DateUtil.formatMonth, to the view's selectDate.
  */
-class DatePickListener implements a.b.a.d.g {
+class DatePickListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final MyCommissionPresenterImpl presenter;
 
     DatePickListener(MyCommissionPresenterImpl presenter) {
@@ -17,7 +17,7 @@ class DatePickListener implements a.b.a.d.g {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         presenter.baseView.selectDate(DateUtil.formatMonth(date));
     }
 }

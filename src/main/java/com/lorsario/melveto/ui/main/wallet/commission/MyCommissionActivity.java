@@ -83,8 +83,8 @@ public class MyCommissionActivity extends BaseActivity<MyCommissionPresenter> im
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycler.setLayoutManager(linearLayoutManager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));
         recycler.addItemDecoration(new DividerItemDecoration(mContext, RecyclerView.VERTICAL, R.color.colorLine, 1));

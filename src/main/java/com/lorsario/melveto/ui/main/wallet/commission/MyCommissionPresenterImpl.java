@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.wallet.commission;
 
-import a.b.a.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Context;
 
@@ -34,19 +34,19 @@ public class MyCommissionPresenterImpl extends BasePresenter<MyCommissionView> i
     public void showDatePicker(Context context) {
         // Builds and shows a month picker. The chosen date returns through DatePickListener to the
         // view's selectDate.
-        b_2 pvTime = new b_2(context, new DatePickListener(this));
-        pvTime.c("选择时间");
-        pvTime.a("取消");
-        pvTime.a(context.getResources().getColor(R.color.colorMain));
-        pvTime.b("确定");
-        pvTime.e(context.getResources().getColor(R.color.colorMain));
-        pvTime.c(0xff000000);
-        pvTime.f(0xff000000);
-        pvTime.b(14);
-        pvTime.d(14);
-        pvTime.g(14);
+        TimePickerBuilder pvTime = new TimePickerBuilder(context, new DatePickListener(this));
+        pvTime.setTitleText("选择时间");
+        pvTime.setCancelText("取消");
+        pvTime.setSubmitColor(context.getResources().getColor(R.color.colorMain));
+        pvTime.setSubmitText("确定");
+        pvTime.setCancelColor(context.getResources().getColor(R.color.colorMain));
+        pvTime.setTitleColor(0xff000000);
+        pvTime.setTextColorCenter(0xff000000);
+        pvTime.setSubCalSize(14);
+        pvTime.setTitleSize(14);
+        pvTime.setContentTextSize(14);
         // 只选择年和月
-        pvTime.a(new boolean[]{true, true, false, false, false, false});
-        pvTime.a().j();
+        pvTime.setType(new boolean[]{true, true, false, false, false, false});
+        pvTime.build().show();
     }
 }

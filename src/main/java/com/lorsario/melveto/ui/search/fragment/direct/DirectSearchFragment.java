@@ -104,14 +104,14 @@ public class DirectSearchFragment extends BaseFragment<DirectSearchPresenter> im
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycler.setLayoutManager(linearLayoutManager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorWhite, 20));
         // Tapping either root view of an item opens its details with the item id. Other child
         // clicks do nothing.
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             DirectRecommendBean.LiveCurriculumListBean item = (DirectRecommendBean.LiveCurriculumListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()) {

@@ -90,13 +90,13 @@ public class EducationSearchFragment extends BaseFragment<EducationSearchPresent
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycler.setLayoutManager(linearLayoutManager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
         recycler.addItemDecoration(new DividerItemDecoration(getActivity(), 1, R.color.colorWhite, 40));
         // Only taps on layoutRoot open the details screen, passing the item id.
-        adapter.a((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout_root);
             CourseBean.EducationChairListBean item = (CourseBean.EducationChairListBean) baseQuickAdapter.getItem(i);
             Bundle bundle = new Bundle();

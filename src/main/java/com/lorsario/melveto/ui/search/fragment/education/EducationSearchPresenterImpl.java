@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.search.fragment.education;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.base.BasePresenter;
 
@@ -21,7 +21,7 @@ public class EducationSearchPresenterImpl extends BasePresenter<EducationSearchV
         map.put("pageNo", currentPage);
         map.put("pageSize", pageSize);
         // the name is only sent when it holds text
-        if(a_2.d(name)){
+        if(StringUtils.isNotEmpty(name)){
             map.put("name",name);
         }
         addDisposable(apiServer.searchEducation(map), new EducationListObserver(this, baseView));

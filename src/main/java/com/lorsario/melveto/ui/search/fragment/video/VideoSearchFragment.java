@@ -57,12 +57,12 @@ public class VideoSearchFragment extends BaseFragment<VideoSearchPresenter> impl
         GridLayoutManager manager=new GridLayoutManager(mContext,2);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
-        adapter.a((manager1, i) -> videoList.get(i).getSpanSize());
-        adapter.a((adapter1, view1, i) -> {
+        adapter.setSpanSizeLookup((manager1, i) -> videoList.get(i).getSpanSize());
+        adapter.setOnItemChildClickListener((adapter1, view1, i) -> {
             LinearLayout layoutRoot = view1.findViewById(R.id.layout_root);
             VideoBean.VideoCurriculumListBean item = (VideoBean.VideoCurriculumListBean) adapter1.getItem(i);
             Bundle bundle=new Bundle();
@@ -99,8 +99,8 @@ public class VideoSearchFragment extends BaseFragment<VideoSearchPresenter> impl
 
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
-        if (!EventBus.a().a(this)) {
-            EventBus.a().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         params = new HashMap<>();
         params.put("gradeId", gradeId);
@@ -122,7 +122,7 @@ public class VideoSearchFragment extends BaseFragment<VideoSearchPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -82,7 +82,7 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobilePresenter> im
                 break;
             case R.id.btn_next:
                 String code = etCode.getText().toString();
-                if (c.a.a.b.a_2.b(code)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(code)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_code));
                     return;
                 }

@@ -82,7 +82,7 @@ public class NewMobileActivity extends BaseActivity<IMobilePresenter> implements
                 break;
             case R.id.tv_get_code:
                 //发送验证码.
-                if (c.a.a.b.a_2.b(phone)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(phone)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_mobile));
                     return;
                 }
@@ -98,7 +98,7 @@ public class NewMobileActivity extends BaseActivity<IMobilePresenter> implements
             case R.id.btn_login:
                 //立即登录
                 String code = etCode.getText().toString();
-                if (c.a.a.b.a_2.b(code)) {
+                if (org.apache.commons.lang3.StringUtils.isEmpty(code)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_code));
                     return;
                 }

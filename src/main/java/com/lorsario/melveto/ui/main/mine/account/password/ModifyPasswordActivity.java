@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.b.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
@@ -62,15 +62,15 @@ public class ModifyPasswordActivity extends BaseActivity<IPasswordPresenter> imp
                 String currentPsd = edtCurrentPsd.getText().toString();
                 String newPsd = edtNewPsd.getText().toString();
                 String newAgain = edtNewAgain.getText().toString();
-                if (a_2.b(currentPsd)) {
+                if (StringUtils.isEmpty(currentPsd)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_current_psd));
                     return;
                 }
-                if (a_2.b(newPsd)) {
+                if (StringUtils.isEmpty(newPsd)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_new_psd));
                     return;
                 }
-                if (a_2.b(newAgain)) {
+                if (StringUtils.isEmpty(newAgain)) {
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_confirm_psd));
                     return;
                 }

@@ -65,12 +65,12 @@ public class DirectLessonFragment extends BaseFragment<DirectLessonPresenter> im
         recycler.setAdapter(adapter);
         //添加分割线
         recycler.addItemDecoration(new DividerItemDecoration(getActivity(), 1, R.color.colorWhite, 10));
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata1, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata1, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
 
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             DirectLessonBean.CollectsListBean collectsListBean = (DirectLessonBean.CollectsListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()){

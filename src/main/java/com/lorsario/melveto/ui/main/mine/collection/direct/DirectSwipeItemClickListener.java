@@ -2,7 +2,7 @@ package com.lorsario.melveto.ui.main.mine.collection.direct;
 
 import com.yanzhenjie.recyclerview.n;
 
-import lib.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 //菜单点击监听
 class DirectSwipeItemClickListener implements com.yanzhenjie.recyclerview.k {

@@ -5,7 +5,7 @@ import com.yanzhenjie.recyclerview.m;
 import com.yanzhenjie.recyclerview.o;
 import com.yanzhenjie.recyclerview.p;
 
-import lib.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 //菜单项创建监听
 class DirectSwipeMenuCreator implements o {

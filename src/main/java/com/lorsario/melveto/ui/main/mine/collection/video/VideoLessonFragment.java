@@ -63,12 +63,12 @@ public class VideoLessonFragment extends BaseFragment<VideoLessonPresenter> impl
         //添加分割线
         recycler.addItemDecoration(new GridDividerDecoration(getActivity(),
                 10, R.color.colorWhite));
-        adapter.a(recycler);
-        adapter.b(R.layout.view_nodata, recycler);
+        adapter.bindToRecyclerView(recycler);
+        adapter.setEmptyView(R.layout.view_nodata, recycler);
         refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(mContext));
         refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(mContext));
 
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             DirectLessonBean.CollectsListBean collectsListBean = (DirectLessonBean.CollectsListBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             switch (view.getId()){
@@ -139,7 +139,7 @@ public class VideoLessonFragment extends BaseFragment<VideoLessonPresenter> impl
     @Override
     public void removeLesson(int position) {
         // position is the one reported by the icon click. The whole grid is redrawn afterwards.
-        adapter.c(position);
+        adapter.remove(position);
         adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.wallet.record.payment;
 
-import a.b.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * Picker callback that passes the chosen date, reduced to a month string, on to the view.
  */
-class DateSelectListener implements g {
+class DateSelectListener implements OnTimeSelectListener {
   final PaymentsPresenterImpl presenter;
 
   DateSelectListener(PaymentsPresenterImpl presenter) {
@@ -19,7 +19,7 @@ class DateSelectListener implements g {
   }
 
   @Override
-  public void a(Date date, View view) { //选中事件回调
+  public void onTimeSelect(Date date, View view) { //选中事件回调
     presenter.baseView.selectDate(DateUtil.formatMonth(date));
   }
 }

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.wallet.record.payment;
 
-import a.b.a.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Context;
 
@@ -32,22 +32,22 @@ public class PaymentsPresenterImpl extends BasePresenter<PaymentsView> implement
     @Override
     public void showDatePicker(Context mContext) {
         //时间选择器
-        b_2 pvTime = new b_2(mContext, new DateSelectListener(this));
+        TimePickerBuilder pvTime = new TimePickerBuilder(mContext, new DateSelectListener(this));
         // Picker for choosing the month. Only the year and month columns are shown, and the choice
         // arrives through DateSelectListener.
-        pvTime.c("选择时间");//标题
-        pvTime.a("取消");
-        pvTime.a(mContext.getResources().getColor(R.color.colorMain));
-        pvTime.b("确定");
-        pvTime.e(mContext.getResources().getColor(R.color.colorMain));
-        pvTime.c(0xFF000000);
-        pvTime.f(0xFF000000);
-        pvTime.b(14);
-        pvTime.d(14);
-        pvTime.g(14);
+        pvTime.setTitleText("选择时间");//标题
+        pvTime.setCancelText("取消");
+        pvTime.setSubmitColor(mContext.getResources().getColor(R.color.colorMain));
+        pvTime.setSubmitText("确定");
+        pvTime.setCancelColor(mContext.getResources().getColor(R.color.colorMain));
+        pvTime.setTitleColor(0xFF000000);
+        pvTime.setTextColorCenter(0xFF000000);
+        pvTime.setSubCalSize(14);
+        pvTime.setTitleSize(14);
+        pvTime.setContentTextSize(14);
         //年月日时分秒 的显示与否
-        pvTime.a(new boolean[]{true, true,
+        pvTime.setType(new boolean[]{true, true,
                 false, false, false, false});
-        pvTime.a().j();
+        pvTime.build().show();
     }
 }

@@ -1,0 +1,63 @@
+package com.lorsario.melveto.ui.main;
+
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lorsario.melveto.R;
+import com.lorsario.melveto.base.BaseActivity;
+import com.lorsario.melveto.base.IPresenter;
+
+/**
+ * The home screen after login: four tabs (home, my lessons, messages, me) under a bottom bar.
+ * Each tab's fragment is created on first selection and kept while the screen lives.
+ */
+public class MainActivity extends BaseActivity<IPresenter> {
+    private final Fragment[] tabs = new Fragment[4];
+    private int current = -1;
+
+    @Override
+    protected IPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initToolbar(Bundle savedInstanceState) {
+        RadioGroup tabBar = findViewById(R.id.rg_tab);
+        tabBar.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
+        tabBar.check(R.id.rb_home);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    private Fragment createTab(int index) {
+        return new Fragment();
+    }
+
+    private void showTab(int index) {
+        if (index == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(tabs[current]);
+        }
+        if (tabs[index] == null) {
+            tabs[index] = createTab(index);
+            transaction.add(R.id.fl_container, tabs[index]);
+        } else {
+            transaction.show(tabs[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        current = index;
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorsario.melveto.widget.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * A small dialog that shows a spinner with a message while a screen waits.
+ */
+public class PromptDialog {
+    private final Activity activity;
+    private Dialog dialog;
+    private TextView textView;
+
+    public PromptDialog(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void showLoading(String text, boolean cancelable) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (dialog == null) {
+            LinearLayout layout = new LinearLayout(activity);
+            layout.setGravity(Gravity.CENTER_VERTICAL);
+            int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
+            layout.setPadding(pad, pad, pad, pad);
+            layout.addView(new ProgressBar(activity));
+            textView = new TextView(activity);
+            textView.setPadding(pad, 0, 0, 0);
+            layout.addView(textView);
+            dialog = new Dialog(activity);
+            dialog.setContentView(layout);
+        }
+        textView.setText(text);
+        dialog.setCancelable(cancelable);
+        dialog.show();
+    }
+
+    public void dismiss() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.lorsario.melveto;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.util.Base64;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorsario.melveto.backend.StubBackend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app under Robolectric against the backend stand-in: starts screens from their
+ * intents, lets the main looper and the network threads run, follows the screens a screen opens.
+ */
+public final class AppRunner {
+    private AppRunner() {
+    }
+
+    /** Starts the stand-in once, points the app at it, resets its data and the app's saved state. */
+    public static void startBackend() {
+        System.setProperty("melveto.base.url", StubBackend.start());
+        StubBackend.reset();
+        prefs().edit().clear().commit();
+    }
+
+    public static SharedPreferences prefs() {
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("melveto", Context.MODE_PRIVATE);
+    }
+
+    /** Saves a session as the password login screen does: the phone and the Base64 password. */
+    public static void saveSession(String phone, String password) {
+        String encoded = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
+        prefs().edit().putString("phone", phone)
+                .putString("password", encoded.substring(0, encoded.length() - 1)).commit();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, moving its clock on, until the condition holds (at most 10 s). */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Waits until the activity starts another screen and returns that intent. */
+    public static Intent awaitNext(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the screen an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    static void advance(Duration duration) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorsario.melveto;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/** The start command: mvn -q test-compile exec:java@run-app (see README). */
+public final class RunApp {
+    public static void main(String[] args) {
+        Result r = new JUnitCore().run(AppLauncher.class);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}

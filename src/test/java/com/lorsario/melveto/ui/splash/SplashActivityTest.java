@@ -1,0 +1,51 @@
+package com.lorsario.melveto.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.lorsario.melveto.AppRunner;
+import com.lorsario.melveto.ui.login.LoginActivity;
+import com.lorsario.melveto.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the launcher screen logs a saved session in, or sends the user to the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.startBackend();
+    }
+
+    private Intent launch() {
+        SplashActivity splash = AppRunner.start(SplashActivity.class, new Intent());
+        Intent next = AppRunner.awaitNext(splash);
+        assertNotNull("the splash screen opened nothing", next);
+        return next;
+    }
+
+    @Test
+    public void withoutSessionOpensLogin() {
+        Intent next = launch();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("flag", 0));
+    }
+
+    @Test
+    public void savedSessionLogsInToMain() {
+        AppRunner.saveSession("13800000001", "123456");
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongSavedPasswordOpensLogin() {
+        AppRunner.saveSession("13800000001", "654321");
+        assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,235 @@
+package com.lorsario.melveto.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's missing backend: an in-memory server on 127.0.0.1 that answers the
+ * Retrofit contract of http/ApiServer. This class holds the HTTP server, the router and the
+ * envelope {"code","msg","data","status"}; the endpoints live in {@link Session} (accounts,
+ * SMS codes, tokens, profile, upload) and {@link Catalogue} (grades, courses, banners, ads).
+ */
+public final class StubBackend {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final Map<String, Function<Req, Reply>> ROUTES = new HashMap<>();
+    private static HttpServer server;
+    static String baseUrl;
+
+    static {
+        Session.register(ROUTES);
+        Catalogue.register(ROUTES);
+    }
+
+    private StubBackend() {
+    }
+
+    /** Starts the server once per JVM on a free port and returns its base URL ("http://127.0.0.1:PORT/"). */
+    public static synchronized String start() {
+        if (server == null) {
+            serve(0);
+        }
+        return baseUrl;
+    }
+
+    /** Reloads the seed state: accounts, catalogue; drops tokens, SMS codes and uploads. */
+    public static synchronized void reset() {
+        JsonObject seed = loadSeed();
+        Catalogue.load(seed);
+        Session.load(seed);
+    }
+
+    /** The SMS code most recently issued to this phone (what a user reads from the log), or null. */
+    public static synchronized String lastSmsCode(String phone) {
+        return Session.lastCode(phone);
+    }
+
+    public static void main(String[] args) {
+        serve(args.length > 0 ? Integer.parseInt(args[0]) : 8360);
+        System.out.println("[backend] listening on " + baseUrl);
+    }
+
+    private static synchronized void serve(int port) {
+        try {
+            reset();
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server.createContext("/", StubBackend::handle);
+            server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start stub backend", e);
+        }
+    }
+
+    private static JsonObject loadSeed() {
+        try (InputStream in = StubBackend.class.getResourceAsStream("/melveto-seed.json")) {
+            Reader r = in != null ? new InputStreamReader(in, StandardCharsets.UTF_8)
+                    : Files.newBufferedReader(Paths.get("stubs/data/melveto-seed.json"), StandardCharsets.UTF_8);
+            return JsonParser.parseReader(r).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read melveto-seed.json", e);
+        }
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        byte[] raw = null;
+        try {
+            Req q = new Req(ex);
+            synchronized (StubBackend.class) {
+                Function<Req, Reply> h = ROUTES.get(q.path);
+                if (h != null) {
+                    reply = h.apply(q);
+                } else if ((raw = Session.file(q.path)) == null) {
+                    reply = new Reply(404, 0, "not found", null);
+                } else {
+                    reply = null;
+                }
+            }
+        } catch (Fail f) {
+            reply = new Reply(f.http, f.code, f.getMessage(), null);
+        } catch (RuntimeException e) {
+            reply = new Reply(400, 0, "bad request: " + e.getMessage(), null);
+        }
+        String type = "application/octet-stream";
+        if (reply != null) {
+            JsonObject env = new JsonObject();
+            env.addProperty("code", reply.code);
+            env.addProperty("msg", reply.msg);
+            env.add("data", GSON.toJsonTree(reply.data));
+            env.add("status", GSON.toJsonTree(reply.status));
+            raw = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+            type = "application/json; charset=utf-8";
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(reply == null ? 200 : reply.http, raw.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(raw);
+        }
+    }
+
+    static Reply ok(Object data) {
+        return new Reply(200, 1, "ok", data);
+    }
+
+    static Reply ok(Object data, String msg) {
+        return new Reply(200, 1, msg, data);
+    }
+
+    /** Business error: HTTP 200, code 0. */
+    static Fail err(String msg) {
+        return new Fail(200, 0, msg);
+    }
+
+    /** Authentication failure: HTTP 401, code 401. */
+    static Fail unauthorized(String msg) {
+        return new Fail(401, 401, msg);
+    }
+
+    static final class Fail extends RuntimeException {
+        final int http;
+        final int code;
+
+        Fail(int http, int code, String msg) {
+            super(msg);
+            this.http = http;
+            this.code = code;
+        }
+    }
+
+    static final class Reply {
+        final int http;
+        final int code;
+        final String msg;
+        final Object data;
+        Object status;
+
+        Reply(int http, int code, String msg, Object data) {
+            this.http = http;
+            this.code = code;
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    /** One request: path without leading "/", query + JSON-body parameters merged, token header, raw body. */
+    static final class Req {
+        final String path;
+        final String token;
+        final String contentType;
+        final byte[] body;
+        final Map<String, String> params = new HashMap<>();
+
+        Req(HttpExchange ex) throws IOException {
+            path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            token = ex.getRequestHeaders().getFirst("token");
+            String ct = ex.getRequestHeaders().getFirst("Content-Type");
+            contentType = ct == null ? "" : ct;
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            try (InputStream in = ex.getRequestBody()) {
+                for (int n; (n = in.read(chunk)) > 0; ) {
+                    buf.write(chunk, 0, n);
+                }
+            }
+            body = buf.toByteArray();
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        // '+' is kept literally: OkHttp sends a real '+' as %2B, and Base64 passwords contain it
+                        params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                    }
+                }
+            }
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            if (!contentType.startsWith("multipart/") && text.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) {
+                        params.put(e.getKey(), e.getValue().getAsString());
+                    }
+                }
+            }
+        }
+
+        private static String decode(String s) throws IOException {
+            return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+        }
+
+        /** Parameter as trimmed text, "" when absent. */
+        String s(String key) {
+            String v = params.get(key);
+            return v == null ? "" : v.trim();
+        }
+
+        /** Parameter as int (accepts "4" and "4.0"), def when absent or not a number. */
+        int i(String key, int def) {
+            try {
+                return (int) Double.parseDouble(s(key));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+    }
+}
