@@ -62,11 +62,11 @@ for aar in $(tr ':' '\n' < "$TARGET/aars-all.txt" | sort); do
 done
 rm -f "$TARGET"/classes/META-INF/MANIFEST.MF "$TARGET"/test-classes/META-INF/MANIFEST.MF
 
-# R_PACKAGES=all (default): an R class for every AAR package (aapt v1 writes the FULL symbol table into
+# R_PACKAGES=all: an R class for every AAR package (aapt v1 writes the FULL symbol table into
 # each one: ~5.5k fields, 2.4 MB of R.java per package). R_PACKAGES=referenced: only the packages
 # whose R some class actually references (library classes.jar, by constant-pool scan; app sources,
 # by grep for imports / qualified uses of <pkg>.R). Same ids, same resources.ap_.
-# R_PACKAGES=rtxt: like referenced, but each library R holds only the symbols of its AAR's R.txt
+# R_PACKAGES=rtxt (default): like referenced, but each library R holds only the symbols of its AAR's R.txt
 # (build/gen-lib-r.py, ids from the app's R.txt); aapt itself writes only the app's R.
 if [ "${R_PACKAGES:-rtxt}" = referenced ] || [ "${R_PACKAGES:-rtxt}" = rtxt ]; then
   mapfile -t pkgs < <( { python3 "$BASEDIR/build/r-refs.py" "$AARS"/*/classes.jar $(ls "$AARS"/*/libs/*.jar 2>/dev/null);
@@ -80,6 +80,7 @@ if [ "${R_PACKAGES:-rtxt}" = rtxt ]; then lib_r=(--output-text-symbols "$TARGET"
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" \
   -S "$BASEDIR/src/main/res" "${res_args[@]}" \
+  $([ -d "$BASEDIR/src/main/assets" ] && echo -A "$BASEDIR/src/main/assets") \
   -I "$FRAMEWORK_RES" \
   -J "$RGEN" \
   "${lib_r[@]}" \

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Base64;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,8 +15,8 @@ import com.lorsario.melveto.backend.StubBackend;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -86,7 +87,23 @@ public final class AppRunner {
         return start(cls, intent);
     }
 
-    static void advance(Duration duration) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(duration);
+    /** Types text into a field of the screen. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view of the screen and lets the main looper run (ButterKnife's debounce too). */
+    public static void click(Activity activity, int id) {
+        ShadowToast.reset();
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Waits for a toast and returns its text. */
+    public static String awaitToast() {
+        await(() -> ShadowToast.getLatestToast() != null);
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
     }
 }

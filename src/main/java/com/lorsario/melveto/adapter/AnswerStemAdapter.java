@@ -57,7 +57,7 @@ public class AnswerStemAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHold
         } else {
             helper.setGone(R.id.tv_desc, true);
         }
-        a.l.a.f.d("是否显示答案：%b", item.isShow());
+        com.orhanobut.logger.Logger.d("是否显示答案：%b", item.isShow());
         if (item.isShow()) {
             helper.setGone(R.id.web_answer, true);
             helper.setGone(R.id.tv_answer_tltle, true);
@@ -111,7 +111,7 @@ public class AnswerStemAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHold
                     answerMap.put(entity.getId(), entity.isSelect());
                 }
             }
-            a.l.a.f.d("map:%s", answerMap.toString());
+            com.orhanobut.logger.Logger.d("map:%s", answerMap.toString());
             if (listener != null) {
                 listener.onOptionSelected(entity.getType(), answerMap, helper.getAdapterPosition());
             }

@@ -22,7 +22,7 @@ public class ChapterAdapter extends BaseQuickAdapter<ChapterBean.ExamTestingCent
     @Override
     protected void convert(BaseViewHolder helper, ChapterBean.ExamTestingCentreListBean item) {
         int position=helper.getLayoutPosition()+1;
-        a.l.a.f.d("position:%d",position);
+        com.orhanobut.logger.Logger.d("position:%d",position);
         helper.setText(R.id.tv_chapter, position+"、"+item.getTitle());
         if (item.getQuestionCount()!=null){
             if (item.getFinishedQuestionCount() == 0)

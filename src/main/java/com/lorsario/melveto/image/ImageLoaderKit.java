@@ -3,7 +3,7 @@ package com.lorsario.melveto.image;
 import a.k.a.a.a.a.a.d;
 import a.k.a.a.a.b.c_2;
 import a.k.a.a.b.a.b_2;
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -39,9 +39,9 @@ public class ImageLoaderKit {
             // below still runs.
             e_2.a().a((config == null) ? buildConfig() : config);
         } catch (IOException e) {
-            f.a("init ImageLoaderKit error, e=%s", e.getMessage());
+            Logger.e("init ImageLoaderKit error, e=%s", e.getMessage());
         }
-        f.b("init ImageLoaderKit completed");
+        Logger.i("init ImageLoaderKit completed");
     }
 
     private g buildConfig() throws IOException {
@@ -49,8 +49,8 @@ public class ImageLoaderKit {
         // formatted as 32M after integer division.
         int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
         File diskCacheDir = a.k.a.b.g.b(context, context.getPackageName() + "/cache/image/");
-        f.b("ImageLoader memory cache size = %s", String.valueOf(memoryCacheSize / (1024 * 1024)) + "M");
-        f.b("ImageLoader disk cache directory = %s", diskCacheDir.getAbsolutePath());
+        Logger.i("ImageLoader memory cache size = %s", String.valueOf(memoryCacheSize / (1024 * 1024)) + "M");
+        Logger.i("ImageLoader disk cache directory = %s", diskCacheDir.getAbsolutePath());
 
         g.a_2 builder = new g.a_2(context);
         builder.a(3);

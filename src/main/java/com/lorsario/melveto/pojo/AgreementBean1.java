@@ -1,9 +1,10 @@
 package com.lorsario.melveto.pojo;
 
 /**
- * One agreement page of api/my/checkAgreement: its title and HTML content.
+ * One agreement page of api/my/checkAgreement: its title and HTML content. The register screen
+ * reads the same answer through AgreementBean's dictionaries.
  */
-public class AgreementBean1 {
+public class AgreementBean1 extends AgreementBean {
     private String content;
     private String name;
 

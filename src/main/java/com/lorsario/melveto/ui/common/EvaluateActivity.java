@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.common;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.Manifest;
 import android.content.Intent;
@@ -115,10 +115,10 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
 
         switchEvaluate.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                f.d("issueSwitch:%s","");
+                Logger.d("issueSwitch:%s","");
                 issueType = 1;
             }else{
-                f.d("issueSwitch:%s","");
+                Logger.d("issueSwitch:%s","");
                 issueType = 0;
             }
         });
@@ -248,13 +248,13 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
 
     @Override
     public void onGroupItemClick(int itemPos, int key, String value, boolean isSelect) {
-        f.d("itemPos:%d, key:%d, value:%s,isSelect:%b",itemPos, key, value,isSelect);
+        Logger.d("itemPos:%d, key:%d, value:%s,isSelect:%b",itemPos, key, value,isSelect);
 
         if (isSelect) {
             labelsIds.add(key);
         } else {
             labelsIds.remove(labelsIds.indexOf(key));
         }
-        f.d("list:%s",new Gson().a(labelsIds));
+        Logger.d("list:%s",new Gson().a(labelsIds));
     }
 }

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.direct;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -136,7 +136,7 @@ public class DirectDetailsPresenter extends BasePresenter<DirectDetailsView> imp
             // Rows are replaced with new beans rather than changed in place, so selectedItem keeps
             // its pre-click state for the whole case.
             DirectDetailsBean selectedItem = adapter.getItem(position);
-            f.d("点击的type:%d", selectedItem.getItemType());
+            Logger.d("点击的type:%d", selectedItem.getItemType());
             switch (selectedItem.getItemType()) {
                 case 0: // 处理首部
                     selectedCouponId = -1; // 清空奖学金的选中状态
@@ -169,7 +169,7 @@ public class DirectDetailsPresenter extends BasePresenter<DirectDetailsView> imp
                             data.set(j, directDetailsBean1);
                         }
                     }
-                    f.d("map:%s", map.toString());
+                    Logger.d("map:%s", map.toString());
                     break;
                 case 1: // 处理套餐项的选择
                     // 套餐被点击时，清空奖学金的选中状态
@@ -223,7 +223,7 @@ public class DirectDetailsPresenter extends BasePresenter<DirectDetailsView> imp
                             data.set(j, directDetailsBean1);
                         }
                     }
-                    f.d("map1:%s", map.toString());
+                    Logger.d("map1:%s", map.toString());
                     break;
                 case 2: // 处理优惠券项的选择
                     if (!selectedItem.isSelect()) {

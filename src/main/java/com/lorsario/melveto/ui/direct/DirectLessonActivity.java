@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.direct;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -134,7 +134,7 @@ public class DirectLessonActivity extends BaseActivity<DirectLessonPresenter> im
         }
         map.put("学 期", tab);
         screenFilters.add(map);
-        f.d("screenData:%s", new Gson().toJson(screenFilters));
+        Logger.d("screenData:%s", new Gson().toJson(screenFilters));
     }
 
     @Override

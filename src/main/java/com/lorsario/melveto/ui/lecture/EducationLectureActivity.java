@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.lecture;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -121,7 +121,7 @@ public class EducationLectureActivity extends BaseActivity<EducationLecturePrese
         edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             searchText = edtSearch.getText().toString();
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                f.d("edt:%s", searchText);
+                Logger.d("edt:%s", searchText);
                 // The search action is consumed even when no request is sent.
                 if (!StringUtils.isEmpty(searchText)) {
                     queryParams.put("name", searchText);
@@ -209,7 +209,7 @@ public class EducationLectureActivity extends BaseActivity<EducationLecturePrese
                     lectureList.add(lectureBean);
                 }
             }
-            f.d("mData:%s", new Gson().toJson(lectureList));
+            Logger.d("mData:%s", new Gson().toJson(lectureList));
             lectureAdapter.notifyDataSetChanged();
         }
     }

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.lecture;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -130,7 +130,7 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
             // when no search was sent.
             keyword = edtSearch.getText().toString();
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                f.d("edt:%s", keyword);
+                Logger.d("edt:%s", keyword);
                 if (!StringUtils.isEmpty(keyword)) {
                     mPresenter.loadCourses(gradeId, pageIndex, 20, -1, keyword);
                 }

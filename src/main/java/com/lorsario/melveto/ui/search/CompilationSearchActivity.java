@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.search;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.graphics.Color;
 import android.net.Uri;
@@ -146,7 +146,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
             switch (actionId) {
                 case EditorInfo.IME_ACTION_SEARCH:
                     keyword = centerEdt.getText().toString();
-                    f.d("edt:%s", keyword);
+                    Logger.d("edt:%s", keyword);
                     return true;
             }
             return false;
@@ -247,7 +247,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
                         // Live playback and on-demand video are told apart only by "playback"
                         // appearing anywhere in the URL.
                         boolean isPlayback = playUrl.contains("playback");
-                        f.d("host:%s, isPlayback:%b", host, isPlayback);
+                        Logger.d("host:%s, isPlayback:%b", host, isPlayback);
 
                         // 2. 根据类型进入不同的界面播放
                         if (isPlayback) {

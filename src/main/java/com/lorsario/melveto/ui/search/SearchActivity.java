@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.search;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -163,7 +163,7 @@ public class SearchActivity extends BaseActivity<SearchPopupPresenter> implement
             keyword = centerEdt.getText().toString();
             switch (actionId) {
                 case EditorInfo.IME_ACTION_SEARCH:
-                    f.d("edt:%s", keyword);
+                    Logger.d("edt:%s", keyword);
                     // The keyword is saved and searched only when StringUtils.isEmpty(keyword) is false.
                     if (!StringUtils.isEmpty(keyword)) {
                         // 更新数据

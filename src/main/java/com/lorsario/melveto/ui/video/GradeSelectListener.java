@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.video;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.view.View;
 
@@ -46,6 +46,6 @@ class GradeSelectListener implements OnOptionsSelectListener {
             alias = owner.presenter.gradesByEdu.get(option1).get(option2).getAlias();
         }
         owner.presenter.baseView.selectGrade(tx, eduCode, gradeCode, alias);
-        f.d("你选择年级:%s, eduCode:%s, gradeCode:%s, alias:%s", tx, eduCode, gradeCode, alias);
+        Logger.d("你选择年级:%s, eduCode:%s, gradeCode:%s, alias:%s", tx, eduCode, gradeCode, alias);
     }
 }

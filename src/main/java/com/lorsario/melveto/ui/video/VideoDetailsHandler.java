@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.video;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.os.Handler;
 import android.os.Message;
@@ -41,7 +41,7 @@ class VideoDetailsHandler extends Handler {
         break;
       // what 2 is only logged.
       case 2:
-        f.d("SDK_AUTH_FLAG:%d", msg.what);
+        Logger.d("SDK_AUTH_FLAG:%d", msg.what);
         break;
       default:
         break;

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.video;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -209,7 +209,7 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
         edtSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 searchKeyword = edtSearch.getText().toString();
-                f.d("edt:%s", searchKeyword);
+                Logger.d("edt:%s", searchKeyword);
                 requestParams.clear();
                 requestParams.put("gradeId",gradeId);
                 requestParams.put("curriculumId",-1);
@@ -339,7 +339,7 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             View view = tab.getCustomView();
-            f.d("tag:%d", view.getTag());
+            Logger.d("tag:%d", view.getTag());
             if(view != null && view instanceof TextView) {
                 TextView tvTab = (TextView) view;
                 tvTab.setTextColor(ContextCompat.getColor(VideoLessonActivity.this, R.color.colorWhite));
@@ -347,15 +347,15 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
                 switch (tabLayout.getId()) {
                     case R.id.tab_subject:
                         requestParams.put("curriculumId",  view.getTag());
-                        f.d("curriculumId:%d", view.getTag());
+                        Logger.d("curriculumId:%d", view.getTag());
                         break;
                     case R.id.tab_vip:
                         requestParams.put("vipFreeStatus",  view.getTag());
-                        f.d("vipFreeStatus:%d", view.getTag());
+                        Logger.d("vipFreeStatus:%d", view.getTag());
                         break;
                     case R.id.tab_type:
                         requestParams.put("type",  view.getTag());
-                        f.d("type:%d", view.getTag());
+                        Logger.d("type:%d", view.getTag());
                         break;
                 }
                 mPresenter.videoList(requestParams);

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.widget.tag;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -197,7 +197,7 @@ public class TagView extends FrameLayout implements View.OnClickListener {
      * Only stores the list. Views change only when notifyTag runs.
      */
     public void setTags(List<ScreenBean.TagBean> mData) {
-        f.d("data:%s", new Gson().toJson(mData));
+        Logger.d("data:%s", new Gson().toJson(mData));
         this.mData = mData;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.direct.trial;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -124,7 +124,7 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
         //监听屏幕旋转
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             toolbar.setVisibility(View.GONE);
-            f.d("横屏  获取屏幕宽高:width:%d, height:%d", getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+            Logger.d("横屏  获取屏幕宽高:width:%d, height:%d", getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             toolbar.setVisibility(View.VISIBLE);
         }

@@ -35,7 +35,7 @@ class GradePickerListener implements com.bigkoo.pickerview.listener.OnOptionsSel
 
     // 选择年级
     observer.presenter.baseView.selectGrade(alias, eduCode, gradeCode);
-    a.l.a.f.d("你选择年级:%s, eduCode:%s, gradeCode:%s", alias, eduCode, gradeCode);
+    com.orhanobut.logger.Logger.d("你选择年级:%s, eduCode:%s, gradeCode:%s", alias, eduCode, gradeCode);
 
   }
 }

@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Integer count) {
-        a.l.a.f.d("购课单数量:%d",count);
+        com.orhanobut.logger.Logger.d("购课单数量:%d",count);
         ivCart.setBadgeNum(count);
         ivCart.redraw();
         ivCart.setShowNum(count > 0);

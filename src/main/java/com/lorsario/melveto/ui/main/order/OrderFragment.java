@@ -157,7 +157,7 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
                         // Any URL containing "playback" is treated as a room replay, all others as
                         // a single video.
                         boolean isPlayback = url.contains("playback");
-                        a.l.a.f.d("host:%s, isPlayback:%b", host, isPlayback);
+                        com.orhanobut.logger.Logger.d("host:%s, isPlayback:%b", host, isPlayback);
                         if (isPlayback) {
 
                             String roomIdStr = uri.getQueryParameter("classid");

@@ -48,7 +48,7 @@ class PayResultHandler extends Handler {
                 break;
             }
             case 2: {
-                a.l.a.f.d("SDK_AUTH_FLAG:%d", msg.what);
+                com.orhanobut.logger.Logger.d("SDK_AUTH_FLAG:%d", msg.what);
                 break;
             }
             default:

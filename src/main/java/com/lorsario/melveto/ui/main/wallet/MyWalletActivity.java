@@ -93,7 +93,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
         // 100.00 minus 30.00 shows 70.00. It runs on the main thread, so the text can be set
         // directly.
         money -= bean.getMoney();
-        a.l.a.f.d("bean:%s, money:%f", new Gson().toJson(bean), money);
+        com.orhanobut.logger.Logger.d("bean:%s, money:%f", new Gson().toJson(bean), money);
         tvAmountMoney.setText(getResources().getString(R.string.money, money));
     }
 

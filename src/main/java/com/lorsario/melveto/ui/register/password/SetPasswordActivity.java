@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
+import com.lorsario.melveto.ui.register.perfect.PerfectInfoActivity;
 import com.lorsario.melveto.utils.PhoneUtils;
 import com.lorsario.melveto.utils.ToastUtil;
 
@@ -50,7 +51,9 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
     @Override
     protected void initData() {
         countDownTimer = new CodeCountDownTimer(60 * 1000, 1000);
-        et_phone.setText(sp.getString("phone"));
+        // On the register path the verified phone and code come with the intent.
+        et_phone.setText(getIntent().hasExtra("phone") ? getIntent().getStringExtra("phone") : sp.getString("phone"));
+        et_code.setText(getIntent().getStringExtra("code"));
     }
 
     @Override
@@ -93,6 +96,14 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
                 }
                 String passwordStr = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
                 passwordStr = passwordStr.substring(0, passwordStr.length() - 1);
+                if (getIntent().hasExtra("flag")) {
+                    // Registering: the profile step sends the password with the account.
+                    Bundle bundle = new Bundle(getIntent().getExtras());
+                    bundle.putString("password", passwordStr);
+                    bundle.putInt("current", getIntent().getIntExtra("current", 0) + 1);
+                    startActivity(PerfectInfoActivity.class, bundle);
+                    return;
+                }
 
                 mPresenter.updatePassword(mContext, phoneNumber, code, passwordStr, smsToken);
                 break;

@@ -15,9 +15,9 @@ class CityPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSele
      * Presenter whose countries, cities and areas lists feed the picker; the three option indices
      * index into them in that order.
      */
-    final PerfectInfoPresenter2 presenter;
+    final PerfectInfoPresenterImpl presenter;
 
-    CityPickerListener(PerfectInfoPresenter2 presenter) {
+    CityPickerListener(PerfectInfoPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -56,7 +56,7 @@ class CityPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSele
 
         presenter.baseView.selectCity(city, provinceCode, cityCode, areaCode);
 
-        a.l.a.f.d("你选择城市:%s, provinceCode:%s, cityCode:%s", city, provinceCode, cityCode);
+        com.orhanobut.logger.Logger.d("你选择城市:%s, provinceCode:%s, cityCode:%s", city, provinceCode, cityCode);
 
     }
 }

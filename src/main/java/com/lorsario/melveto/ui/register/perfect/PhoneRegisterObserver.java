@@ -15,10 +15,10 @@ import java.util.Map;
  */
 class PhoneRegisterObserver extends BaseObserver<PhoneRegisterBean> {
 
-    final PerfectInfoPresenter2 presenter;
+    final PerfectInfoPresenterImpl presenter;
     final Map params;
 
-    PhoneRegisterObserver(PerfectInfoPresenter2 presenter, BaseView baseView, Map params) {
+    PhoneRegisterObserver(PerfectInfoPresenterImpl presenter, BaseView baseView, Map params) {
         super(baseView);
         this.presenter = presenter;
         this.params = params;

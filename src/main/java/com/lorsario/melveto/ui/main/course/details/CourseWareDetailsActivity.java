@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.course.details;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -153,7 +153,7 @@ public class CourseWareDetailsActivity extends BaseActivity<CourseWareDetailsCon
                 // An address containing "playback" goes to the playback room. Any other address is
                 // played as a single video by vid.
                 boolean isPlayback = backurl.contains("playback");
-                f.d("host:%s, isPlayback:%b", host, isPlayback);
+                Logger.d("host:%s, isPlayback:%b", host, isPlayback);
 
                 if (isPlayback) {
                     String classId = Uri.parse(backurl).getQueryParameter("classid");

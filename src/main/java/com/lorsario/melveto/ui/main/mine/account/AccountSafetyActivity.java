@@ -71,7 +71,7 @@ public class AccountSafetyActivity extends BaseActivity<AccountSafetyPresenter> 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ModifyBean bean) {
-        a.l.a.f.d("更新手机号");
+        com.orhanobut.logger.Logger.d("更新手机号");
         clvChange.setTvRight(sp.getString("phone"));
     }
 

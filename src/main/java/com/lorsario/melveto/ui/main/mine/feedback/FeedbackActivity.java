@@ -155,13 +155,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             if (requestCode == 188) {
 
                 List<MediaEntity> medias = Phoenix.result(data);
-                a.l.a.f.b("TAKE_MEDIA:%s", new Gson().toJson(medias));
+                com.orhanobut.logger.Logger.i("TAKE_MEDIA:%s", new Gson().toJson(medias));
                 selectedMedia.clear();
                 selectedMedia.addAll(medias);
                 pictureAdapter.setData(selectedMedia);
                 pictureAdapter.notifyDataSetChanged();
                 for (int i = 0; i < selectedMedia.size(); i++) {
-                    a.l.a.f.a("selectList", selectedMedia.get(i));
+                    com.orhanobut.logger.Logger.e("selectList", selectedMedia.get(i));
                 }
 
             }
@@ -169,7 +169,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             else if (requestCode == 199) {
 
                 List<MediaEntity> medias = Phoenix.result(data);
-                a.l.a.f.b("TAKE_PICTURE:%s", new Gson().toJson(medias));
+                com.orhanobut.logger.Logger.i("TAKE_PICTURE:%s", new Gson().toJson(medias));
                 // A camera result is appended only while fewer than three items are held.
                 // Otherwise a toast reports the limit.
                 if (selectedMedia.size() < 3) {

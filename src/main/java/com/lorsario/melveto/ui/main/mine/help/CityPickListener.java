@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.main.mine.help;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.view.View;
 
@@ -51,6 +51,6 @@ class CityPickListener implements OnOptionsSelectListener {
         // Names are joined with no separator between province, city and area.
         String address = tx1 + tx2 + tx3;
         presenter.baseView.selectCity(address, provinceCode, cityCode, areaCode);
-        f.d("\u4f60\u9009\u62e9\u57ce\u5e02:%s, provinceCode:%s, cityCode:%s", address, provinceCode, cityCode);
+        Logger.d("\u4f60\u9009\u62e9\u57ce\u5e02:%s, provinceCode:%s, cityCode:%s", address, provinceCode, cityCode);
     }
 }

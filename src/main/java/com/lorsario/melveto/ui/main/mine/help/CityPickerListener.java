@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.main.mine.help;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.view.View;
 
@@ -85,6 +85,6 @@ class CityPickerListener implements OnOptionsSelectListener {
     String areaCode = tx;
     ((AddressView)this.presenter.baseView).selectCity(str, provinceCode, cityCode, areaCode);
     // The area code is passed to the view but is not logged.
-    f.d("你选择城市:%s, provinceCode:%s, cityCode:%s", str, provinceCode, cityCode);
+    Logger.d("你选择城市:%s, provinceCode:%s, cityCode:%s", str, provinceCode, cityCode);
   }
 }

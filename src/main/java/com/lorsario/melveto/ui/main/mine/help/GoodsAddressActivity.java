@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.mine.help;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
 import android.view.View;
@@ -87,10 +87,10 @@ public class GoodsAddressActivity extends BaseActivity<AddressManagePresenter> i
   protected void initData() {
     this.sSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
           if (isChecked) {
-            f.d("issueSwitch:%s", "开关打开");
+            Logger.d("issueSwitch:%s", "开关打开");
             this.switchState = 0;
           } else {
-            f.d("issueSwitch:%s", "开关关闭");
+            Logger.d("issueSwitch:%s", "开关关闭");
             this.switchState = 1;
           } 
         });

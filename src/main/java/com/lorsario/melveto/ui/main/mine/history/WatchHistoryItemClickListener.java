@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.mine.history;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import com.lorsario.melveto.pojo.WatchHistoryBean;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
@@ -22,7 +22,7 @@ class WatchHistoryItemClickListener implements OnItemMenuClickListener {
 
             int menuPosition = menuBridge.c(); // 菜单在RecyclerView的Item中的Position。
 
-            f.d("direction:%s, menuPosition:%s, position:%s", direction, menuPosition, adapterPosition);
+            Logger.d("direction:%s, menuPosition:%s, position:%s", direction, menuPosition, adapterPosition);
 
             ((WatchHistoryPresenter) activity.mPresenter).deleteWatch(((WatchHistoryBean.DataBean) activity.watchHistoryItems.get(adapterPosition)).getId());
             // adapterPosition indexes watchHistoryItems directly, and that list holds both header

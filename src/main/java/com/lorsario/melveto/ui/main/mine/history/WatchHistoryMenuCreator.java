@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.mine.history;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.view.ViewGroup;
 
@@ -18,7 +18,7 @@ class WatchHistoryMenuCreator implements SwipeMenuCreator {
     @Override
     public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
 
-        f.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.c(), rightMenu.a(), position);
+        Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.c(), rightMenu.a(), position);
         // With an empty list, no menu item is added.
         if (activity.watchHistoryItems.size() > 0) {
             // A new item is built on every call and stored on the activity, so deleteMenuItem

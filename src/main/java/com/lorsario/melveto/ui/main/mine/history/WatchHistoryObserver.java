@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.mine.history;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import com.google.gson.Gson;
 import com.lorsario.melveto.base.BaseModel;
@@ -28,7 +28,7 @@ class WatchHistoryObserver extends BaseObserver<WatchHistoryBean> {
     @Override
     public void onSuccess(BaseModel<WatchHistoryBean> beanBaseModel) {
         // Serializes the whole payload with Gson on each success, before the view is updated.
-        f.d("\u6d4b\u8bd5\u4e00\u4e0b:%s", new Gson().toJson(beanBaseModel.getData()));
+        Logger.d("\u6d4b\u8bd5\u4e00\u4e0b:%s", new Gson().toJson(beanBaseModel.getData()));
         presenter.baseView.watchHistorySuccess(beanBaseModel.getData());
     }
 }

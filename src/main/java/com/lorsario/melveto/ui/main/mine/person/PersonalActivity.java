@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.mine.person;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -201,8 +201,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             myInfo= (MyInfoBean) getIntent().getExtras().getSerializable("bean");
         }
         if (this.myInfo != null){
-            f.d("sex：%s",myInfo.getSex());
-            f.d("age：%s",myInfo.getAge());
+            Logger.d("sex：%s",myInfo.getSex());
+            Logger.d("age：%s",myInfo.getAge());
             // Sex is stored as text; only "1" checks male, and any other value checks female.
             sex=myInfo.getSex()+"";
             headPortrait=myInfo.getHeadPortrait();
@@ -221,7 +221,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             }
             //生日
             this.tvBirthday.setText(myInfo.getBirthday());
-            f.d("sex：%s",myInfo.getSex());
+            Logger.d("sex：%s",myInfo.getSex());
             // The "岁" suffix added here is stripped again by the save branch in onViewClicked.
             this.edtAge.setText(myInfo.getAge()+"岁");
             tvGrade.setText(myInfo.getGradeName());
@@ -255,7 +255,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             // Every picked item is previewed and uploaded. headPortrait keeps whichever upload
             // success arrives last.
             for (MediaEntity media : mediaList) {
-                f.b("图片-----》:%s", media.getLocalPath());
+                Logger.i("图片-----》:%s", media.getLocalPath());
                 File file = new File(media.getLocalPath());
                 GlideHelper.getRequestManager(this).load(media.getLocalPath())
                         .circleCrop()
@@ -263,7 +263,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                         .into(this.ivHeader);
                 this.mPresenter.uploadHeader(file);
             }
-            f.d("result:%s", new Gson().toJson(mediaList));
+            Logger.d("result:%s", new Gson().toJson(mediaList));
         }
     }
 
@@ -274,12 +274,12 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             case R.id.rb_female:
                 rbFemale.setChecked(true);
                 sex = String.valueOf(2);
-                f.d("sex2:%s", sex);
+                Logger.d("sex2:%s", sex);
                 break;
             case R.id.rb_male:
                 rbMale.setChecked(true);
                 sex = String.valueOf(1);
-                f.d("sex1:%s", sex);
+                Logger.d("sex1:%s", sex);
                 break;
         }
     }
@@ -306,7 +306,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             // birthday stays null unless selectDate accepted a date, and gradeId stays null unless
             // the grade popup was opened.
             case R.id.tv_right:
-                f.d("sex:%s", sex);
+                Logger.d("sex:%s", sex);
                 name = this.edtName.getText().toString();
                 nickName = this.edtNickName.getText().toString();
                 String mAge = edtAge.getText().toString();

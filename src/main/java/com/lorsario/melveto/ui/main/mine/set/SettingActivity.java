@@ -109,12 +109,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void onCancel(Platform platform, int i) {
-        a.l.a.f.d("onCancel platform:%s", platform.getName());
+        com.orhanobut.logger.Logger.d("onCancel platform:%s", platform.getName());
     }
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        a.l.a.f.d("onComplete platform:%s, hashMap:%s", platform.getName(), new Gson().toJson(hashMap));
+        com.orhanobut.logger.Logger.d("onComplete platform:%s, hashMap:%s", platform.getName(), new Gson().toJson(hashMap));
         openId = (String) hashMap.get("openid");
         nickname = (String) hashMap.get("nickname");
         // wxLogin is posted through runOnUiThread, so it runs on the main thread whichever thread
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             ToastUtil.showShortCenter("没有安装客端");
             Looper.loop();
         }
-        a.l.a.f.d("onError platform:%s, throwable:%s", platform.getName(), th.getClass().getSimpleName());
+        com.orhanobut.logger.Logger.d("onError platform:%s, throwable:%s", platform.getName(), th.getClass().getSimpleName());
     }
 
     @OnClick({R.id.iv_left, R.id.clv_modify,R.id.clv_bind_account, R.id.clv_cache, R.id.clv_account,R.id.clv_logout, R.id.btn_logout})

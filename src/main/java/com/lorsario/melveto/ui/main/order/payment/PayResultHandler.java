@@ -34,7 +34,7 @@ class PayResultHandler extends Handler {
                 try {
                     int resultStatus = payResult.getInt("resultStatus");
                     String memo = payResult.getString("memo");
-                    a.l.a.f.d("code:%d, memo:%s", resultStatus, memo);
+                    com.orhanobut.logger.Logger.d("code:%d, memo:%s", resultStatus, memo);
                     // 9000 is Alipay's success status. Any other status shows memo and keeps the
                     // screen open.
                     if (resultStatus != 9000) {
@@ -51,7 +51,7 @@ class PayResultHandler extends Handler {
                 break;
             }
             case 2: {
-                a.l.a.f.d("SDK_AUTH_FLAG:%d", msg.what);
+                com.orhanobut.logger.Logger.d("SDK_AUTH_FLAG:%d", msg.what);
                 break;
             }
             default:

@@ -79,7 +79,7 @@ public class PaymentPresenterImpl extends BasePresenter<PaymentView> implements 
         recyclerView.setAdapter(couponAdapter);
         couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             PurchasePaymentBean.CouponListBean couponListBean = (PurchasePaymentBean.CouponListBean) adapter.getItem(position);
-            a.l.a.f.d("点击的type:%d", couponListBean.getId());
+            com.orhanobut.logger.Logger.d("点击的type:%d", couponListBean.getId());
             // Toggle: tapping an unselected coupon takes its id, and tapping the selected one
             // resets to -1.
             if (!couponListBean.isSelect()) {

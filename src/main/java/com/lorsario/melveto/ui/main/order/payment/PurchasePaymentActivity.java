@@ -197,7 +197,7 @@ public class PurchasePaymentActivity extends BaseActivity<PaymentPresenterApi> i
     //返回数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddressManageBean.AddressBean b){
-        a.l.a.f.d("--------b-----------:%s", new Gson().toJson(b));
+        com.orhanobut.logger.Logger.d("--------b-----------:%s", new Gson().toJson(b));
         if (b.getName() != null){
             addressId = b.getId();
             viewSwitcher.setDisplayedChild(0);
@@ -316,7 +316,7 @@ public class PurchasePaymentActivity extends BaseActivity<PaymentPresenterApi> i
 
     @Override
     public void upData(List<PurchasePaymentBean.CouponListBean> couponList, int couponId) {
-        a.l.a.f.d("couponData:%s, couponId:%d", new Gson().toJson(couponList), couponId);
+        com.orhanobut.logger.Logger.d("couponData:%s, couponId:%d", new Gson().toJson(couponList), couponId);
         coupons = couponList;
         this.couponId = couponId;
 

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.stem.answer;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -154,7 +154,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
     public void submitStemSuccess() {
         submitted = true;
         recycler.setOnPagerPosition(recycler.getOnPagerPosition() + 2);
-        f.d("提交成功 mPosition：%d, getOnPagerPosition:%d", currentPosition, recycler.getOnPagerPosition() + 1);
+        Logger.d("提交成功 mPosition：%d, getOnPagerPosition:%d", currentPosition, recycler.getOnPagerPosition() + 1);
         // Type-2 questions carry the submit flag on the question itself. Other types flag every
         // option, so the adapter can mark each one.
         if (questionType == 2) {
@@ -167,7 +167,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
             }
         }
         answerList.get(recycler.getOnPagerPosition()).setShow(true);
-        f.d("提交答题后:%s, mPosition:%d", new Gson().toJson(answerList), currentPosition);
+        Logger.d("提交答题后:%s, mPosition:%d", new Gson().toJson(answerList), currentPosition);
         stemAdapter.notifyDataSetChanged();
     }
 
@@ -283,7 +283,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
 
         // 滑动recycler的监听
         recycler.setOnPagerChangeListener((position) -> {
-            f.d("监听生效");
+            Logger.d("监听生效");
             currentPosition = position;
             // After a swipe the label counts loaded questions, not totalCount.
             tvNumber.setText(getResources().getString(R.string.page_count, currentPosition + 1, answerList.size()));
@@ -309,7 +309,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
             } else {
                 selectedOptionIds = "";
             }
-            f.d("optionIds:%s", builder.toString());
+            Logger.d("optionIds:%s", builder.toString());
             // Elapsed time here is recomputed only for adapter position 0 in practice mode.
             if (mPosition == 0 && StringUtils2.isNotEmpty(selectedOptionIds)) {
                 if (status == 0) {

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.stem.answer;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +19,7 @@ class AnswerStemPageChangeListener implements ViewPager.OnPageChangeListener {
      * static AnswerStemActivity.currentIndex.
      */
     public void onPageScrollStateChanged(int index) {
-        f.d("onPageScrollStateChanged:%d", Integer.valueOf(index));
+        Logger.d("onPageScrollStateChanged:%d", Integer.valueOf(index));
         AnswerStemActivity.currentIndex = index;
     }
 

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.stem.answer;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -152,7 +152,7 @@ public class AnswerStemPresenterImpl2 extends BasePresenter<AnswerStemView2> imp
                 return;
             case R.id.tv_tag_name:
                 String tagName = (String) v.getTag();
-                f.d("map:%s", this.tagSelections.toString());
+                Logger.d("map:%s", this.tagSelections.toString());
                 // put on an existing key only replaces a value, so it does not trigger
                 // ConcurrentModificationException during this iteration.
                 for (Map.Entry<String, Boolean> entry2 : this.tagSelections.entrySet()) {

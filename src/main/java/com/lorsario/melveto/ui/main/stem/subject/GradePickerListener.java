@@ -31,6 +31,6 @@ class GradePickerListener implements com.bigkoo.pickerview.listener.OnOptionsSel
     // The alias, not the picker text, becomes the label. gradeCode is the value the activity
     // compares with its current grade.
     outer.presenter.baseView.selectGrade(tx, eduCode, gradeCode);
-    a.l.a.f.d("你选择年级:%s, eduCode:%s, gradeCode:%s", tx, eduCode, gradeCode);
+    com.orhanobut.logger.Logger.d("你选择年级:%s, eduCode:%s, gradeCode:%s", tx, eduCode, gradeCode);
   }
 }

@@ -42,7 +42,7 @@ class GradePickerListener implements com.bigkoo.pickerview.listener.OnOptionsSel
         }
         // The view receives only the grade name. The combined text is used just for the log.
         owner.presenter.baseView.selectGrade(city, provinceCode, cityCode);
-        a.l.a.f.d("你选择年级:%s, provinceCode:%s, cityCode:%s", addressText, provinceCode, cityCode);
+        com.orhanobut.logger.Logger.d("你选择年级:%s, provinceCode:%s, cityCode:%s", addressText, provinceCode, cityCode);
     }
 
     final /* synthetic */ GradeSwitchObserver owner;

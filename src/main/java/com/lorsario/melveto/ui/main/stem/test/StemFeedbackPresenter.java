@@ -57,7 +57,7 @@ public class StemFeedbackPresenter extends BasePresenter<TestQuestionView> imple
             case R.id.tv_tag_name:
                 // 标签点击
                 String tagKey = (String) v.getTag();
-                a.l.a.f.d("map:%s", map.toString());
+                com.orhanobut.logger.Logger.d("map:%s", map.toString());
                 // Only a tag already in map is toggled; a view whose tag is absent changes
                 // nothing. Putting an existing key does not change the map's structure, so the
                 // loop does not throw.

@@ -26,7 +26,7 @@ import com.lorsario.melveto.pojo.TestQuestionBean;
 import com.lorsario.melveto.utils.ToastUtil;
 import com.lorsario.melveto.widget.MyRecyclerView;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
         questionAdapter = new TestQuestionAdapter(R.layout.item_answer_stem, questions);
         recycler.setAdapter(questionAdapter);
         recycler.setOnPagerChangeListener(position -> {
-            f.d("监听生效");
+            Logger.d("监听生效");
             currentPosition = position;
             // Page changes can fire before any question has loaded; without this check
             // questions.get would throw.
@@ -197,7 +197,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
                 selectedOptionIds = "";
             }
 
-            f.d("optionIds:%s", optionIds.toString());
+            Logger.d("optionIds:%s", optionIds.toString());
             if (questionIndex == 0) {
                 if (StringUtils.isNotEmpty(selectedOptionIds)) {//已选择选项
                     String time = tvClock.getText().toString();
@@ -276,7 +276,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
                         : R.mipmap.icon_star_write));
         tvCorrect.setText(String.valueOf(beans.getMapCount().getCorrectCount()));
         tvWrong.setText(String.valueOf(beans.getMapCount().getErrorCount()));
-        f.d("type:%d", beans.getExamQuestion().getType());
+        Logger.d("type:%d", beans.getExamQuestion().getType());
         // Type 0 questions hide the toolbar submit button; all other types show it.
         if (beans.getExamQuestion().getType() == 0) {
             tvRight.setVisibility(View.GONE);
@@ -325,7 +325,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
         selectedOptionIds = "";
         tvRight.setVisibility(View.GONE);
         recycler.setOnPagerPosition(recycler.getOnPagerPosition() + 2);
-        f.d("提交成功 mPosition：%d, getOnPagerPosition:%d", currentPosition, recycler.getOnPagerPosition());
+        Logger.d("提交成功 mPosition：%d, getOnPagerPosition:%d", currentPosition, recycler.getOnPagerPosition());
         // Marks every option of the current question as submitted, so the adapter and the page
         // listener see it as done.
         List<AnswerBean.ExamOptionListBean> examTypeList = questions.get(currentPosition).getExamOptionList();

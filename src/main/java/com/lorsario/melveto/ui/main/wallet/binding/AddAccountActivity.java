@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.wallet.binding;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
 import android.view.View;
@@ -145,7 +145,7 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenterContract
   public void checkBankSuccess(PopupBankBean.BanksListBean listBean) {
     // The id of the bank shown in tvBank is what a card account sends as banksId.
     this.bankId = listBean.getId();
-    f.d("bean:%s", new Gson().toJson(listBean));
+    Logger.d("bean:%s", new Gson().toJson(listBean));
     tvBank.setText(listBean.getName());
   }
 

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.wallet.binding;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
 
@@ -27,7 +27,7 @@ class BindingAccountItemClickListener implements k {
             menuBridge.a();
             int direction = menuBridge.b();
             int menuPosition = menuBridge.c();
-            f.d("direction:%s, menuPosition:%s, type:%s", direction, menuPosition, activity.accounts.get(position));
+            Logger.d("direction:%s, menuPosition:%s, type:%s", direction, menuPosition, activity.accounts.get(position));
             bundle.putSerializable("bean", (Serializable) activity.accounts.get(position));
             activity.startActivity(EditAccountActivity.class, bundle);
         }

@@ -1,6 +1,6 @@
 package com.lorsario.melveto.ui.main.wallet.binding;
 
-import a.l.a.f;
+import com.orhanobut.logger.Logger;
 
 import com.lorsario.melveto.R;
 
@@ -17,7 +17,7 @@ class BindingAccountMenuCreator implements com.yanzhenjie.recyclerview.o {
 
     @Override
     public void a(com.yanzhenjie.recyclerview.m leftMenu, com.yanzhenjie.recyclerview.m rightMenu, int viewType) {
-        f.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.c(), rightMenu.a(), viewType);
+        Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.c(), rightMenu.a(), viewType);
         // 右侧滑动菜单的“编辑”按钮
         activity.swipeItemCallback = new com.yanzhenjie.recyclerview.p(activity.mContext);
         activity.swipeItemCallback.a("编辑");

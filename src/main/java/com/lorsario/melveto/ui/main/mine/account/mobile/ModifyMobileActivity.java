@@ -106,7 +106,7 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobilePresenter> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ModifyBean bean) {
-        a.l.a.f.d("干掉自己");
+        com.orhanobut.logger.Logger.d("干掉自己");
         finish();
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
  * Loads the city hierarchy from assets, shows the three-level picker and submits phone
  * registration.
  */
-public class PerfectInfoPresenter2 extends BasePresenter<PerfectInfoView> implements PerfectInfoPresenter {
+public class PerfectInfoPresenterImpl extends BasePresenter<PerfectInfoView> implements PerfectInfoPresenter {
 
     /**
      * Null until submitRegister runs; PhoneRegisterObserver writes to it on success.
@@ -38,7 +38,7 @@ public class PerfectInfoPresenter2 extends BasePresenter<PerfectInfoView> implem
      */
     ArrayList<ArrayList<ArrayList<CityBean.CountryBean.ProvinceBean.CitiesBean.AreasBean>>> areas = new ArrayList<>();
 
-    public PerfectInfoPresenter2(PerfectInfoView baseView) {
+    public PerfectInfoPresenterImpl(PerfectInfoView baseView) {
         super(baseView);
     }
 
