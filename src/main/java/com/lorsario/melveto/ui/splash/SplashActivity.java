@@ -14,6 +14,7 @@ import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.ui.login.LoginActivity;
 import com.lorsario.melveto.ui.main.MainActivity;
+import com.lorsario.melveto.utils.PrefsHelper;
 
 /**
  * 启动页
@@ -48,7 +49,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     protected void initToolbar(Bundle savedInstanceState) {
         boolean third = sp.getBoolean("isThird", false);
         if (third) {
-            String openid = sp.getString("openid");
+            String openid = sp.getString("wxOpenId");
             if (StringUtils.isNotEmpty(openid)){
                 mPresenter.wxLogin(openid);
             }else {
@@ -85,6 +86,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void onLoginSuccess(String code, String data, String message) {
+        // The new session token replaces the saved one.
+        sp.put(new PrefsHelper.KeyValue("token", data));
         startActivity(MainActivity.class);
         finish();
     }

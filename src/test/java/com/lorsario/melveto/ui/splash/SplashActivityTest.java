@@ -1,6 +1,7 @@
 package com.lorsario.melveto.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -40,6 +41,13 @@ public class SplashActivityTest {
     @Test
     public void savedSessionLogsInToMain() {
         AppRunner.saveSession("13800000001", "123456");
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        assertFalse(AppRunner.prefs().getString("token", "").isEmpty());
+    }
+
+    @Test
+    public void savedWeChatSessionLogsInToMain() {
+        AppRunner.prefs().edit().putBoolean("isThird", true).putString("wxOpenId", "wx-open-1").commit();
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
     }
 

@@ -213,12 +213,12 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
     @Override
     public void verifyToLoginSuccess(PhoneRegisterBean bean) {
 
-        // Saves the login values with isThird set to true and wxOpenId stored under the key
-        // openid.
+        // Saves the login values with isThird set to true, and wxOpenId for the splash screen's
+        // WeChat login.
         PrefsHelper.KeyValue keyValue1 = new PrefsHelper.KeyValue("token", bean.getToken());
         PrefsHelper.KeyValue keyValue4 = new PrefsHelper.KeyValue("deviceID", "");
         PrefsHelper.KeyValue keyValue5 = new PrefsHelper.KeyValue("gradeId", bean.getGradeId());
-        PrefsHelper.KeyValue keyValue2 = new PrefsHelper.KeyValue("openid", wxOpenId);
+        PrefsHelper.KeyValue keyValue2 = new PrefsHelper.KeyValue("wxOpenId", wxOpenId);
         PrefsHelper.KeyValue keyValue3 = new PrefsHelper.KeyValue("isThird", true);
         PrefsHelper.KeyValue keyValue6 = new PrefsHelper.KeyValue("nickName", bean.getNickName());
         PrefsHelper.KeyValue keyValue7 = new PrefsHelper.KeyValue("headPortrait", bean.getHeadPortrait());
