@@ -23,7 +23,8 @@ import java.io.FileOutputStream;
 /**
  * Not a test (surefire skips the name): "runs the app" for RunApp. Starts the backend stand-in and
  * the manifest's LAUNCHER activity, follows the screens it opens, prints the last screen's views
- * and saves it as a PNG. -Dsession=phone:password saves a session first.
+ * and saves it as a PNG. -Dsession=phone:password saves a session first; -Dactivity=class starts
+ * that screen by its intent instead (a screen that no code opens).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,9 @@ public class AppLauncher {
         }
         Context ctx = ApplicationProvider.getApplicationContext();
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        if (!System.getProperty("activity", "").isEmpty()) {
+            intent = new Intent().setClassName(ctx, System.getProperty("activity"));
+        }
         Activity screen = AppRunner.follow(intent);
         for (Intent next = AppRunner.awaitNext(screen); next != null; next = AppRunner.awaitNext(screen)) {
             System.out.println(screen.getClass().getSimpleName() + " opened " + next.getComponent().getShortClassName());
@@ -61,7 +65,7 @@ public class AppLauncher {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = v.getId() > 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
+        String id = v.getId() > 0 && (v.getId() >>> 24) != 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         System.out.println(indent + v.getClass().getSimpleName() + id + text);
         if (v instanceof ViewGroup) {
