@@ -4,7 +4,7 @@
 #  1. unzips every AAR into target/aars/<name>/;
 #  2. unzips their classes.jar and libs/*.jar into target/classes (test-only AARs:
 #     target/test-classes): the one place javac, kotlinc and surefire all read;
-#  3. runs aapt (v1) once over the app's res/ and every AAR's res/, writing R.java
+#  3. runs aapt (v1) once over the app's res/ (and assets/) and every AAR's res/, writing R.java
 #     for the app package and every AAR package (--extra-packages) into
 #     target/generated-sources/r, and the resource APK Robolectric reads
 #     (target/resources.ap_).
@@ -76,10 +76,12 @@ if [ "${R_PACKAGES:-rtxt}" = referenced ] || [ "${R_PACKAGES:-rtxt}" = rtxt ]; t
 fi
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 echo "aapt: ${#res_args[@]} res args, R_PACKAGES=${R_PACKAGES:-rtxt}, library R packages: $extra"
+assets=(); [ -d "$BASEDIR/src/main/assets" ] && assets=(-A "$BASEDIR/src/main/assets")
 if [ "${R_PACKAGES:-rtxt}" = rtxt ]; then lib_r=(--output-text-symbols "$TARGET"); else lib_r=(--extra-packages "$extra"); fi
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" \
   -S "$BASEDIR/src/main/res" "${res_args[@]}" \
+  ${assets[@]+"${assets[@]}"} \
   -I "$FRAMEWORK_RES" \
   -J "$RGEN" \
   "${lib_r[@]}" \
