@@ -19,9 +19,10 @@ import static com.lorsario.melveto.backend.StubBackend.ok;
 
 /**
  * Stand-in for the app's missing backend, catalogue part: agreements, grade / subject lists,
- * grade switch, home tabs, recommend / hot / more / new-user course lists, banners, advertising,
- * live-course list with its filters (backend.md sections A-agreement, B and C). A "grade
- * curriculum" (subject of one grade) has id gradeId * 100 + subjectId.
+ * grade switch, home tabs and badges (unread notices, cart count), recommend / hot / more /
+ * new-user course lists, banners, advertising, live-course list with its filters (backend.md
+ * sections A-agreement, B and C). A "grade curriculum" (subject of one grade) has id
+ * gradeId * 100 + subjectId.
  */
 final class Catalogue {
     private static JsonObject seed;
@@ -95,6 +96,13 @@ final class Catalogue {
         r.put("index/newUserCourseList", q -> ok(page(courses(q, c -> c.get("newUser").getAsBoolean()), q, "新人专享")));
         r.put("index/advertising", q -> ok(obj("advertising", advert())));
         r.put("api/index/selectBanner", q -> ok(obj("bannersList", banners(q.i("modelId", 0)))));
+        r.put("message/unreadMessage", q -> {
+            int me = num(Session.user(q), "accountId");
+            JsonObject o = new JsonObject();
+            o.addProperty("unreadMessage", count("notices", n -> num(n, "accountId") == me && num(n, "readStatus") == 0));
+            o.addProperty("cartCount", count("carts", c -> num(c, "accountId") == me));
+            return ok(o);
+        });
         r.put("liveCurriculum/index", Catalogue::liveList);
         r.put("liveCurriculum/findGradeCurriculumByGradeId", q -> ok(screen(gradeCurricula(gradeOf(q)))));
         r.put("liveCurriculum/findSemester", q -> ok(screen(new JsonArray())));
@@ -253,6 +261,14 @@ final class Catalogue {
         int g = q.i("gradeId", 0);
         JsonObject me = g > 0 ? null : Session.optionalUser(q);
         return me != null ? num(me, "gradeId") : g;
+    }
+
+    private static int count(String key, Predicate<JsonObject> filter) {
+        int n = 0;
+        for (JsonElement e : list(key)) {
+            n += filter.test(e.getAsJsonObject()) ? 1 : 0;
+        }
+        return n;
     }
 
     private static int curriculumId(JsonObject c) {
