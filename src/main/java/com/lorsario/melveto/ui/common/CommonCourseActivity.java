@@ -82,7 +82,7 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
             switch (view.getId()) {
                 case R.id.layout_root:
                 case R.id.rl_root:
-                    bundle.putInt("", liveCurriculumListBean.getId());
+                    bundle.putInt("id", liveCurriculumListBean.getId());
                     bundle.putBoolean("isClick", false);
                     startActivity(DirectDetailsActivity.class, bundle);
                     break;
@@ -91,7 +91,7 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
         refreshLayout.setOnFooterRefreshListener(view -> {
             if (currentPage + 1 > totalPages) {
                 ((TextView) view.findViewById(R.id.foot_text)).setText(getResources().getString(R.string.foot_txt));
-                refreshLayout.b();
+                refreshLayout.onFooterRefreshComplete();
             } else {
                 handler.postDelayed(() -> {
                     loadingMore = true;
@@ -113,7 +113,7 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
         searchKey="";
-        gradeId = sp.a("gradeId");
+        gradeId = sp.getInt("gradeId");
         if (getIntent() != null) {
             source = getIntent().getExtras().getString("HOME");
             pageName = getIntent().getExtras().getString("pageName");
@@ -155,13 +155,13 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
             for (DirectRecommendBean.LiveCurriculumListBean liveCurriculumListBean : directRecommendBean.getLiveCurriculumList()) {
                 courses.add(liveCurriculumListBean);
             }
-            refreshLayout.b();
+            refreshLayout.onFooterRefreshComplete();
         } else {
             courses.clear();
             for (DirectRecommendBean.LiveCurriculumListBean liveCurriculumListBean : directRecommendBean.getLiveCurriculumList()) {
                 courses.add(liveCurriculumListBean);
             }
-            refreshLayout.c();
+            refreshLayout.onHeaderRefreshComplete();
         }
         courseAdapter.notifyDataSetChanged();
     }

@@ -2,6 +2,8 @@ package com.lorsario.melveto.ui.main.home;
 
 import android.view.View;
 
+import com.orhanobut.logger.Logger;
+
 /**
  * Turns the picker's chosen positions into a grade alias and codes and passes them to the view.
  */
@@ -35,7 +37,7 @@ class GradePickerListener implements com.bigkoo.pickerview.listener.OnOptionsSel
 
     // 选择年级
     observer.presenter.baseView.selectGrade(alias, eduCode, gradeCode);
-    a.l.a.f.d("你选择年级:%s, eduCode:%s, gradeCode:%s", alias, eduCode, gradeCode);
+    Logger.d("你选择年级:%s, eduCode:%s, gradeCode:%s", alias, eduCode, gradeCode);
 
   }
 }

@@ -26,7 +26,9 @@ import com.lorsario.melveto.ui.purchase.MyPurchaseActivity;
 import com.lorsario.melveto.ui.search.SearchActivity;
 import com.lorsario.melveto.utils.DoubleClickUtil;
 import com.lorsario.melveto.utils.GradeUtil;
+import com.lorsario.melveto.utils.PrefsHelper;
 import com.lorsario.melveto.widget.badge.BadgeView;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,8 +120,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The count is refreshed when the fragment becomes hidden, not when it is shown again.
-        if (hidden) {
+        // The count is refreshed when the fragment is shown again.
+        if (!hidden) {
             mPresenter.loadMessageCount();
         }
     }
@@ -173,12 +175,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     /**
-     * Only the label changes here; eduCode and gradeCode are not stored, and the tabs are not
-     * reloaded.
+     * The picked grade becomes the current one and is saved; the tabs are reloaded for it.
      */
     @Override
     public void selectGrade(String alias, int eduCode, String gradeCode) {
         tvGrade.setText(alias);
+        currentGradeId = Integer.parseInt(gradeCode);
+        sp.put(new PrefsHelper.KeyValue("gradeId", currentGradeId));
+        mPresenter.searchGradeCourse(currentGradeId);
     }
 
     @Override
@@ -236,7 +240,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Integer count) {
-        a.l.a.f.d("购课单数量:%d",count);
+        Logger.d("购课单数量:%d",count);
         ivCart.setBadgeNum(count);
         ivCart.redraw();
         ivCart.setShowNum(count > 0);

@@ -104,7 +104,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                 recommendItems.clear();
                 mPresenter.loadRecommend(1, HomeFragment.currentGradeId, deviceId);
                 mPresenter.loadAdvertising();
-                refreshLayout.c();
+                refreshLayout.onHeaderRefreshComplete();
             },1000);
         });
 
@@ -112,7 +112,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
             handler.postDelayed(() -> {
                 TextView tv = footer.findViewById(R.id.foot_text);
                 tv.setText(getResources().getString(R.string.foot_txt));
-                refreshLayout.b();
+                refreshLayout.onFooterRefreshComplete();
             }, 1000);
         });
     }

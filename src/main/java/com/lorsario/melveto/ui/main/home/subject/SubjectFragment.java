@@ -102,7 +102,7 @@ public class SubjectFragment extends BaseFragment<SubjectPresenter> implements S
                 // > 3 sends nothing. totalPages is 0 until the first response, so an early footer
                 // pull requests nothing.
                 if ((pageNo + 1) > totalPages) {
-                    refreshLayout.b();
+                    refreshLayout.onFooterRefreshComplete();
                 } else {
                     // Set before the request so that showLessonList appends instead of replacing.
                     loadingMore = true;
@@ -159,13 +159,13 @@ public class SubjectFragment extends BaseFragment<SubjectPresenter> implements S
             for (DirectRecommendBean.LiveCurriculumListBean course: bean.getLiveCurriculumList()){
                 lessons.add(course);
             }
-            refreshLayout.b();
+            refreshLayout.onFooterRefreshComplete();
         }else {
             lessons.clear();
             for (DirectRecommendBean.LiveCurriculumListBean course: bean.getLiveCurriculumList()){
                 lessons.add(course);
             }
-            refreshLayout.c();
+            refreshLayout.onHeaderRefreshComplete();
         }
         adapter.notifyDataSetChanged();
     }
