@@ -4,7 +4,7 @@
 #  1. unzips every AAR into target/aars/<name>/;
 #  2. unzips their classes.jar and libs/*.jar into target/classes (test-only AARs:
 #     target/test-classes): the one place javac, kotlinc and surefire all read;
-#  3. runs aapt (v1) once over the app's res/ and every AAR's res/, writing R.java
+#  3. runs aapt (v1) once over the app's res/, every AAR's res/ and stubs/res, writing R.java
 #     for the app package and every AAR package (--extra-packages) into
 #     target/generated-sources/r, and the resource APK Robolectric reads
 #     (target/resources.ap_).
@@ -60,6 +60,10 @@ for aar in $(tr ':' '\n' < "$TARGET/aars-all.txt" | sort); do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg") && pkg_rtxt[$pkg]="${pkg_rtxt[$pkg]:+${pkg_rtxt[$pkg]},}$d/R.txt"
 done
+# Stand-in SDK (no registry serves it): its resources are one more -S (stubs/res), and each of its
+# packages gets the symbols listed in stubs/res-symbols/<package>.txt (an AAR's R.txt format).
+res_args+=(-S "$BASEDIR/stubs/res")
+for f in "$BASEDIR"/stubs/res-symbols/*.txt; do p=$(basename "$f" .txt); pkgs+=("$p"); pkg_rtxt[$p]="${pkg_rtxt[$p]:+${pkg_rtxt[$p]},}$f"; done
 rm -f "$TARGET"/classes/META-INF/MANIFEST.MF "$TARGET"/test-classes/META-INF/MANIFEST.MF
 
 # R_PACKAGES=all: an R class for every AAR package (aapt v1 writes the FULL symbol table into
