@@ -127,6 +127,8 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
     RushBuyCountDownTimerView tvTime;
     @BindView(R.id.tv_teacher_title)
     TextView tvTeacherTitle;
+    @BindView(R.id.tv_payment)
+    TextView tvPayment;
     @BindView(R.id.tv_refund)
     TextView tvRefund;
     @BindView(R.id.iv_buy)
@@ -432,7 +434,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                 break;
         }
 
-        Logger.d("mList:%s", new Gson().a(discountList));
+        Logger.d("mList:%s", new Gson().toJson(discountList));
         if (discountList.isEmpty()) {
             tvDiscountName.setText("");
         } else {
@@ -446,7 +448,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
     @Override
     protected void initData() {
         if (getIntent() != null) {
-            directId = getIntent().getExtras().getInt("");
+            directId = getIntent().getExtras().getInt("id");
             clickable = getIntent().getExtras().getBoolean("isClick");
             //大小班课详情
             mPresenter.directDetails(directId, "");
@@ -514,7 +516,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                         }
                         PBRoomUI.enterPBRoom(this, classId, token, TextUtils.isEmpty(partnerRecordId) ? "0" : partnerRecordId, null);
                     } else {
-                        String partnerRecordId = Uri.parse(playbackAddress).getQueryParameter("");
+                        String partnerRecordId = Uri.parse(playbackAddress).getQueryParameter("vid");
                         String token = Uri.parse(playbackAddress).getQueryParameter("token");
                         if (TextUtils.isEmpty(partnerRecordId) || TextUtils.isEmpty(token)) {
                             return;
@@ -528,7 +530,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
 
     @Override
     protected void setStatusBar() {
-        ImmersionBar.a(this, toolbar);
+        ImmersionBar.setTitleBar(this, toolbar);
     }
 
     @Override
@@ -641,7 +643,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                         }
                         PBRoomUI.enterPBRoom(this, classId, token, TextUtils.isEmpty(partnerRecordId) ? "0" : partnerRecordId, null);
                     } else {
-                        String partnerRecordId = Uri.parse(playbackAddress).getQueryParameter("");
+                        String partnerRecordId = Uri.parse(playbackAddress).getQueryParameter("vid");
                         String token = Uri.parse(playbackAddress).getQueryParameter("token");
                         if (TextUtils.isEmpty(partnerRecordId) || TextUtils.isEmpty(token)) {
                             return;
@@ -655,9 +657,9 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
 
     @Override
     public void onScrimsStateChange(XCollapsingToolbarLayout collapsingToolbarLayout, boolean shown) {
-        ImmersionBar immersionBar = ImmersionBar.b(this);
-        immersionBar.b(shown);
-        immersionBar.l();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(shown);
+        immersionBar.init();
 
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, shown ? R.mipmap.ic_back : R.mipmap.icon_back_write));
         ivShare.setImageDrawable(ContextCompat.getDrawable(this, shown ? R.mipmap.dynamic_share : R.mipmap.share));
@@ -693,7 +695,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                 mPresenter.showServicePopup(this, layoutRoot, directDetails.getServicesList());
                 break;
             case R.id.iv_buy:       //点击购物车
-                bundle.putString("", "direct");
+                bundle.putString("by", "direct");
                 startActivity(MyPurchaseActivity.class, bundle);
                 break;
             case R.id.iv_collection:    //收藏
@@ -707,12 +709,12 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
             case R.id.iv_teacher:
             case R.id.tv_teacher:
                 if (directDetails.getLiveCurriculum().getTeacherList().get(0).getType() == 1) {
-                    bundle.putInt("", directDetails.getLiveCurriculum().getTeacherList().get(0).getId());
+                    bundle.putInt("id", directDetails.getLiveCurriculum().getTeacherList().get(0).getId());
                     bundle.putInt("lessonId", directDetails.getLiveCurriculum().getId());
                     bundle.putBoolean("isEvaluate", false);
                     startActivity(LecturerHomepageActivity.class, bundle);
                 } else {
-                    bundle.putInt("", directDetails.getLiveCurriculum().getTeacherList().get(0).getId());
+                    bundle.putInt("id", directDetails.getLiveCurriculum().getTeacherList().get(0).getId());
                     bundle.putInt("type", directDetails.getLiveCurriculum().getTeacherList().get(0).getType());
                     startActivity(AssistantHomepageActivity.class, bundle);
                 }
@@ -722,13 +724,13 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
             case R.id.ll_assistant:
             case R.id.tv_assistant:
                 if (directDetails.getLiveCurriculum().getTeacherList().get(1).getType() == 1) {
-                    bundle.putInt("", directDetails.getLiveCurriculum().getTeacherList().get(1).getId());
+                    bundle.putInt("id", directDetails.getLiveCurriculum().getTeacherList().get(1).getId());
                     bundle.putInt("lessonId", directDetails.getLiveCurriculum().getId());
                     bundle.putBoolean("isEvaluate", false);
                     startActivity(LecturerHomepageActivity.class, bundle);
                 } else {
                     bundle.putString("ivHeader", directDetails.getLiveCurriculum().getTeacherList().get(1).getThumb());
-                    bundle.putInt("", directDetails.getLiveCurriculum().getTeacherList().get(1).getId());
+                    bundle.putInt("id", directDetails.getLiveCurriculum().getTeacherList().get(1).getId());
                     bundle.putInt("type", directDetails.getLiveCurriculum().getTeacherList().get(1).getType());
                     startActivity(AssistantHomepageActivity.class, bundle);
                 }
@@ -750,7 +752,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                 mPresenter.showCouponPopup(this, layoutRoot, discountList);
                 break;
             case R.id.iv_news:
-                ContactUtils.open(this);
+                ContactUtils.openOnlineService(this);
                 break;
             case R.id.tv_add:       //加入购物车
                 if (directDetails != null) {
@@ -759,14 +761,14 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                 break;
             case R.id.tv_enrol:      //立即购买
                 List<Integer> selectedSuitIdList = new ArrayList<>();
-                bundle.putInt("", directDetails.getLiveCurriculum().getId());
+                bundle.putInt("id", directDetails.getLiveCurriculum().getId());
                 if (!selectedSuitMap.isEmpty()) {
                     for (Map.Entry<Integer, Boolean> entry : selectedSuitMap.entrySet()) {
                         selectedSuitIdList.add(discountList.get(entry.getKey()).getSuitListBean().getId());
                     }
                 }
-                Logger.d("map:%s, ids:%s", selectedSuitMap.toString(), new Gson().a(selectedSuitIdList));
-                bundle.putString("ids", StringUtils.join(selectedSuitIdList.toArray(), ""));
+                Logger.d("map:%s, ids:%s", selectedSuitMap.toString(), new Gson().toJson(selectedSuitIdList));
+                bundle.putString("ids", StringUtils.join(selectedSuitIdList.toArray(), ","));
                 bundle.putInt("couponId", couponId);
                 bundle.putDouble("price", couponPrice);
                 if (tvDiscountName.getText().equals("")) {
@@ -783,7 +785,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
 
     @Override
     public void upDataMap(List<DirectDetailsBean> mlist, Map<Integer, Boolean> map, int couponId) {
-        Logger.d("返回的map:%s, mlist:%s", map.toString(), new Gson().a(mlist));
+        Logger.d("返回的map:%s, mlist:%s", map.toString(), new Gson().toJson(mlist));
         selectedSuitMap = map;
         discountList = mlist;
         this.couponId = couponId;

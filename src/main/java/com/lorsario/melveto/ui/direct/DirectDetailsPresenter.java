@@ -132,10 +132,10 @@ public class DirectDetailsPresenter extends BasePresenter<DirectDetailsView> imp
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(couponAdapter);
-        couponAdapter.setOnCouponItemClickListener((adapter, view1, position) -> {
+        couponAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             // Rows are replaced with new beans rather than changed in place, so selectedItem keeps
             // its pre-click state for the whole case.
-            DirectDetailsBean selectedItem = adapter.getItem(position);
+            DirectDetailsBean selectedItem = (DirectDetailsBean) adapter.getItem(position);
             Logger.d("点击的type:%d", selectedItem.getItemType());
             switch (selectedItem.getItemType()) {
                 case 0: // 处理首部

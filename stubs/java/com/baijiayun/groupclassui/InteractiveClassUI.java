@@ -1,0 +1,20 @@
+// Stand-in for the Baijiayun live SDK (not served by any registry), written from its callers.
+package com.baijiayun.groupclassui;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.baijiayun.livecore.models.LPJoinCodeEnterRoomModel;
+
+/**
+ * The interactive (small group) classroom. There is no live room here: entering one reports, in
+ * the log and a toast, the join code and name it was asked for and that the room cannot be opened.
+ */
+public class InteractiveClassUI {
+    public static void enterRoom(Context context, LPJoinCodeEnterRoomModel model) {
+        String msg = "互动教室不可用（参加码 " + model.code + "，昵称 " + model.nickName + "）";
+        Log.i("InteractiveClassUI", msg);
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
