@@ -2,6 +2,7 @@ package com.lorsario.melveto.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,6 +38,20 @@ public class CouponListAdapter extends BaseMultiItemQuickAdapter<DirectDetailsBe
         addItemType(0, R.layout.item_coupon_suit_title);
         addItemType(1, R.layout.item_coupon_suit_list);
         addItemType(2, R.layout.item_coupon_suit_title);
+    }
+
+    /**
+     * Receives taps on a row's checkbox, with this adapter so the row's bean is read typed.
+     */
+    public interface OnCouponItemClickListener {
+        void onCouponItemClick(CouponListAdapter adapter, View view, int position);
+    }
+
+    /**
+     * Every view type registers its iv_check as a child click, so the taps arrive here.
+     */
+    public void setOnCouponItemClickListener(OnCouponItemClickListener listener) {
+        setOnItemChildClickListener((adapter, view, position) -> listener.onCouponItemClick(this, view, position));
     }
 
     @Override

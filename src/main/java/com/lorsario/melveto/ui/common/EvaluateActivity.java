@@ -98,7 +98,7 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
         tvRight.setText(getResources().getString(R.string.release));
         tvTitle.setText(getResources().getString(R.string.evaluate));
         if (getIntent() != null) {
-             targetId = getIntent().getExtras().getInt("");
+             targetId = getIntent().getExtras().getInt("id");
         }
         allRatingBar.setOnRatingChangeListener((ratingCount, TotalStar) -> {
             synthesizeLevel = Math.round(ratingCount);
@@ -155,14 +155,14 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
     }
     @Override
     protected void initData() {
-        edtFeedback.addTextChangedListener(new FeedbackTextWatcher(this));
+        edtFeedback.addTextChangedListener(new EvaluateTextWatcher(this));
 
         pictureAdapter = new PictureAdapter(this);
         FullyGridLayoutManager manager = new FullyGridLayoutManager(EvaluateActivity.this,
                 3, GridLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(pictureAdapter);
-        pictureAdapter.a(new PictureItemClickListener(this));
+        pictureAdapter.setOnItemClickListener(new EvaluatePictureClickListener(this));
     }
 
     @Override

@@ -236,7 +236,7 @@ public class EducationDetailsActivity extends BaseActivity<EducationDetailsPrese
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.iv_share:
-                mPresenter.share(this, layoutRoot, educationId);
+                mPresenter.payDirect(this, layoutRoot, educationId);
                 break;
             case R.id.fl_title:
                 // A bugTag of 0 keeps the buy bar visible and refuses playback with a toast. Any
@@ -268,7 +268,7 @@ public class EducationDetailsActivity extends BaseActivity<EducationDetailsPrese
                 startActivity(LecturerHomepageActivity.class, bundle);
                 break;
             case R.id.tv_maverick_buy:
-                mPresenter.buy(this,layoutRoot,educationId);
+                mPresenter.pay(this,layoutRoot,educationId);
                 break;
             case R.id.tv_buy_free:
                 startActivity(MemberActivity.class);

@@ -40,7 +40,6 @@ class DynamicActionListener implements LecturerDynamicAdapter.OnDynamicActionLis
             fragment.adapter.setData(position, lecturerBean);
         }
         fragment.mPresenter.likeDynamic(dynamicId, fragment.likeStatus);
-        fragment.mPresenter.likeDynamic(dynamicId, fragment.dynamicType);
     }
 
 

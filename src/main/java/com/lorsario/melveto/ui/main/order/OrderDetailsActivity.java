@@ -88,7 +88,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
         super.onResume();
         // Reloads on every resume, so the details refresh when the user comes back from any screen
         // opened here.
-        mPresenter.getOrderDetails(orderId);
+        mPresenter.loadOrderDetails(orderId);
     }
 
     @OnClick({R.id.iv_left, R.id.button1, R.id.button2})

@@ -37,17 +37,17 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     ivLeftView = view;
     // Each clickable view gets its own listener instance.
-    view.setOnClickListener(new OrderDetailsBackClickListener(this, target));
+    view.setOnClickListener(new OrderDetailsClickListenerA(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.button1, "field 'button1' and method 'onViewClicked'");
     target.button1 = Utils.castView(view, R.id.button1, "field 'button1'", Button.class);
     button1View = view;
-    view.setOnClickListener(new OrderDetailsButton1ClickListener(this, target));
+    view.setOnClickListener(new OrderDetailsClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.button2, "field 'button2' and method 'onViewClicked'");
     target.button2 = Utils.castView(view, R.id.button2, "field 'button2'", Button.class);
     button2View = view;
-    view.setOnClickListener(new OrderDetailsButton2ClickListener(this, target));
+    view.setOnClickListener(new OrderDetailsClickListenerC(this, target));
   }
 
   @Override

@@ -118,7 +118,7 @@ public class PurchasePaymentActivity extends BaseActivity<PaymentPresenterApi> i
     }
 
     @SuppressLint("HandlerLeak")
-    Handler handler = new PurchasePayResultHandler(this);
+    Handler handler = new PaymentResultHandler(this);
 
     //设置默认收货地址
     @Override
@@ -229,10 +229,9 @@ public class PurchasePaymentActivity extends BaseActivity<PaymentPresenterApi> i
             payReq.nonceStr = paymentBean.getNoncestr();
             payReq.timeStamp = paymentBean.getTimestamp();
             payReq.sign = paymentBean.getSign();
-            App.wxapi.sendReq(payReq);
             Log.w("支付结果:", App.wxapi.sendReq(payReq) + "");
         } else {
-            Runnable aliTaskRunnable = new PurchaseAlipayTaskRunnable(this, paymentBean);
+            Runnable aliTaskRunnable = new AlipayTaskRunnable2(this, paymentBean);
             // The Alipay pay call blocks, so it runs on its own thread instead of the main thread.
             new Thread(aliTaskRunnable).start();
         }
@@ -296,7 +295,7 @@ public class PurchasePaymentActivity extends BaseActivity<PaymentPresenterApi> i
                     return;
                 }
 
-                // addressId is always sent. "ids" is sent only when a_2.d accepts orderIds, and
+                // addressId is always sent. "ids" is sent only when orderIds is not empty, and
                 // couponId only when it isn't -1.
                 Map<String, Object> params = new HashMap<>();
                 params.put("addressId", addressId);
