@@ -91,7 +91,7 @@ public class SearchActivity extends BaseActivity<SearchPopupPresenter> implement
                 .subscribe(obj -> {
                     historyList.clear();
                     // clear() empties the old list that the adapter from initData still holds;
-                    // a(historyList) then gives the adapter the new list.
+                    // setData(historyList) then gives the adapter the new list.
                     historyList = (List<String>) obj;
                     if (null == historyList || historyList.size() == 0) {
                         rlDelete.setVisibility(View.GONE);
@@ -100,8 +100,8 @@ public class SearchActivity extends BaseActivity<SearchPopupPresenter> implement
                     }
                     // 刷新数据
                     if (null != tagAdapter) {
-                        tagAdapter.a(historyList);
-                        tagAdapter.c();
+                        tagAdapter.setData(historyList);
+                        tagAdapter.notifyDataChanged();
                     }
                 });
     }
@@ -154,8 +154,8 @@ public class SearchActivity extends BaseActivity<SearchPopupPresenter> implement
         });
         /* 监听布局变化 */
         flowLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            flowLayout.c();
-            flowLayout.b();
+            flowLayout.isOverFlow();
+            flowLayout.isLimit();
         });
         /* 软件盘--搜索事件 */
         centerEdt.setOnEditorActionListener((view, actionId, event) -> {

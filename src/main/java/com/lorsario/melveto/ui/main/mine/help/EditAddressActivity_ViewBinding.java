@@ -36,25 +36,25 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     this.ivLeftView = view;
-    view.setOnClickListener(new EditAddressLeftClickListener(this, target));
+    view.setOnClickListener(new EditAddressFirstClickListener(this, target));
     // Views with no click handler are bound by type only.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     this.tvRightView = view;
-    view.setOnClickListener(new EditAddressRightClickListener(this, target));
+    view.setOnClickListener(new EditAddressSecondClickListener(this, target));
     target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
     target.tvArea = Utils.castView(view, R.id.tv_area, "field 'tvArea'", TextView.class);
     this.tvAreaView = view;
-    view.setOnClickListener(new EditAddressAreaClickListener(this, target));
+    view.setOnClickListener(new EditAddressThirdClickListener(this, target));
     target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
     target.sSwitch = Utils.findRequiredViewAsType(source, R.id.s_switch, "field 'sSwitch'", Switch.class);
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     this.tvDeleteView = view;
-    view.setOnClickListener(new EditAddressDeleteClickListener(this, target));
+    view.setOnClickListener(new EditAddressFourthClickListener(this, target));
   }
   
   @Override

@@ -311,7 +311,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
             }
             Logger.d("optionIds:%s", builder.toString());
             // Elapsed time here is recomputed only for adapter position 0 in practice mode.
-            if (mPosition == 0 && StringUtils2.isNotEmpty(selectedOptionIds)) {
+            if (mPosition == 0 && StringUtils.isNotEmpty(selectedOptionIds)) {
                 if (status == 0) {
                     // 计算做题用时
                     String[] answerTimes = tvClock.getText().toString().split(":");
@@ -325,7 +325,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
             switch (view.getId()) {
                 case R.id.tv_submit:
                     // 提交答案
-                    if (StringUtils2.isEmpty(selectedOptionIds) && questionType != 2) {
+                    if (StringUtils.isEmpty(selectedOptionIds) && questionType != 2) {
                         ToastUtil.showShort("请选择答案");
                         return;
                     }
@@ -371,7 +371,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
 
                 case R.id.tv_next:
                     // Next requires a selection just like submit, except for type-2 questions.
-                    if (StringUtils2.isEmpty(selectedOptionIds) && questionType != 2) {
+                    if (StringUtils.isEmpty(selectedOptionIds) && questionType != 2) {
                         ToastUtil.showShort("请选择答案");
                         return;
                     }

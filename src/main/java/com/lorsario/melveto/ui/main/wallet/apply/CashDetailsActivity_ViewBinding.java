@@ -36,7 +36,7 @@ public class CashDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     viewLeft = view;
-    view.setOnClickListener(new CashDetailsLeftClickListener(this, target));
+    view.setOnClickListener(new CashDetailsClickListener(this, target));
     target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
@@ -45,7 +45,7 @@ public class CashDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_know, "field 'btnKnow' and method 'onViewClicked'");
     target.btnKnow = Utils.castView(view, R.id.btn_know, "field 'btnKnow'", Button.class);
     viewKnow = view;
-    view.setOnClickListener(new CashDetailsKnowClickListener(this, target));
+    view.setOnClickListener(new CashDetailsSecondClickListener(this, target));
   }
 
   /**

@@ -101,7 +101,7 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenterContract
 
   @Override
   protected AddAccountPresenterContract createPresenter() {
-    return new AddAccountPresenter(this);
+    return new BindingAccountPresenter2(this);
   }
 
   @Override
@@ -173,19 +173,19 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenterContract
 
           // Checks run in form order and stop at the first failure, which shows its toast and
           // skips addBank.
-          if (a.b(tvBank.getText().toString())) {
+          if (StringUtils.isEmpty(tvBank.getText().toString())) {
             ToastUtil.showShort("请选择开户行!");
             return;
           }
-          if (a.b(bankName)) {
+          if (StringUtils.isEmpty(bankName)) {
             ToastUtil.showShort("请输入开户行全称!");
             return;
           }
-          if (a.b(cardNum)) {
+          if (StringUtils.isEmpty(cardNum)) {
             ToastUtil.showShort("请输入银行卡号!");
             return;
           }
-          if (a.b(cardName)) {
+          if (StringUtils.isEmpty(cardName)) {
             ToastUtil.showShort("请输入持卡人真实姓名!");
             return;
           }
@@ -202,11 +202,11 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenterContract
           map.clear();
           String alipayAccount = edtAlipayAccount.getText().toString();
           String alipayName = edtRealName.getText().toString();
-          if (a.b(alipayAccount)) {
+          if (StringUtils.isEmpty(alipayAccount)) {
             ToastUtil.showShort("请输入支付宝账号!");
             return;
           }
-          if (a.b(alipayName)) {
+          if (StringUtils.isEmpty(alipayName)) {
             ToastUtil.showShort("请输入真实姓名!");
             return;
           }

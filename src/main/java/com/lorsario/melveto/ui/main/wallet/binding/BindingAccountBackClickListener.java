@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarder to onViewClicked, so rapid repeat taps are dropped.
  */
-class BindingAccountClickListener extends DebouncingOnClickListener {
+class BindingAccountBackClickListener extends DebouncingOnClickListener {
     final BindingAccountActivity_ViewBinding binding;
     final BindingAccountActivity activity;
 
-    BindingAccountClickListener(BindingAccountActivity_ViewBinding binding, BindingAccountActivity activity) {
+    BindingAccountBackClickListener(BindingAccountActivity_ViewBinding binding, BindingAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
