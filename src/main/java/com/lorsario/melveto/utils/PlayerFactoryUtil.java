@@ -1,5 +1,8 @@
 package com.lorsario.melveto.utils;
 
+import com.dueeeke.videoplayer.player.VideoViewConfig;
+import com.dueeeke.videoplayer.player.VideoViewManager;
+
 import java.lang.reflect.Field;
 
 /**
@@ -14,7 +17,7 @@ public final class PlayerFactoryUtil {
      */
 
     public static Object getPlayerFactory() {
-        com.dueeeke.videoplayer.player.p player = com.dueeeke.videoplayer.player.q.a();
+        VideoViewConfig player = VideoViewManager.getConfig();
         Object playerFactoryObj = null;
         try {
             Class clazz = player.getClass();

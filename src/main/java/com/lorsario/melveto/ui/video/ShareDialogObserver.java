@@ -19,7 +19,7 @@ import com.lorsario.melveto.widget.popup.CommonPopWindow;
 
 class ShareDialogObserver extends BaseObserver<ShareBean> {
     private final VideoPresenter presenter;
-    private final Activity activity;
+    final Activity activity;
     private final ConstraintLayout layout;
 
     ShareDialogObserver(VideoPresenter videoPresenter, BaseView baseView, Activity activity, ConstraintLayout layout) {

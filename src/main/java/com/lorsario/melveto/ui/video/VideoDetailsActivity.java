@@ -1,8 +1,5 @@
 package com.lorsario.melveto.ui.video;
 
-import a.e.a.a.d;
-import a.e.a.b.j;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -35,6 +32,9 @@ import com.dueeeke.videocontroller.component.GestureView;
 import com.dueeeke.videocontroller.component.PrepareView;
 import com.dueeeke.videocontroller.component.TitleView;
 import com.dueeeke.videocontroller.component.VodControlView;
+import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory;
+import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
+import com.dueeeke.videoplayer.player.AndroidMediaPlayerFactory;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.google.android.material.tabs.TabLayout;
@@ -150,7 +150,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         toolbar.setNavigationOnClickListener(v -> {
             // videoView may still be null if this runs before initToolbar has built it, so it is
             // checked before the call.
-            if (videoView != null) videoView.n();
+            if (videoView != null) videoView.release();
             finish();
         });
     }
@@ -158,14 +158,14 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
         AndPermission.with(this)
-                .a()
-                .a("android.permission.WRITE_EXTERNAL_STORAGE")
+                .runtime()
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                 .start();
 
         //检查播放器内核类型（结果未使用）
         Object playerFactory = PlayerFactoryUtil.getPlayerFactory();
-        if (!(playerFactory instanceof d) && !(playerFactory instanceof j)) {
-            boolean isMediaPlayerFactory = playerFactory instanceof com.dueeeke.videoplayer.player.j;
+        if (!(playerFactory instanceof ExoMediaPlayerFactory) && !(playerFactory instanceof IjkPlayerFactory)) {
+            boolean isMediaPlayerFactory = playerFactory instanceof AndroidMediaPlayerFactory;
         }
 
         //注册锁屏广播
@@ -175,7 +175,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         intentFilter.addAction(Intent.ACTION_SCREEN_ON);
         registerReceiver(screenReceiver, intentFilter);
 
-        // Checked first so this activity is never passed to d twice if this method runs again.
+        // Checked first so this activity is never registered twice if this method runs again.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
 
@@ -190,19 +190,19 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         videoController = new StandardVideoController(this);
 
         ErrorView errorView = new ErrorView(this);
-        videoController.a(errorView);
+        videoController.addControlComponent(errorView);
 
         CompleteView completeView = new CompleteView(this);
-        videoController.a(completeView);
+        videoController.addControlComponent(completeView);
 
         GestureView gestureView = new GestureView(this);
-        videoController.a(gestureView);
+        videoController.addControlComponent(gestureView);
 
         titleView = new TitleView(this);
-        videoController.a(titleView);
+        videoController.addControlComponent(titleView);
 
         VodControlView vodControlView = new VodControlView(this);
-        videoController.a(vodControlView);
+        videoController.addControlComponent(vodControlView);
 
         videoController.setEnableOrientation(true);
         videoView.setVideoController(videoController);
@@ -211,7 +211,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     @Override
     public void onBackPressed() {
         Log.w(TAG, "onBackPressed");
-        if (videoView.l()) {
+        if (videoView.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -233,7 +233,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        videoView.n();
+        videoView.release();
         //解绑eventbus
         EventBus.getDefault().unregister(this);
         Log.i(TAG, "onDestroy");
@@ -245,11 +245,11 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VideoDetailsBean.VideoCurriculumDetailsListBean video) {
-        videoView.n();
+        videoView.release();
         videoView.setUrl(video.getVideoUrl());
         titleView.setTitle(video.getName());
         // The title and prepare view are refreshed for the new item before playback starts.
-        videoController.a(prepareView, true);
+        videoController.addControlComponent(prepareView, true);
         videoView.start();
     }
 
@@ -262,7 +262,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     @Override
     protected void onResume() {
         super.onResume();
-        videoView.o();
+        videoView.resume();
     }
 
     @OnClick({R.id.iv_share, R.id.tv_buy_free, R.id.player_container, R.id.tv_maverick_buy, R.id.iv_news})
@@ -322,9 +322,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
 
         videoView.setUrl(videoDetails.getVideoCurriculum().getVideoUrl()); //设置视频地址
         titleView.setTitle(videoDetails.getVideoCurriculum().getName()); //设置视频标题
-        videoController.a(prepareView, true);
+        videoController.addControlComponent(prepareView, true);
 
-        PlayerUtils.attachPlayer(videoView);
+        PlayerUtils.removeViewFromParent(videoView);
 
         // Index 0 puts the player under the container's other children.
         playerContainer.addView(videoView, 0);
@@ -369,9 +369,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
      * triggered otherwise.
      */
     private void resetPlayer() {
-        videoView.n();
-        if (videoView.b()) {
-            videoView.d();
+        videoView.release();
+        if (videoView.isFullScreen()) {
+            videoView.stopFullScreen();
         }
         if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -39,12 +39,12 @@ public class VideoLessonActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // The clickable views are kept so unbind can detach their click listeners.
     backView = view;
-    view.setOnClickListener(new LessonViewClickListener(this, target));
+    view.setOnClickListener(new VideoLessonClickListenerA(this, target));
     target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_grade, "field 'tvGrade' and method 'onViewClicked'");
     target.tvGrade = Utils.castView(view, R.id.tv_grade, "field 'tvGrade'", TextView.class);
     gradeView = view;
-    view.setOnClickListener(new LessonViewClickListener2(this, target));
+    view.setOnClickListener(new VideoLessonClickListenerB(this, target));
     target.tabSubject = Utils.findRequiredViewAsType(source, R.id.tab_subject, "field 'tabSubject'", TabLayout.class);
     target.tabVip = Utils.findRequiredViewAsType(source, R.id.tab_vip, "field 'tabVip'", TabLayout.class);
     target.tabType = Utils.findRequiredViewAsType(source, R.id.tab_type, "field 'tabType'", TabLayout.class);

@@ -1,11 +1,11 @@
 package com.lorsario.melveto.widget.render;
 
-import a.e.a.c.a_2;
-import a.e.a.c.c_2;
-
 import android.content.Context;
 
-public class SurfaceRenderViewFactory extends c_2 {
+import com.dueeeke.videoplayer.render.IRenderView;
+import com.dueeeke.videoplayer.render.RenderViewFactory;
+
+public class SurfaceRenderViewFactory extends RenderViewFactory {
     /**
      * Each call returns a new factory.
      */
@@ -14,7 +14,7 @@ public class SurfaceRenderViewFactory extends c_2 {
     }
 
     @Override
-    public a_2 createRenderView(Context context) {
+    public IRenderView createRenderView(Context context) {
         return new SurfaceRenderView(context);
     }
 }

@@ -1,12 +1,12 @@
 package com.lorsario.melveto.widget.render;
 
-import a.e.a.c.a_2;
-import a.e.a.c.c_2;
-import a.e.a.c.d;
-
 import android.content.Context;
 
-public class TikTokRenderViewFactory extends c_2 {
+import com.dueeeke.videoplayer.render.IRenderView;
+import com.dueeeke.videoplayer.render.RenderViewFactory;
+import com.dueeeke.videoplayer.render.TextureRenderView;
+
+public class TikTokRenderViewFactory extends RenderViewFactory {
     /**
      * Each call returns a new factory.
      */
@@ -15,7 +15,7 @@ public class TikTokRenderViewFactory extends c_2 {
     }
 
     @Override
-    public a_2 createRenderView(Context context) {
-        return new TikTokRenderView(new d(context));
+    public IRenderView createRenderView(Context context) {
+        return new TikTokRenderView(new TextureRenderView(context));
     }
 }

@@ -20,7 +20,7 @@ import com.dueeeke.videocontroller.component.PrepareView;
 import com.dueeeke.videocontroller.component.TitleView;
 import com.dueeeke.videocontroller.component.VodControlView;
 import com.dueeeke.videoplayer.player.VideoView;
-import com.dueeeke.videoplayer.player.q;
+import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.utils.PlayerUtils;
@@ -49,31 +49,31 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
         videoView = new VideoView(this);
         //创建控制器
         videoController = new StandardVideoController(this);
-        videoController.a(new ErrorView(this));
-        videoController.a(new CompleteView(this));
-        videoController.a(new GestureView(this));
+        videoController.addControlComponent(new ErrorView(this));
+        videoController.addControlComponent(new CompleteView(this));
+        videoController.addControlComponent(new GestureView(this));
         titleView = new TitleView(this);
-        videoController.a(titleView);
-        videoController.a(new VodControlView(this));
+        videoController.addControlComponent(titleView);
+        videoController.addControlComponent(new VodControlView(this));
         videoController.setEnableOrientation(true);
         videoView.setVideoController(videoController);
         videoView.setUrl(videoUrl);
         titleView.setTitle(videoTitle);
         // prepareView is a bound layout view rather than one created here, so the view binding
         // must be done before initData.
-        videoController.a(prepareView,true);
-        PlayerUtils.bindVideoView(videoView);
+        videoController.addControlComponent(prepareView,true);
+        PlayerUtils.removeViewFromParent(videoView);
         // Index 0 adds the player beneath the other children flTitle already holds from the
         // layout.
         flTitle.addView(videoView, 0);
-        q.b().a(videoView, "change");
+        VideoViewManager.instance().add(videoView, "change");
         videoView.start();
-        videoView.h();
+        videoView.startFullScreen();
         // The back button inside the title view is a separate view from the toolbar navigation, so
         // it repeats the same exit steps.
         titleView.getView().findViewById(R.id.back).setOnClickListener(v -> {
             if (videoView != null) {
-                videoView.n();
+                videoView.release();
             }
             finish();
         });
@@ -95,7 +95,7 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(view -> {
             if (videoView != null) {
-                videoView.n();
+                videoView.release();
             }
             finish();
         });
@@ -110,9 +110,9 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
     @Override
     public void onBackPressed() {
         Log.w(TAG,"onBackPressed");
-        // When videoView.l() reports true, this press is consumed and super is not called, so the
-        // activity stays open.
-        if (videoView.l()) {
+        // When videoView.onBackPressed() reports true, this press is consumed and super is not
+        // called, so the activity stays open.
+        if (videoView.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -133,7 +133,7 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        videoView.n();
+        videoView.release();
         Log.i(TAG,"onDestroy");
     }
 
@@ -147,6 +147,6 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
     @Override
     protected void onResume() {
         super.onResume();
-        videoView.o();
+        videoView.resume();
     }
 }

@@ -97,7 +97,7 @@ public class IntroduceFragment extends BaseFragment<CollectPresenter> implements
         }
         // Toggled only after the count update, because the branch above depends on the old state.
         collected = !collected;
-        GlideHelper.getRequestManager(this).load(collected ? R.mipmap.icon_star_write : R.mipmap.icon_star_black).into(ivCollection);
+        GlideHelper.getRequestManager(mContext).load(collected ? R.mipmap.icon_star_write : R.mipmap.icon_star_black).into(ivCollection);
 
     }
 
@@ -116,8 +116,8 @@ public class IntroduceFragment extends BaseFragment<CollectPresenter> implements
             // strike-through.
             tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tvCollection.setText(getResources().getString(R.string.collect_num, videoDetails.getCollectNum()));
-            GlideHelper.getRequestManager(this).load(videoDetails.getCollectTag() == 0 ? R.mipmap.icon_star_black : R.mipmap.icon_star_write).into(ivCollection);
-            GlideHelper.getRequestManager(this).load(videoDetails.getTeacher().getThumb()).circleCrop().into(ivTeacherHeader);
+            GlideHelper.getRequestManager(mContext).load(videoDetails.getCollectTag() == 0 ? R.mipmap.icon_star_black : R.mipmap.icon_star_write).into(ivCollection);
+            GlideHelper.getRequestManager(mContext).load(videoDetails.getTeacher().getThumb()).circleCrop().into(ivTeacherHeader);
             tvTeacherName.setText(videoDetails.getTeacher().getName());
             tvTeacherInfo.setText(videoDetails.getTeacher().getTitle());
             webView.getSettings().setJavaScriptEnabled(true);
@@ -191,8 +191,8 @@ public class IntroduceFragment extends BaseFragment<CollectPresenter> implements
             tvOriginalPrice.setText(getResources().getString(R.string.money, videoDetails.getVideoCurriculum().getOriginalPrice()));
             tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tvCollection.setText(getResources().getString(R.string.collect_num, videoDetails.getCollectNum()));
-            GlideHelper.getRequestManager(this).load(videoDetails.getCollectTag() == 0 ? R.mipmap.icon_star_black : R.mipmap.icon_star_write).into(ivCollection);
-            GlideHelper.getRequestManager(this).load(videoDetails.getTeacher().getThumb()).circleCrop().into(ivTeacherHeader);
+            GlideHelper.getRequestManager(mContext).load(videoDetails.getCollectTag() == 0 ? R.mipmap.icon_star_black : R.mipmap.icon_star_write).into(ivCollection);
+            GlideHelper.getRequestManager(mContext).load(videoDetails.getTeacher().getThumb()).circleCrop().into(ivTeacherHeader);
             tvTeacherName.setText(videoDetails.getTeacher().getName());
             tvTeacherInfo.setText(videoDetails.getTeacher().getTitle());
             webView.getSettings().setJavaScriptEnabled(true);

@@ -57,7 +57,7 @@ public class PlaybackActivity extends AppCompatActivity {
 
         // 准备播放界面
         mController.addControlComponent(prepareView, true);
-        PlayerUtils.initVideoView(mVideoView);
+        PlayerUtils.removeViewFromParent(mVideoView);
 
         // Registers the view with the shared VideoViewManager under the tag "change", so other
         // screens can look it up by that tag.
