@@ -1,11 +1,12 @@
 package com.lorsario.melveto.ui.calendar;
 
+import com.ldf.calendar.interf.OnSelectDateListener;
 import com.ldf.calendar.model.CalendarDate;
 
 /**
  * A date tap updates the labels and reloads courses with "date" added to the shared params.
  */
-class DateSelectListener implements a.h.a.a.c_2 {
+class DateSelectListener implements OnSelectDateListener {
     final LessonCalendarActivity activity;
 
     DateSelectListener(LessonCalendarActivity activity) {
@@ -13,17 +14,17 @@ class DateSelectListener implements a.h.a.a.c_2 {
     }
 
     @Override
-    public void a(CalendarDate date) {
+    public void onSelectDate(CalendarDate date) {
         activity.updateDate(date);
         activity.params.put("date", date.toString());
         activity.mPresenter.todayDirect(activity.params);
     }
 
     /**
-     * Forwards the row to the month pager.
+     * A day of the month before (-1) or after (1) was tapped: the pager turns to that month.
      */
     @Override
-    public void a(int row) {
-        activity.monthPager.a(row);
+    public void onSelectOtherMonth(int offset) {
+        activity.monthPager.selectOtherMonth(offset);
     }
 }

@@ -14,15 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.ldf.calendar.Utils;
+import com.ldf.calendar.component.CalendarAttr;
 import com.ldf.calendar.component.CalendarViewAdapter;
+import com.ldf.calendar.interf.OnSelectDateListener;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.MonthPager;
-import com.ldf.calendar.view.a_2;
+import com.ldf.calendar.view.Calendar;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.CourseAdapter;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.pojo.CourseBean;
 import com.lorsario.melveto.ui.main.course.details.CourseDetailsActivity;
+import com.lorsario.melveto.widget.calendar.CustomDayView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,13 +65,13 @@ public class LessonCalendarActivity extends BaseActivity<CalendarPresenter> impl
     }
 
     CalendarDate selectedDate;
-    ArrayList<a_2> monthViews = new ArrayList<>();
+    ArrayList<Calendar> monthViews = new ArrayList<>();
     CalendarViewAdapter calendarAdapter;
     /**
      * The same start page that setupMonthPager selects.
      */
-    int currentPage = MonthPager.a;
-    private a.h.a.a.c_2 dateListener;
+    int currentPage = MonthPager.CURRENT_DAY_INDEX;
+    private OnSelectDateListener dateListener;
     Map<String, Object> params = new ArrayMap<>();
 
     private void initListener() {
@@ -76,7 +80,7 @@ public class LessonCalendarActivity extends BaseActivity<CalendarPresenter> impl
 
     @Override
     protected void initData() {
-        monthPager.setViewHeight(a.h.a.c_2.a(this, 270.0F));
+        monthPager.setViewHeight(Utils.dpi2px(this, 270.0F));
         recycler.setHasFixedSize(true);
         courseAdapter = new CourseAdapter(courses, true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -102,7 +106,7 @@ public class LessonCalendarActivity extends BaseActivity<CalendarPresenter> impl
     protected void initToolbar(Bundle saveInstanceState) {
         // This map is shared. DateSelectListener later adds "date" to it, so later requests carry
         // both deviceID and date.
-        params.put("deviceID", sp.c("deviceID"));
+        params.put("deviceID", sp.getString("deviceID"));
         mPresenter.todayDirect(params);
     }
 
@@ -157,9 +161,11 @@ public class LessonCalendarActivity extends BaseActivity<CalendarPresenter> impl
     }
 
     private void initCalendar() {
-        // The listener is created, then marks are loaded, and only after that is the adapter
-        // attached to the pager.
+        // The listener is created and the adapter built with it, then marks are loaded, and only
+        // after that is the adapter attached to the pager.
         initListener();
+        calendarAdapter = new CalendarViewAdapter(mContext, dateListener, CalendarAttr.WeekArrayType.Monday,
+                new CustomDayView(mContext, R.layout.custom_day));
         loadMarkedDates();
         setupMonthPager();
     }
@@ -172,18 +178,18 @@ public class LessonCalendarActivity extends BaseActivity<CalendarPresenter> impl
         markedDates.put("2017-7-9", "0");
         markedDates.put("2017-6-9", "1");
         markedDates.put("2017-6-10", "0");
-        calendarAdapter.a(markedDates);
+        calendarAdapter.setMarkData(markedDates);
     }
 
     private void setupMonthPager() {
         monthPager.setAdapter(calendarAdapter);
-        monthPager.setCurrentItem(MonthPager.a);
+        monthPager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         monthPager.setPageTransformer(false, (view, position) -> {
             // Fade by offset. Position 0 gives alpha 1, position ±0.75 gives sqrt(0.25) = 0.5, and
             // position ±1 gives 0.
             view.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
         });
-        monthPager.a(new PageChangeListener(this));
+        monthPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     /**

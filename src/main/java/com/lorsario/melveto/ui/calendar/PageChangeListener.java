@@ -6,7 +6,7 @@ import com.ldf.calendar.view.MonthPager;
 /**
  * Keeps the activity's currentPage, selectedDate and labels in step with the visible month.
  */
-class PageChangeListener implements MonthPager.a_2 {
+class PageChangeListener implements MonthPager.OnPageChangeListener {
     final LessonCalendarActivity activity;
 
     PageChangeListener(LessonCalendarActivity activity) {
@@ -21,7 +21,7 @@ class PageChangeListener implements MonthPager.a_2 {
     @Override
     public void onPageSelected(int i) {
         activity.currentPage = i;
-        activity.monthViews = activity.calendarAdapter.b();
+        activity.monthViews = activity.calendarAdapter.getPagers();
         // The page index wraps by monthViews.size(). For example, page 7 with 3 views uses view 1.
         // An empty list would make the modulo throw ArithmeticException.
         if (activity.monthViews.get(i % activity.monthViews.size()) != null) {

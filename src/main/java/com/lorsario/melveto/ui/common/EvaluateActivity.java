@@ -155,14 +155,14 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
     }
     @Override
     protected void initData() {
-        edtFeedback.addTextChangedListener(new FeedbackTextWatcher(this));
+        edtFeedback.addTextChangedListener(new EvaluateTextWatcher(this));
 
         pictureAdapter = new PictureAdapter(this);
         FullyGridLayoutManager manager = new FullyGridLayoutManager(EvaluateActivity.this,
                 3, GridLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(pictureAdapter);
-        pictureAdapter.a(new PictureItemClickListener(this));
+        pictureAdapter.setOnItemClickListener(new EvaluatePictureClickListener(this));
     }
 
     @Override

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import org.apache.commons.lang3.StringUtils;
 
+import com.ldf.calendar.Utils;
 import com.ldf.calendar.component.State;
+import com.ldf.calendar.interf.IDayRenderer;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.DayView;
 import com.lorsario.melveto.R;
@@ -139,7 +141,7 @@ public class CustomDayView extends DayView {
      * starts empty, while the static day and lesson slots stay shared with the copy.
      */
     @Override
-    public a.h.a.a.a_2 copy() {
+    public IDayRenderer copy() {
         return new CustomDayView(context, layoutResource);
     }
 
@@ -155,9 +157,9 @@ public class CustomDayView extends DayView {
         System.out.println("------------" + newList.size());
         // This cell's own newList is passed in. If it is empty, slot filling is skipped, and the
         // cell reads whatever another instance last left in the shared slots.
-        renderToday(day.a(), day.d(), newList);
-        renderSelect(day.d());
-        renderMarker(day.a(), day.d());
+        renderToday(day.getDate(), day.getState(), newList);
+        renderSelect(day.getState());
+        renderMarker(day.getDate(), day.getState());
         super.refreshContent();
     }
 
@@ -177,7 +179,7 @@ public class CustomDayView extends DayView {
      * equals "0" and disabled for any other value. The lookup key is the date's string form.
      */
     private void renderMarker(CalendarDate date, State state) {
-        if (a.h.a.c_2.g().containsKey(date.toString())) {
+        if (Utils.loadMarkData().containsKey(date.toString())) {
             // Today is matched here by toString, not by equals as in renderToday. Both forms must
             // agree for the today cell to lose its marker.
             if (state == State.SELECT || date.toString().equals(today.toString())) {
@@ -185,7 +187,7 @@ public class CustomDayView extends DayView {
             } else {
                 marker.setVisibility(View.VISIBLE);
                 // The mapped value must be non-null, because equals is called on it.
-                if(a.h.a.c_2.g().get(date.toString()).equals("0")){
+                if(Utils.loadMarkData().get(date.toString()).equals("0")){
                     marker.setEnabled(true);
                 }else{
                     marker.setEnabled(false);

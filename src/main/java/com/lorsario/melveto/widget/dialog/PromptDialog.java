@@ -1,6 +1,7 @@
 package com.lorsario.melveto.widget.dialog;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -8,7 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * A small dialog that shows a spinner with a message while a screen waits.
+ * A small dialog that shows a spinner with a message while a screen waits, and a warning alert
+ * with a cancel and a confirm button.
  */
 public class PromptDialog {
     private final Activity activity;
@@ -44,5 +46,19 @@ public class PromptDialog {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    /**
+     * Shows text with the two buttons; a tap closes the alert and runs that button's listener.
+     */
+    public void showWarnAlert(String text, PromptButton cancel, PromptButton confirm) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(text)
+                .setNegativeButton(cancel.getText(), (d, which) -> cancel.getListener().onClick(cancel))
+                .setPositiveButton(confirm.getText(), (d, which) -> confirm.getListener().onClick(confirm))
+                .show();
     }
 }

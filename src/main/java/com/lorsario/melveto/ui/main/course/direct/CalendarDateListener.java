@@ -1,23 +1,23 @@
 package com.lorsario.melveto.ui.main.course.direct;
 
-import a.h.a.a.c_2;
-
+import com.ldf.calendar.Utils;
+import com.ldf.calendar.interf.OnSelectDateListener;
 import com.ldf.calendar.model.CalendarDate;
 
 /**
  * @类名: 日历点击回调
  */
-class CalendarDateListener implements c_2 {
+class CalendarDateListener implements OnSelectDateListener {
 
     final LessonCalendarFragment fragment;
     CalendarDateListener(LessonCalendarFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void a(CalendarDate date) {
+    public void onSelectDate(CalendarDate date) {
         fragment.setCurrentDate(date);
         fragment.tv_date.setText(date.getMonth() + "月" + date.getDay() + "日   " +
-                a.h.a.c_2.a(String.valueOf(date)));
+                Utils.getWeek(String.valueOf(date)));
         // The date string fills the kind slot and the constant 20 fills the label slot. The
         // current pageIndex is sent as page.
         fragment.mPresenter.getDayCurriculumList(1, date.toString(), "", String.valueOf(fragment.pageIndex), String.valueOf
@@ -25,7 +25,7 @@ class CalendarDateListener implements c_2 {
     }
 
     @Override
-    public void a(int position) {
-        fragment.monthPager.a(position);
+    public void onSelectOtherMonth(int position) {
+        fragment.monthPager.selectOtherMonth(position);
     }
 }

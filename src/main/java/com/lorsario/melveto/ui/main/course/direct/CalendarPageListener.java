@@ -6,7 +6,7 @@ import com.ldf.calendar.view.MonthPager;
 /**
  * @类名: 分页回调
  */
-class CalendarPageListener implements MonthPager.a_2 {
+class CalendarPageListener implements MonthPager.OnPageChangeListener {
     final LessonCalendarFragment fragment;
     CalendarPageListener(LessonCalendarFragment fragment) {
         this.fragment = fragment;
@@ -27,7 +27,7 @@ class CalendarPageListener implements MonthPager.a_2 {
         // The raw position is stored and then wrapped by the list size, so position 7 with 3 views
         // picks index 1. The list must not be empty.
         fragment.initPosition = position;
-        fragment.calendarViewList = fragment.calendarAdapter.b();
+        fragment.calendarViewList = fragment.calendarAdapter.getPagers();
         if (fragment.calendarViewList.get(position % fragment.calendarViewList.size()) != null) {
             CalendarDate date = fragment.calendarViewList.get(position % fragment.calendarViewList.size())
                     .getSeedDate();

@@ -1,7 +1,5 @@
 package com.lorsario.melveto.ui.main.course.direct;
 
-import support.calendar.core.CalendarSelection;
-import support.calendar.core.listener.DateSelectListener;
 import com.orhanobut.logger.Logger;
 
 import android.annotation.SuppressLint;
@@ -31,10 +29,11 @@ import com.baijiayun.livecore.models.LPJoinCodeEnterRoomModel;
 import com.baijiayun.videoplayer.ui.playback.PBRoomUI;
 import com.ldf.calendar.component.CalendarAttr;
 import com.ldf.calendar.component.CalendarViewAdapter;
+import com.ldf.calendar.interf.OnSelectDateListener;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.MonthPager;
-import com.ldf.calendar.view.a_2;
-import com.ldf.calendar.view.e;
+import com.ldf.calendar.view.Calendar;
+import com.ldf.calendar.view.Week;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.CourseListAdapter;
 import com.lorsario.melveto.base.BaseContent;
@@ -114,13 +113,13 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
 
     private int totalPages;//总页数
 
-    private DateSelectListener calendarListener;
+    private OnSelectDateListener calendarListener;
 
-    private e[] calendarViews = new e[6];
+    private Week[] calendarViews = new Week[6];
 
-    ArrayList<a_2> calendarViewList = new ArrayList<>();
+    ArrayList<Calendar> calendarViewList = new ArrayList<>();
 
-    int initPosition = MonthPager.a;
+    int initPosition = MonthPager.CURRENT_DAY_INDEX;
 
     /**
      * Static, so the state is shared by every instance and survives the fragment being recreated.
@@ -431,15 +430,15 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
         markView.put("2021-4-14", "0");
         markView.put("2021-4-15", "1");
         markView.put("2021-4-16", "0");
-        calendarAdapter.a(markView);
+        calendarAdapter.setMarkData(markView);
     }
 
     private void initMonthPager() {
         monthPager.setAdapter(calendarAdapter);
-        monthPager.setCurrentItem(MonthPager.a);
+        monthPager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         // Fades pages by distance: offset 0 gives alpha 1, 0.5 gives about 0.71, and 1 gives 0.
         monthPager.setPageTransformer(false, (page, positionOffset) -> page.setAlpha((float) Math.sqrt(1 - Math.abs(positionOffset))));
-        monthPager.a(new CalendarPageListener(this));
+        monthPager.addOnPageChangeListener(new CalendarPageListener(this));
     }
 
     /**
@@ -462,7 +461,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
                 CoordinatorLayout.LayoutParams layoutParams;
                 if (calendarExpanded == 0) {
                     // The selected date is saved before collapsing the calendar to 60dp.
-                    CalendarSelection.saveSelectedDate(currentDate);
+                    CalendarViewAdapter.saveSelectedDate(currentDate);
                     layoutParams = (CoordinatorLayout.LayoutParams) monthPager.getLayoutParams();
                     layoutParams.height = DensityUtils.dp2px(mContext, 60);
                     monthPager.setLayoutParams(layoutParams);
@@ -495,7 +494,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
     /**
      * Updates only the year and month texts; tv_date keeps its old value.
      */
-    private void setCurrentDate(CalendarDate date) {
+    void setCurrentDate(CalendarDate date) {
         currentDate = date;
         tvYear.setText(date.getYear() + "-");
         tvMonth.setText(date.getMonth() + "");
@@ -519,8 +518,8 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
                 CalendarAttr.WeekArrayType.Monday,
                 customDayView);
         // The callback scrolls the course list back to its first item.
-        calendarAdapter.a(type -> recycler.scrollToPosition(0));
-        calendarAdapter.e();
+        calendarAdapter.setOnCalendarTypeChangedListener(type -> recycler.scrollToPosition(0));
+        calendarAdapter.switchToMonth();
         initDayStatus();
         initMonthPager();
         customDayView.renderTodayNew(data);
