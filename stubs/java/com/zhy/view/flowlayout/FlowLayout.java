@@ -1,4 +1,4 @@
-// Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout): the line-wrapping layout, written from the app's calls.
+// Stand-in for hongyang FlowLayout (com.zhy.view.flowlayout): children in wrapping rows.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -7,28 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Lays its children out left to right and starts a new line when the next child does not fit.
- * With the line limit on, only the first {@link #LIMIT_LINES} lines are shown and
- * {@link #isOverFlow()} tells whether more children were left out.
+ * Lays children left to right, starting a new row when one does not fit. With the limit on, only
+ * the first {@link #LIMIT_LINES} rows show; {@link #isOverFlow()} tells whether rows were cut.
  */
 public class FlowLayout extends ViewGroup {
-
-    /** Lines shown while the limit is on. */
-    private static final int LIMIT_LINES = 3;
-
+    public static final int LIMIT_LINES = 3;
     private boolean limit;
     private boolean overFlow;
 
-    public FlowLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     public void setLimit(boolean limit) {
@@ -40,74 +28,66 @@ public class FlowLayout extends ViewGroup {
         return limit;
     }
 
-    /** True when the last layout left children out because of the line limit. */
+    /** After layout: whether children beyond the row limit were left out. */
     public boolean isOverFlow() {
         return overFlow;
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int maxLineWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
-                : widthSize - getPaddingLeft() - getPaddingRight();
-        int lines = 0, lineWidth = 0, lineHeight = 0, width = 0, height = 0;
-        overFlow = false;
+    /** Runs the row breaking; with place set it also positions the children. Returns the height. */
+    private int flow(int width, boolean place) {
+        int x = getPaddingLeft();
+        int y = getPaddingTop();
+        int rowHeight = 0;
+        int rows = 1;
+        boolean cut = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == GONE) continue;
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (lines == 0 || lineWidth + childWidth > maxLineWidth) {
-                if (limit && lines == LIMIT_LINES) {
-                    overFlow = true;
-                    break;
-                }
-                height += lineHeight;
-                lines++;
-                lineWidth = 0;
-                lineHeight = 0;
+            if (child.getVisibility() == GONE) {
+                continue;
             }
-            lineWidth += childWidth;
-            lineHeight = Math.max(lineHeight, childHeight);
-            width = Math.max(width, lineWidth);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
+            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (x + w > width - getPaddingRight() && x > getPaddingLeft()) {
+                rows++;
+                x = getPaddingLeft();
+                y += rowHeight;
+                rowHeight = 0;
+            }
+            cut = cut || limit && rows > LIMIT_LINES;
+            if (place) {
+                int left = x + lp.leftMargin;
+                int top = y + lp.topMargin;
+                if (cut) {
+                    child.layout(0, 0, 0, 0);
+                } else {
+                    child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+                }
+            }
+            if (!cut) {
+                x += w;
+                rowHeight = Math.max(rowHeight, h);
+            }
         }
-        height += lineHeight;
-        setMeasuredDimension(
-                resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        overFlow = cut;
+        return y + rowHeight + getPaddingBottom();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, resolveSize(flow(width, false), heightMeasureSpec));
+    }
+
+    @Override
+    protected void measureChild(View child, int parentWidthMeasureSpec, int parentHeightMeasureSpec) {
+        measureChildWithMargins(child, parentWidthMeasureSpec, 0, parentHeightMeasureSpec, 0);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = getWidth() - getPaddingRight();
-        int left = getPaddingLeft(), top = getPaddingTop(), lineHeight = 0, lines = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) continue;
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (lines == 0 || left + childWidth > maxRight) {
-                if (lines > 0) {
-                    top += lineHeight;
-                }
-                lines++;
-                left = getPaddingLeft();
-                lineHeight = 0;
-            }
-            if (limit && lines > LIMIT_LINES) {
-                // left out by the line limit
-                child.layout(0, 0, 0, 0);
-                continue;
-            }
-            int cl = left + lp.leftMargin, ct = top + lp.topMargin;
-            child.layout(cl, ct, cl + child.getMeasuredWidth(), ct + child.getMeasuredHeight());
-            left += childWidth;
-            lineHeight = Math.max(lineHeight, childHeight);
-        }
+        flow(r - l, true);
     }
 
     @Override

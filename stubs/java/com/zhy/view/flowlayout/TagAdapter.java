@@ -1,48 +1,39 @@
-// Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout): the tag adapter, written from the app's calls.
+// Stand-in for hongyang FlowLayout (com.zhy.view.flowlayout): tag views for a TagFlowLayout.
 package com.zhy.view.flowlayout;
 
 import android.view.View;
 
 import java.util.List;
 
-/**
- * Supplies one view per item to a {@link TagFlowLayout}; {@link #notifyDataChanged()} makes the
- * layout build its tags again.
- */
 public abstract class TagAdapter<T> {
-
-    interface OnDataChangedListener {
-        void onChanged();
-    }
-
-    private List<T> tagDatas;
-    private OnDataChangedListener onDataChangedListener;
+    private List<T> datas;
+    private Runnable onDataChanged;
 
     public TagAdapter(List<T> datas) {
-        tagDatas = datas;
-    }
-
-    /** Replaces the items; call {@link #notifyDataChanged()} to show them. */
-    public void setData(List<T> datas) {
-        tagDatas = datas;
+        this.datas = datas;
     }
 
     public int getCount() {
-        return tagDatas == null ? 0 : tagDatas.size();
+        return datas == null ? 0 : datas.size();
     }
 
     public T getItem(int position) {
-        return tagDatas.get(position);
+        return datas.get(position);
+    }
+
+    /** Replaces the list; call notifyDataChanged() to rebuild the tags. */
+    public void setData(List<T> datas) {
+        this.datas = datas;
     }
 
     public void notifyDataChanged() {
-        if (onDataChangedListener != null) {
-            onDataChangedListener.onChanged();
+        if (onDataChanged != null) {
+            onDataChanged.run();
         }
     }
 
-    void setOnDataChangedListener(OnDataChangedListener listener) {
-        onDataChangedListener = listener;
+    void setOnDataChanged(Runnable onDataChanged) {
+        this.onDataChanged = onDataChanged;
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);

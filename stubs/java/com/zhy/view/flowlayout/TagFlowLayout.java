@@ -1,4 +1,4 @@
-// Stand-in for hongyang's FlowLayout (com.zhy.view.flowlayout): the tag layout, written from the app's calls.
+// Stand-in for hongyang FlowLayout (com.zhy.view.flowlayout): a FlowLayout of adapter tags.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -6,70 +6,62 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A {@link FlowLayout} whose children are the views of a {@link TagAdapter}, rebuilt whenever
- * the adapter reports a change. A tap or a long press on a tag reports the tag's position.
+ * Shows one view per adapter item (rebuilt on notifyDataChanged) and reports taps and long presses
+ * with the tag's position.
  */
 public class TagFlowLayout extends FlowLayout {
+    private TagAdapter<?> adapter;
+    private OnTagClickListener onTagClickListener;
+    private OnLongClickListener onLongClickListener;
 
     public interface OnTagClickListener {
         void onTagClick(View view, int position, FlowLayout parent);
     }
 
-    public interface OnTagLongClickListener {
+    public interface OnLongClickListener {
         void onLongClick(View view, int position);
-    }
-
-    private TagAdapter tagAdapter;
-    private OnTagClickListener onTagClickListener;
-    private OnTagLongClickListener onTagLongClickListener;
-
-    public TagFlowLayout(Context context) {
-        super(context);
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
-    public void setAdapter(TagAdapter adapter) {
-        tagAdapter = adapter;
-        tagAdapter.setOnDataChangedListener(this::changeAdapter);
+    public void setAdapter(TagAdapter<?> adapter) {
+        this.adapter = adapter;
+        adapter.setOnDataChanged(this::changeAdapter);
         changeAdapter();
     }
 
-    public TagAdapter getAdapter() {
-        return tagAdapter;
+    public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
+        this.onTagClickListener = onTagClickListener;
     }
 
-    public void setOnTagClickListener(OnTagClickListener listener) {
-        onTagClickListener = listener;
+    public void setOnLongClickListener(OnLongClickListener onLongClickListener) {
+        this.onLongClickListener = onLongClickListener;
     }
 
-    public void setOnLongClickListener(OnTagLongClickListener listener) {
-        onTagLongClickListener = listener;
-    }
-
-    @SuppressWarnings("unchecked")
-    private void changeAdapter() {
-        removeAllViews();
-        for (int i = 0; i < tagAdapter.getCount(); i++) {
-            View tag = tagAdapter.getView(this, i, tagAdapter.getItem(i));
+    private <T> void addTags(TagAdapter<T> tags) {
+        for (int i = 0; i < tags.getCount(); i++) {
             final int position = i;
+            View tag = tags.getView(this, i, tags.getItem(i));
             tag.setOnClickListener(v -> {
                 if (onTagClickListener != null) {
                     onTagClickListener.onTagClick(v, position, this);
                 }
             });
             tag.setOnLongClickListener(v -> {
-                if (onTagLongClickListener == null) return false;
-                onTagLongClickListener.onLongClick(v, position);
+                if (onLongClickListener == null) {
+                    return false;
+                }
+                onLongClickListener.onLongClick(v, position);
                 return true;
             });
             addView(tag);
         }
+    }
+
+    private void changeAdapter() {
+        removeAllViews();
+        addTags(adapter);
     }
 }

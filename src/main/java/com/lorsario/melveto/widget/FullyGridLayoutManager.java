@@ -5,10 +5,11 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Grid that lays out all its items at full height (a wrap_content RecyclerView measures every row)
- * and leaves vertical scrolling to the enclosing scroll view.
+ * A grid that never scrolls by itself: a wrap_content RecyclerView measures every row at full
+ * height, so the whole grid shows inside the page's own scroll view.
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
+
     public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
     }
