@@ -1,7 +1,9 @@
 package com.valvalix.xlhratingbar;
 
+import com.lorsario.melveto.R;
+
 public final class RatingBarStyleable {
-    public static final int[] XlHRatingBar = new int[]{2130969418, 2130969512, 2130969516};
+    public static final int[] XlHRatingBar = R.styleable.XlHRatingBar;
     /**
      * These indexes point into XlHRatingBar above; reordering that array breaks them.
      */

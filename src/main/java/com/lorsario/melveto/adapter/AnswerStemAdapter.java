@@ -85,7 +85,7 @@ public class AnswerStemAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHold
             recyclerView.addItemDecoration(itemDecoration);
         }
         answerAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            AnswerBean.ExamOptionListBean entity = adapter.getItem(position);
+            AnswerBean.ExamOptionListBean entity = (AnswerBean.ExamOptionListBean) adapter.getItem(position);
             if (entity.getType() == 0) {//单选
                 for (AnswerBean.ExamOptionListBean bean : item.getExamOptionList()) {
                     if (bean.isSubmit()) {

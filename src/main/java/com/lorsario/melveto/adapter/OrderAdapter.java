@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.OrderBean;
-import com.lorsario.melveto.widget.RecycleViewDivider;
+import com.lorsario.melveto.widget.DividerItemDecoration;
 import com.lorsario.melveto.widget.recycler.NoTouchRecyclerView;
 
 /**
@@ -40,7 +40,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrdersListBean, Bas
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(orderItemAdapter);
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, R.color.colorLine, 20));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.color.colorLine, 20));
 
         // The coupon row is shown only for a positive coupon amount. Zero or negative hides it
         // with INVISIBLE, so it keeps its space.

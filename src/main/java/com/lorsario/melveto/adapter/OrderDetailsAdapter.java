@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.OrderDetailsBean;
-import com.lorsario.melveto.widget.RecycleViewDivider;
+import com.lorsario.melveto.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<OrderDetailsB
                 mRecyclerView.setAdapter(orderItemAdapter);
                 // A decoration is added on every bind of this row, with a 20 size and the line
                 // colour.
-                mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, R.color.colorLine, 20));
+                mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.color.colorLine, 20));
 
                 // The coupon row is only visible when the coupon amount is above zero.
                 helper.setVisible(R.id.ll_active, item.getOrders().getCouponMoney() > 0);

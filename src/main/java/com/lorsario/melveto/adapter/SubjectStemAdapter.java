@@ -18,14 +18,14 @@ public class SubjectStemAdapter extends BaseQuickAdapter<SubjectStemBean.ExamTes
     @Override
     protected void convert(BaseViewHolder helper, SubjectStemBean.ExamTestingCentreListBean item) {
         helper.setText(R.id.tv_name, item.getName());
-        helper.setText(R.id.tv_stress_count, x_2.getResources().getString(R.string.examination_num, item.getTestingCentreCount()));
+        helper.setText(R.id.tv_stress_count, mContext.getResources().getString(R.string.examination_num, item.getTestingCentreCount()));
 
         // With a finished count, shows finished and total questions. Otherwise it shows the error
         // count in a different string.
         if (item.getFinishedQuestionCount() != null) {
-            helper.setText(R.id.tv_stem_count, x_2.getResources().getString(R.string.stem_num, item.getFinishedQuestionCount(), item.getQuestionCount()));
+            helper.setText(R.id.tv_stem_count, mContext.getResources().getString(R.string.stem_num, item.getFinishedQuestionCount(), item.getQuestionCount()));
         } else {
-            helper.setText(R.id.tv_stem_count, x_2.getResources().getString(R.string.stem_count, item.getErrorCount()));
+            helper.setText(R.id.tv_stem_count, mContext.getResources().getString(R.string.stem_count, item.getErrorCount()));
         }
 
         helper.addOnClickListener(R.id.layout_root);

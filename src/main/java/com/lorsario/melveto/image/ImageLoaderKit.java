@@ -1,8 +1,8 @@
 package com.lorsario.melveto.image;
 
-import a.k.a.a.a.a.a.d;
-import a.k.a.a.a.b.c_2;
-import a.k.a.a.b.a.b_2;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.orhanobut.logger.Logger;
 
 import android.content.Context;
@@ -10,10 +10,12 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
-import com.nostra13.universalimageloader.core.e_2;
-import com.nostra13.universalimageloader.core.g;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,48 +23,48 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageLoaderKit {
-    private static d_2 defaultOptions;
+    private static DisplayImageOptions defaultOptions;
     private static List<String> schemePrefixes;
     private Context context;
 
     /**
      * A null config makes initialization build the default one below.
      */
-    public ImageLoaderKit(Context context, g config) {
+    public ImageLoaderKit(Context context, ImageLoaderConfiguration config) {
         this.context = context;
         initLoader(config);
     }
 
-    private void initLoader(g config) {
+    private void initLoader(ImageLoaderConfiguration config) {
         try {
             // An IOException while building the config skips this call, but the completion message
             // below still runs.
-            e_2.a().a((config == null) ? buildConfig() : config);
+            ImageLoader.getInstance().init((config == null) ? buildConfig() : config);
         } catch (IOException e) {
             Logger.e("init ImageLoaderKit error, e=%s", e.getMessage());
         }
         Logger.i("init ImageLoaderKit completed");
     }
 
-    private g buildConfig() throws IOException {
+    private ImageLoaderConfiguration buildConfig() throws IOException {
         // One eighth of the heap limit. For example, a 256 MB maximum gives 33554432 bytes,
         // formatted as 32M after integer division.
         int memoryCacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
-        File diskCacheDir = a.k.a.b.g.b(context, context.getPackageName() + "/cache/image/");
+        File diskCacheDir = StorageUtils.getOwnCacheDirectory(context, context.getPackageName() + "/cache/image/");
         Logger.i("ImageLoader memory cache size = %s", String.valueOf(memoryCacheSize / (1024 * 1024)) + "M");
         Logger.i("ImageLoader disk cache directory = %s", diskCacheDir.getAbsolutePath());
 
-        g.a_2 builder = new g.a_2(context);
-        builder.a(3);
-        builder.b(3);
-        builder.b();
-        builder.a(new b_2(memoryCacheSize));
-        builder.a(new d(diskCacheDir, new c_2(), 0));
-        builder.a(d_2.a());
-        builder.a(QueueProcessingType.LIFO);
-        builder.a(new com.nostra13.universalimageloader.core.download.b_2(context, 5000, 30000));
-        builder.c();
-        return builder.a();
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
+        builder.threadPoolSize(3);
+        builder.threadPriority(3);
+        builder.denyCacheImageMultipleSizesInMemory();
+        builder.memoryCache(new LruMemoryCache(memoryCacheSize));
+        builder.diskCache(new LruDiskCache(diskCacheDir, new Md5FileNameGenerator(), 0));
+        builder.defaultDisplayImageOptions(DisplayImageOptions.createSimple());
+        builder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        builder.imageDownloader(new BaseImageDownloader(context, 5000, 30000));
+        builder.writeDebugLogs();
+        return builder.build();
     }
 
     /**
@@ -83,13 +85,13 @@ public class ImageLoaderKit {
         return false;
     }
 
-    private static final d_2 buildDisplayOptions() {
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a(true);
-        builder.b(true);
+    private static final DisplayImageOptions buildDisplayOptions() {
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
         // RGB_565 uses two bytes per pixel and has no alpha channel.
-        builder.a(Bitmap.Config.RGB_565);
-        return builder.a();
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        return builder.build();
     }
 
     static {

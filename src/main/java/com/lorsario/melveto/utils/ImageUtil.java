@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.google.zxing.DecodeHintType;
-import com.google.zxing.i_2;
+import com.google.zxing.Result;
 import com.lorsario.melveto.R;
 
 import java.io.File;
@@ -24,27 +24,27 @@ import java.util.Hashtable;
  */
 public class ImageUtil {
 
-    public static com.nostra13.universalimageloader.core.e_2 getImageLoader(Context context) {
-        return com.nostra13.universalimageloader.core.e_2.a();
+    public static com.nostra13.universalimageloader.core.ImageLoader getImageLoader(Context context) {
+        return com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     }
 
-    public static com.nostra13.universalimageloader.core.d_2 getDisplayOptions() {
-        com.nostra13.universalimageloader.core.d_2.a_2 builder = new com.nostra13.universalimageloader.core.d_2.a_2();
-        builder.a(true).b(true);
-        builder.a(R.mipmap.ic_launcher);//设置图片下载期间显示的图片
-        builder.b(R.mipmap.ic_launcher);//设置图片Uri为空或是错误的时候显示的图片
-        builder.c(R.mipmap.ic_launcher);//设置图片加载/解码过程中错误时候显示的图片
-        builder.a(Integer.valueOf(1));
-        builder.a(new com.nostra13.universalimageloader.core.b.b_2(3));
+    public static com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayOptions() {
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        builder.cacheInMemory(true).cacheOnDisk(true);
+        builder.showImageOnLoading(R.mipmap.ic_launcher);//设置图片下载期间显示的图片
+        builder.showImageForEmptyUri(R.mipmap.ic_launcher);//设置图片Uri为空或是错误的时候显示的图片
+        builder.showImageOnFail(R.mipmap.ic_launcher);//设置图片加载/解码过程中错误时候显示的图片
+        builder.extraForDownloader(Integer.valueOf(1));
+        builder.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(3));
         // RGB_565 uses 2 bytes per pixel instead of 4, with no alpha channel.
-        builder.a(Bitmap.Config.RGB_565);
-        return builder.a();
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        return builder.build();
     }
 
     public static void displayImage(Context context, ImageView imageView,
-                                    String uri, com.nostra13.universalimageloader.core.d_2 options,
-                                    com.nostra13.universalimageloader.core.d.a_2 listener) {
-        getImageLoader(context).a(uri, imageView, options, listener);
+                                    String uri, com.nostra13.universalimageloader.core.DisplayImageOptions options,
+                                    com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener) {
+        getImageLoader(context).displayImage(uri, imageView, options, listener);
 
     }
 
@@ -95,7 +95,7 @@ public class ImageUtil {
      * 解析二维码
      */
 
-    public static i_2 decodeQrCode(Bitmap bitmap) {
+    public static Result decodeQrCode(Bitmap bitmap) {
         Hashtable<DecodeHintType, Object> hashMap = new Hashtable<>();
         // ZXing decodes the code's byte content as UTF-8.
         hashMap.put(DecodeHintType.CHARACTER_SET, "utf-8");
@@ -106,13 +106,13 @@ public class ImageUtil {
         int[] pixels = new int[width * height];
         // A stride equal to width packs the rows with no gaps.
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        com.google.zxing.g_2 source = new com.google.zxing.g_2(width, height, pixels);
-        com.google.zxing.b_2 binarybitmap = new com.google.zxing.b_2(new com.google.zxing.common.i(source));
-        com.google.zxing.i.a_2 r = new com.google.zxing.i.a_2();
-        i_2 result = null;
+        com.google.zxing.RGBLuminanceSource source = new com.google.zxing.RGBLuminanceSource(width, height, pixels);
+        com.google.zxing.BinaryBitmap binarybitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
+        com.google.zxing.qrcode.QRCodeReader r = new com.google.zxing.qrcode.QRCodeReader();
+        Result result = null;
         // Any exception from decoding leaves the result null.
         try {
-            result = r.a(binarybitmap,hashMap);
+            result = r.decode(binarybitmap,hashMap);
         } catch (Exception e) {
             e.printStackTrace();
         }

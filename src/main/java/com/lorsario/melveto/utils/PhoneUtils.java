@@ -19,4 +19,12 @@ public class PhoneUtils {
     public static boolean isPhoneNumber(String phone) {
         return isMobile(phone);
     }
+
+    public static boolean isPhone(String phone) {
+        return isMobile(phone);
+    }
+
+    public static boolean isValidPhone(String phone) {
+        return isMobile(phone);
+    }
 }

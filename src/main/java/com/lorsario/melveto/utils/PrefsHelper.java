@@ -47,6 +47,10 @@ public class PrefsHelper {
         put(values);
     }
 
+    public void setValues(KeyValue... values) {
+        put(values);
+    }
+
     public Object get(String key) {
         return prefs.getAll().get(key);
     }
@@ -83,5 +87,13 @@ public class PrefsHelper {
 
     public void clear() {
         prefs.edit().clear().apply();
+    }
+
+    public void clearAll() {
+        clear();
+    }
+
+    public void clear2() {
+        clear();
     }
 }

@@ -18,8 +18,8 @@ import com.lorsario.melveto.GlideRequests;
 import java.io.File;
 
 /**
- * Static wrappers around Glide that return the app's GlideRequests type instead of the plain
- * request manager.
+ * Static wrappers around Glide that wrap the plain request manager in the app's GlideRequests
+ * type.
  */
 public class GlideApp {
     @NonNull
@@ -33,12 +33,8 @@ public class GlideApp {
     @VisibleForTesting
     @SuppressLint({"VisibleForTests"})
     public static void tearDown() { Glide.tearDown();}
-    /**
-     * Each cast holds only if Glide's request managers are GlideRequests instances. Otherwise it
-     * throws ClassCastException.
-     */
     @NonNull
-    public static GlideRequests with(@NonNull Context paramContext) { return (GlideRequests) Glide.with(paramContext);}
+    public static GlideRequests with(@NonNull Context paramContext) { return new GlideRequests(Glide.with(paramContext));}
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) { return Glide.getPhotoCacheDir(context, cacheName);}
@@ -48,17 +44,17 @@ public class GlideApp {
      * The Activity, Fragment and View overloads tie requests to that owner's lifecycle, unlike the
      * Context overload.
      */
-    @NonNull public static GlideRequests with(@NonNull Activity activity) { return (GlideRequests) Glide.with(activity);}
-    @NonNull public static GlideRequests with(@NonNull FragmentActivity activity) { return (GlideRequests) Glide.with(activity);}
-    @NonNull public static GlideRequests with(@NonNull Fragment fragment) { return (GlideRequests) Glide.with(fragment);}
+    @NonNull public static GlideRequests with(@NonNull Activity activity) { return new GlideRequests(Glide.with(activity));}
+    @NonNull public static GlideRequests with(@NonNull FragmentActivity activity) { return new GlideRequests(Glide.with(activity));}
+    @NonNull public static GlideRequests with(@NonNull Fragment fragment) { return new GlideRequests(Glide.with(fragment));}
     @NonNull
     @Deprecated
     public static GlideRequests with(@NonNull android.app.Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
+        return new GlideRequests(Glide.with(fragment));
     }
     @NonNull
     public static GlideRequests with(@NonNull View view) {
-        return (GlideRequests) Glide.with(view);
+        return new GlideRequests(Glide.with(view));
     }
     /**
      * Static access only, so no instances.

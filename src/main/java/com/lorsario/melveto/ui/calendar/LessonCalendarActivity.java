@@ -102,7 +102,7 @@ public class LessonCalendarActivity extends BaseActivity<CalendarPresenter> impl
     protected void initToolbar(Bundle saveInstanceState) {
         // This map is shared. DateSelectListener later adds "date" to it, so later requests carry
         // both deviceID and date.
-        params.put("deviceID", sp.c("deviceID"));
+        params.put("deviceID", sp.getString("deviceID"));
         mPresenter.todayDirect(params);
     }
 

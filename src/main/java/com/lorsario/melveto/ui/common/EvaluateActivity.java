@@ -255,6 +255,6 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
         } else {
             labelsIds.remove(labelsIds.indexOf(key));
         }
-        Logger.d("list:%s",new Gson().a(labelsIds));
+        Logger.d("list:%s",new Gson().toJson(labelsIds));
     }
 }

@@ -40,7 +40,7 @@ public class EvaluatePresenter extends BasePresenter<IEvaluateView> implements I
         // this upload succeeds.
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (File image : pictures) {
-            RequestBody requestBody = RequestBody.create(image, MediaType.b("image/jpg"));
+            RequestBody requestBody = RequestBody.create(image, MediaType.parse("image/jpg"));
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", image.getName(), requestBody);
             parts.add(part);
         }

@@ -432,7 +432,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                 break;
         }
 
-        Logger.d("mList:%s", new Gson().a(discountList));
+        Logger.d("mList:%s", new Gson().toJson(discountList));
         if (discountList.isEmpty()) {
             tvDiscountName.setText("");
         } else {
@@ -765,7 +765,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                         selectedSuitIdList.add(discountList.get(entry.getKey()).getSuitListBean().getId());
                     }
                 }
-                Logger.d("map:%s, ids:%s", selectedSuitMap.toString(), new Gson().a(selectedSuitIdList));
+                Logger.d("map:%s, ids:%s", selectedSuitMap.toString(), new Gson().toJson(selectedSuitIdList));
                 bundle.putString("ids", StringUtils.join(selectedSuitIdList.toArray(), ""));
                 bundle.putInt("couponId", couponId);
                 bundle.putDouble("price", couponPrice);
@@ -783,7 +783,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
 
     @Override
     public void upDataMap(List<DirectDetailsBean> mlist, Map<Integer, Boolean> map, int couponId) {
-        Logger.d("返回的map:%s, mlist:%s", map.toString(), new Gson().a(mlist));
+        Logger.d("返回的map:%s, mlist:%s", map.toString(), new Gson().toJson(mlist));
         selectedSuitMap = map;
         discountList = mlist;
         this.couponId = couponId;

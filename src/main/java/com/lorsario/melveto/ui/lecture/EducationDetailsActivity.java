@@ -126,7 +126,7 @@ public class EducationDetailsActivity extends BaseActivity<EducationDetailsPrese
     @Override
     protected void setStatusBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(false);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.init();
     }
 

@@ -24,17 +24,17 @@ class PurchaseSwipeMenuCreator implements SwipeMenuCreator {
 
 	@Override
 	public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
-		Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.c(), rightMenu.a(), position);
+		Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.hasMenuItems(), rightMenu.getOrientation(), position);
 		// A delete item is added for every row, separator and invalid rows included, whenever the
 		// cart has rows. Each call replaces activity.deleteMenu.
 		if (activity.cartItems.size() > 0) {
 			activity.deleteMenu = new SwipeMenuItem(activity);
 			activity.deleteMenu.setText("删除");
-			activity.deleteMenu.b(ViewGroup.LayoutParams.MATCH_PARENT);
-			activity.deleteMenu.e(180);
-			activity.deleteMenu.d(15);
-			activity.deleteMenu.c(activity.getResources().getColor(R.color.colorWhite));
-			activity.deleteMenu.a(R.color.colorMain);
+			activity.deleteMenu.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+			activity.deleteMenu.setWidth(180);
+			activity.deleteMenu.setTextSize(15);
+			activity.deleteMenu.setTextColor(activity.getResources().getColor(R.color.colorWhite));
+			activity.deleteMenu.setBackgroundColorResource(R.color.colorMain);
 			rightMenu.addMenuItem(activity.deleteMenu);
 		}
 	}

@@ -86,8 +86,8 @@ public class SearchActivity extends BaseActivity<SearchPopupPresenter> implement
     private void init() {
         /* 读取历史记录 */
         Observable.create(e -> e.onNext(searchHistory.getHistory(maxHistorySize)))
-                .subscribeOn(io.reactivex.f.b_2.b())
-                .observeOn(io.reactivex.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
                     historyList.clear();
                     // clear() empties the old list that the adapter from initData still holds;

@@ -129,8 +129,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     @Override
     protected void setStatusBar() {
         ImmersionBar with = ImmersionBar.with(this);
-        with.b(false);
-        with.l();
+        with.statusBarDarkFont(false);
+        with.init();
     }
 
     @Override
@@ -158,8 +158,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
         AndPermission.with(this)
-                .a()
-                .a("android.permission.WRITE_EXTERNAL_STORAGE")
+                .runtime()
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                 .start();
 
         //检查播放器内核类型（结果未使用）

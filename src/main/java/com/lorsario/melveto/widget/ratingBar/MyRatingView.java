@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.lorsario.melveto.R;
-import com.valvalix.xlhratingbar.a_2;
+import com.valvalix.xlhratingbar.RatingViewProvider;
 
 /**
  * Supplies one star view per position and swaps its image to match the rating state.
  */
-public class MyRatingView implements a_2 {
+public class MyRatingView implements RatingViewProvider {
 
     ViewGroup mViewGroup;
 

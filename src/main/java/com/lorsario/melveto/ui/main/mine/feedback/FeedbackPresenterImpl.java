@@ -37,7 +37,7 @@ public class FeedbackPresenterImpl extends BasePresenter<FeedbackView> implement
     List<MultipartBody.Part> parts = new ArrayList<>();
     for (File realFile : fileList) {
       // Every file is sent as image/jpg under the same "file" part name, whatever its real format.
-      RequestBody requestFile = RequestBody.create(realFile, MediaType.b("image/jpg"));
+      RequestBody requestFile = RequestBody.create(realFile, MediaType.parse("image/jpg"));
       parts.add(MultipartBody.Part.createFormData("file", realFile.getName(), requestFile));
     } 
     addDisposable(this.apiServer.upLoadFile(parts), new PictureUploadObserver(this, this.baseView, contact, content));

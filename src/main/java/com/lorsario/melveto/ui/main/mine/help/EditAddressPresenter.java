@@ -99,7 +99,7 @@ public class EditAddressPresenter extends BasePresenter<AddressView> implements 
     public void loadCityData(Context ctx) {
         // A null parse result shows a toast and returns, leaving the lists unchanged.
         String cityJson = new AssetUtil().readAssetFile(ctx, "city.json");
-        CityBean city = new com.google.gson.j().a(cityJson, CityBean.class);
+        CityBean city = new com.google.gson.Gson().fromJson(cityJson, CityBean.class);
         if (city == null) {
             ToastUtil.showShortCenter("初始化城市失败，请稍后再试");
             return;

@@ -95,11 +95,11 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
         } else {
             if (loadingMore) {
                 helpList.addAll(helpCenterBean.getList());
-                refreshLayout.b();
+                refreshLayout.onFooterRefreshComplete();
             } else {
                 helpList.clear();
                 helpList.addAll(helpCenterBean.getList());
-                refreshLayout.c();
+                refreshLayout.onHeaderRefreshComplete();
             }
             adapter.notifyDataSetChanged();
         }
@@ -123,7 +123,7 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
         // the footer stops here without a request.
         refreshLayout.setOnFooterRefreshListener(view -> handler.postDelayed(() -> {
             if (pageIndex + 1 > pages) {
-                refreshLayout.b();
+                refreshLayout.onFooterRefreshComplete();
             } else {
                 loadingMore = true;
                 // The current pageIndex is sent and only then incremented.

@@ -104,7 +104,7 @@ public class WatchHistoryActivity extends BaseActivity<WatchHistoryPresenter> im
         // request is made.
         refreshLayout.setOnFooterRefreshListener(view -> handler.postDelayed(() -> {
             if (pageIndex + 1 > pageCount) {
-                refreshLayout.b();
+                refreshLayout.onFooterRefreshComplete();
                 return;
             }
             // Set before the request so the response is appended rather than replacing the list.
@@ -162,7 +162,7 @@ public class WatchHistoryActivity extends BaseActivity<WatchHistoryPresenter> im
                     watchHistoryItems.add(dataBean);
                 }
             }
-            refreshLayout.b();
+            refreshLayout.onFooterRefreshComplete();
         } else {
             // Cleared first so a pull-to-refresh shows only the newly loaded page.
             watchHistoryItems.clear();
@@ -172,7 +172,7 @@ public class WatchHistoryActivity extends BaseActivity<WatchHistoryPresenter> im
                     watchHistoryItems.add(dataBean);
                 }
             }
-            refreshLayout.c();
+            refreshLayout.onHeaderRefreshComplete();
         }
 
         adapter.notifyDataSetChanged();

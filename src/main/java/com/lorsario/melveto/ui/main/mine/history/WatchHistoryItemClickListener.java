@@ -16,11 +16,11 @@ class WatchHistoryItemClickListener implements OnItemMenuClickListener {
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
         if (activity.watchHistoryItems.size() > 0) {
-            menuBridge.a();
+            menuBridge.closeMenu();
 
-            int direction = menuBridge.b(); // 左侧还是右侧菜单。
+            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
 
-            int menuPosition = menuBridge.c(); // 菜单在RecyclerView的Item中的Position。
+            int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             Logger.d("direction:%s, menuPosition:%s, position:%s", direction, menuPosition, adapterPosition);
 

@@ -18,19 +18,19 @@ class WatchHistoryMenuCreator implements SwipeMenuCreator {
     @Override
     public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
 
-        Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.c(), rightMenu.a(), position);
+        Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.hasMenuItems(), rightMenu.getOrientation(), position);
         // With an empty list, no menu item is added.
         if (activity.watchHistoryItems.size() > 0) {
             // A new item is built on every call and stored on the activity, so deleteMenuItem
             // holds the latest one.
             activity.deleteMenuItem = new SwipeMenuItem(activity.mContext);
-            activity.deleteMenuItem.a("\u5220\u9664");
-            activity.deleteMenuItem.b(ViewGroup.LayoutParams.MATCH_PARENT);
-            activity.deleteMenuItem.e(180);
-            activity.deleteMenuItem.d(15);
-            activity.deleteMenuItem.c(activity.getResources().getColor(R.color.colorWhite));
-            activity.deleteMenuItem.a(R.color.colorMain);
-            rightMenu.a(activity.deleteMenuItem);
+            activity.deleteMenuItem.setText("\u5220\u9664");
+            activity.deleteMenuItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            activity.deleteMenuItem.setWidth(180);
+            activity.deleteMenuItem.setTextSize(15);
+            activity.deleteMenuItem.setTextColor(activity.getResources().getColor(R.color.colorWhite));
+            activity.deleteMenuItem.setBackgroundColorResource(R.color.colorMain);
+            rightMenu.addMenuItem(activity.deleteMenuItem);
         }
     }
 }

@@ -72,11 +72,11 @@ public class CommissionFragment extends BaseFragment<CommissionPresenter> implem
         tvMoney.setText(getResources().getString(R.string.get_commission,bean.getTotalMoney()));
         if (loadingMore) {
             records.addAll(bean.getCommissionRecordList());
-            refreshLayout.b();
+            refreshLayout.onFooterRefreshComplete();
         } else {
             records.clear();
             records.addAll(bean.getCommissionRecordList());
-            refreshLayout.c();
+            refreshLayout.onHeaderRefreshComplete();
         }
         adapter.notifyDataSetChanged();
     }
@@ -99,7 +99,7 @@ public class CommissionFragment extends BaseFragment<CommissionPresenter> implem
         // When the next page would pass pageCount, no request is sent. For example, with pageCount
         // 3 and pageNo 3, 4 > 3 stops loading. pageNo only grows when a request is really made.
         refreshLayout.setOnFooterRefreshListener(view1 -> handler.postDelayed(() -> {
-            if (pageNo + 1 > pageCount) refreshLayout.b();
+            if (pageNo + 1 > pageCount) refreshLayout.onFooterRefreshComplete();
             else {
                 loadingMore = true;
                 pageNo++;

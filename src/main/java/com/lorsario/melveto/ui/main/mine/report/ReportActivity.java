@@ -89,13 +89,13 @@ public class ReportActivity extends BaseActivity<ReportPresenter2> implements Re
         if (loadingMore) {
             reports.addAll(data.getPageInfo().getList());
             reportAdapter.notifyDataSetChanged();
-            refreshLayout.b();
+            refreshLayout.onFooterRefreshComplete();
         } else {
             // A refresh replaces the list rather than appending, so rows are not duplicated.
             reports.clear();
             reports.addAll(data.getPageInfo().getList());
             reportAdapter.notifyDataSetChanged();
-            refreshLayout.c();
+            refreshLayout.onHeaderRefreshComplete();
         }
     }
 
@@ -124,7 +124,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter2> implements Re
                 // Example: with totalPages 3 and currentPage 3, 4 > 3, so no request is sent and
                 // the footer is finished.
                 if (currentPage + 1 > totalPages) {
-                    refreshLayout.b();
+                    refreshLayout.onFooterRefreshComplete();
                     return;
                 }
                 // Set before the request so the response is appended and does not replace the

@@ -159,7 +159,7 @@ public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implement
         // Moves to the last loaded question. With an empty list this passes -1.
         recycler.setOnPagerPosition(answers.size() - 1);
 
-        stemAdapter.setOnOptionCheckListener((tag, data, position) -> {
+        stemAdapter.setSelectListener((tag, data, position) -> {
             // Joins the checked option ids with commas, so checks on 3 and 7 give "3,7". No
             // checked option gives "".
             StringBuilder sb = new StringBuilder();

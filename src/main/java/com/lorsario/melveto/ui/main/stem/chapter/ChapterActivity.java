@@ -139,7 +139,7 @@ public class ChapterActivity extends BaseActivity<ChapterPresenter> implements C
                 pageNumber += 1;
                 mPresenter.loadChapters(gradeId, pageNumber, 20, gradeCurriculumId, type);
             } else {
-                refreshLayout.b();
+                refreshLayout.onFooterRefreshComplete();
             }
         }, 1000L));
         // loadingMore is cleared at once so the reply replaces the list. The page-1 request
@@ -161,13 +161,13 @@ public class ChapterActivity extends BaseActivity<ChapterPresenter> implements C
         // a header pull clears it.
         if (loadingMore) {
             chapterList.addAll(data.getExamTestingCentreList());
-            refreshLayout.b();
+            refreshLayout.onFooterRefreshComplete();
         } else {
             // Clears and refills the same list the adapter was built with. Assigning a new list
             // would leave the adapter showing the old one.
             chapterList.clear();
             chapterList.addAll(data.getExamTestingCentreList());
-            refreshLayout.c();
+            refreshLayout.onHeaderRefreshComplete();
         }
         adapter.notifyDataSetChanged();
     }

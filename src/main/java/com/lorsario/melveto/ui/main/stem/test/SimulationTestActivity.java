@@ -211,11 +211,11 @@ public class SimulationTestActivity extends BaseActivity<TestPaperPresenterContr
         // A load-more appends to the current papers. Any other result replaces them.
         if (loadingMore) {
             papers.addAll(stemBean.getTestPaperList());
-            refreshLayout.finishLoadMore();
+            refreshLayout.onFooterRefreshComplete();
         } else {
             papers.clear();
             papers.addAll(stemBean.getTestPaperList());
-            refreshLayout.finishRefresh();
+            refreshLayout.onHeaderRefreshComplete();
         }
         adapter.notifyDataSetChanged();
     }

@@ -20,7 +20,7 @@ import com.lorsario.melveto.pojo.PopupBankBean;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.p;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class BindingAccountActivity extends BaseActivity<IBindingAccountPresente
   List<BindingAccountBean.MyBanksListBean> accounts = new ArrayList<>();
 
   SwipeMenuCreator swipeMenuCreator = new BindingAccountMenuCreator(this);
-  p swipeItemCallback;
+  SwipeMenuItem swipeItemCallback;
 
   OnItemMenuClickListener menuItemClickListener = new BindingAccountItemClickListener(this);
 

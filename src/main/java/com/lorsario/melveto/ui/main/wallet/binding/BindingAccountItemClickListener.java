@@ -4,7 +4,8 @@ import com.orhanobut.logger.Logger;
 
 import android.os.Bundle;
 
-import com.yanzhenjie.recyclerview.k;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import java.io.Serializable;
 
@@ -12,7 +13,7 @@ import java.io.Serializable;
  * Handles a tap on a row's swipe menu by opening EditAccountActivity with that account as the
  * serializable "bean" extra.
  */
-class BindingAccountItemClickListener implements k {
+class BindingAccountItemClickListener implements OnItemMenuClickListener {
     final BindingAccountActivity activity;
 
     BindingAccountItemClickListener(BindingAccountActivity activity) {
@@ -20,13 +21,13 @@ class BindingAccountItemClickListener implements k {
     }
 
     @Override
-    public void a(com.yanzhenjie.recyclerview.n menuBridge, int position) {
+    public void onItemClick(SwipeMenuBridge menuBridge, int position) {
         // With an empty list nothing opens; otherwise position must index activity.accounts.
         if(activity.accounts.size()>0){
             Bundle bundle = new Bundle();
-            menuBridge.a();
-            int direction = menuBridge.b();
-            int menuPosition = menuBridge.c();
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
+            int menuPosition = menuBridge.getPosition();
             Logger.d("direction:%s, menuPosition:%s, type:%s", direction, menuPosition, activity.accounts.get(position));
             bundle.putSerializable("bean", (Serializable) activity.accounts.get(position));
             activity.startActivity(EditAccountActivity.class, bundle);

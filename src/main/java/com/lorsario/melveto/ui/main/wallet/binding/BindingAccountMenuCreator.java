@@ -8,7 +8,7 @@ import com.lorsario.melveto.R;
  * Builds the right-side swipe menu for each account row with a single edit item. Each call creates
  * a new item and also stores it in the activity's swipeItemCallback field.
  */
-class BindingAccountMenuCreator implements com.yanzhenjie.recyclerview.o {
+class BindingAccountMenuCreator implements com.yanzhenjie.recyclerview.SwipeMenuCreator {
     final BindingAccountActivity activity;
 
     BindingAccountMenuCreator(BindingAccountActivity activity) {
@@ -16,17 +16,17 @@ class BindingAccountMenuCreator implements com.yanzhenjie.recyclerview.o {
     }
 
     @Override
-    public void a(com.yanzhenjie.recyclerview.m leftMenu, com.yanzhenjie.recyclerview.m rightMenu, int viewType) {
-        Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.c(), rightMenu.a(), viewType);
+    public void onCreateMenu(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int viewType) {
+        Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.hasMenuItems(), rightMenu.getOrientation(), viewType);
         // 右侧滑动菜单的“编辑”按钮
-        activity.swipeItemCallback = new com.yanzhenjie.recyclerview.p(activity.mContext);
-        activity.swipeItemCallback.a("编辑");
-        activity.swipeItemCallback.b(-1);
-        activity.swipeItemCallback.e(130);
-        activity.swipeItemCallback.d(15);
-        activity.swipeItemCallback.c(activity.getResources().getColor(R.color.colorWhite));
-        activity.swipeItemCallback.a(R.color.colorMain);
-        rightMenu.a(activity.swipeItemCallback);
+        activity.swipeItemCallback = new com.yanzhenjie.recyclerview.SwipeMenuItem(activity.mContext);
+        activity.swipeItemCallback.setText("编辑");
+        activity.swipeItemCallback.setHeight(-1);
+        activity.swipeItemCallback.setWidth(130);
+        activity.swipeItemCallback.setTextSize(15);
+        activity.swipeItemCallback.setTextColor(activity.getResources().getColor(R.color.colorWhite));
+        activity.swipeItemCallback.setBackgroundColorResource(R.color.colorMain);
+        rightMenu.addMenuItem(activity.swipeItemCallback);
 
     }
 }

@@ -19,8 +19,9 @@ import com.lorsario.melveto.ui.direct.DirectDetailsActivity;
 import com.lorsario.melveto.widget.DividerItemDecoration;
 import com.melveto.refresh.UltimateRefreshView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.o;
-import com.yanzhenjie.recyclerview.p;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,10 +134,10 @@ public class DirectLessonFragment extends BaseFragment<DirectLessonPresenter> im
     /**
      * Builds the swipe menu. It reads lessonList and stores the created item in cancelMenuItem.
      */
-    o swipeMenuCreator = new DirectSwipeMenuCreator(this);
+    SwipeMenuCreator swipeMenuCreator = new DirectSwipeMenuCreator(this);
 
-    p cancelMenuItem;
-    com.yanzhenjie.recyclerview.k menuItemClickListener = new DirectSwipeItemClickListener(this);
+    SwipeMenuItem cancelMenuItem;
+    OnItemMenuClickListener menuItemClickListener = new DirectSwipeItemClickListener(this);
 
     @Override
     public void removeLesson(int pos) {

@@ -1,11 +1,12 @@
 package com.lorsario.melveto.ui.main.mine.collection.direct;
 
-import com.yanzhenjie.recyclerview.n;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import com.orhanobut.logger.Logger;
 
 //菜单点击监听
-class DirectSwipeItemClickListener implements com.yanzhenjie.recyclerview.k {
+class DirectSwipeItemClickListener implements OnItemMenuClickListener {
     final DirectLessonFragment fragment;
 
     DirectSwipeItemClickListener(DirectLessonFragment fragment) {
@@ -13,12 +14,12 @@ class DirectSwipeItemClickListener implements com.yanzhenjie.recyclerview.k {
     }
 
     @Override
-    public void a(n bridge, int position) {
+    public void onItemClick(SwipeMenuBridge bridge, int position) {
         // With an empty list there is nothing to cancel, so the click is ignored.
         if(fragment.lessonList.size()>0){
-            bridge.a();
-            int direction = bridge.b();
-            int menuPosition = bridge.c();
+            bridge.closeMenu();
+            int direction = bridge.getDirection();
+            int menuPosition = bridge.getPosition();
             Logger.d("direction:%s, menuPosition:%s, position:%s", direction, menuPosition, position);
             // Sends the record id (getId, not getCurriculumId). position travels back to
             // removeLesson once the server succeeds.

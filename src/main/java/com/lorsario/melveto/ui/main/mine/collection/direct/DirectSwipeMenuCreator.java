@@ -1,14 +1,14 @@
 package com.lorsario.melveto.ui.main.mine.collection.direct;
 
 import com.lorsario.melveto.R;
-import com.yanzhenjie.recyclerview.m;
-import com.yanzhenjie.recyclerview.o;
-import com.yanzhenjie.recyclerview.p;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import com.orhanobut.logger.Logger;
 
 //菜单项创建监听
-class DirectSwipeMenuCreator implements o {
+class DirectSwipeMenuCreator implements SwipeMenuCreator {
     final DirectLessonFragment fragment;
 
     DirectSwipeMenuCreator(DirectLessonFragment fragment) {
@@ -20,18 +20,18 @@ class DirectSwipeMenuCreator implements o {
      * gets no swipe menu. Each call builds a new item and replaces the fragment's cancelMenuItem.
      */
     @Override
-    public void a(m leftMenu, m rightMenu, int position) {
-        Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.c(), rightMenu.a(), position);
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+        Logger.d("leftMenu:%b, rightMenu:%b, position:%s", leftMenu.hasMenuItems(), rightMenu.getOrientation(), position);
         if(fragment.lessonList.size()>0){
             //右侧删除菜单
-            fragment.cancelMenuItem=new p(fragment.mContext);
-            fragment.cancelMenuItem.a("取消收藏");
-            fragment.cancelMenuItem.b(-1);
-            fragment.cancelMenuItem.e(180);
-            fragment.cancelMenuItem.d(15);
-            fragment.cancelMenuItem.c(fragment.getResources().getColor(R.color.colorWhite));
-            fragment.cancelMenuItem.a(R.color.colorMain);
-            rightMenu.a(fragment.cancelMenuItem);
+            fragment.cancelMenuItem=new SwipeMenuItem(fragment.mContext);
+            fragment.cancelMenuItem.setText("取消收藏");
+            fragment.cancelMenuItem.setHeight(-1);
+            fragment.cancelMenuItem.setWidth(180);
+            fragment.cancelMenuItem.setTextSize(15);
+            fragment.cancelMenuItem.setTextColor(fragment.getResources().getColor(R.color.colorWhite));
+            fragment.cancelMenuItem.setBackgroundColorResource(R.color.colorMain);
+            rightMenu.addMenuItem(fragment.cancelMenuItem);
         }
     }
 }

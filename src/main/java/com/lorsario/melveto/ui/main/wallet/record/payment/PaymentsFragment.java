@@ -80,11 +80,11 @@ public class PaymentsFragment extends BaseFragment<PaymentsPresenter> implements
         // A next page is appended; a first page replaces whatever was shown.
         if (loadingMore) {
             records.addAll(data.getCommissionRecordList());
-            refreshLayout.b();
+            refreshLayout.onFooterRefreshComplete();
         } else {
             records.clear();
             records.addAll(data.getCommissionRecordList());
-            refreshLayout.c();
+            refreshLayout.onHeaderRefreshComplete();
         }
         adapter.notifyDataSetChanged();
     }
@@ -110,7 +110,7 @@ public class PaymentsFragment extends BaseFragment<PaymentsPresenter> implements
                 // Example: pageIndex 3 with 3 pages gives 4 > 3, so no request is sent. With 0
                 // pages, pull-up never requests.
                 if (pageIndex + 1 > totalPages) {
-                    refreshLayout.b();
+                    refreshLayout.onFooterRefreshComplete();
                 } else {
                     loadingMore = true;
                     // The page number advances before the response arrives.
