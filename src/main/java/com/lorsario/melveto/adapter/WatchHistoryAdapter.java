@@ -12,10 +12,11 @@ import com.lorsario.melveto.pojo.WatchHistoryBean;
 import java.util.List;
 
 /**
- * Watch history: a date header row (its text view is the whole header layout) before the entries
- * watched that day; a tap on an entry's item_layout goes to the item child click listener.
+ * Watch history grouped by date: a date header row, then that date's videos; a tap on a video row
+ * (item_layout) goes to the child-click listener.
  */
 public class WatchHistoryAdapter extends BaseSectionQuickAdapter<WatchHistoryBean.DataBean, BaseViewHolder> {
+
     public WatchHistoryAdapter(int layoutResId, int sectionHeadResId, @Nullable List<WatchHistoryBean.DataBean> data) {
         super(layoutResId, sectionHeadResId, data);
     }

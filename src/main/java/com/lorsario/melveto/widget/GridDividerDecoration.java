@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Grid divider of the given thickness (px) and colour: below every cell, and to the right of every
- * cell except those in the last column.
+ * Lines of the given colour and thickness (px) between the cells of a vertical grid: one to the
+ * right of every cell but the last in its row, one below every cell.
  */
 public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     private final int size;
@@ -23,16 +23,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(ContextCompat.getColor(context, colorRes));
     }
 
-    private boolean lastColumn(View view, RecyclerView parent) {
-        RecyclerView.LayoutManager manager = parent.getLayoutManager();
-        if (!(manager instanceof GridLayoutManager)) return true;
-        GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-        return lp.getSpanIndex() + lp.getSpanSize() >= ((GridLayoutManager) manager).getSpanCount();
-    }
-
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, lastColumn(view, parent) ? 0 : size, size);
+        outRect.set(0, 0, isLastColumn(view, parent) ? 0 : size, size);
     }
 
     @Override
@@ -40,9 +33,15 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             canvas.drawRect(child.getLeft(), child.getBottom(), child.getRight() + size, child.getBottom() + size, paint);
-            if (!lastColumn(child, parent)) {
+            if (!isLastColumn(child, parent)) {
                 canvas.drawRect(child.getRight(), child.getTop(), child.getRight() + size, child.getBottom(), paint);
             }
         }
+    }
+
+    private boolean isLastColumn(View view, RecyclerView parent) {
+        RecyclerView.LayoutManager manager = parent.getLayoutManager();
+        int spanCount = manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).getSpanCount() : 1;
+        return (parent.getChildAdapterPosition(view) + 1) % spanCount == 0;
     }
 }

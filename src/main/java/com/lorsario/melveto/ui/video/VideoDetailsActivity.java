@@ -129,8 +129,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     @Override
     protected void setStatusBar() {
         ImmersionBar with = ImmersionBar.with(this);
-        with.b(false);
-        with.l();
+        with.statusBarDarkFont(false);
+        with.init();
     }
 
     @Override
