@@ -123,7 +123,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                         case 4: //选课咨询
                             // This case opens the consultation with the adapter's mContext field
                             // instead of starting an activity.
-                            ContactUtils.openConsult(this.mContext);
+                            ContactUtils.openOnlineService(this.mContext);
                             break;
                     }
                 });

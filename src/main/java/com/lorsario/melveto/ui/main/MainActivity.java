@@ -9,6 +9,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.base.IPresenter;
+import com.lorsario.melveto.ui.main.course.CourseFragment;
+import com.lorsario.melveto.ui.main.home.HomeFragment;
+import com.lorsario.melveto.ui.main.mine.MineFragment;
+import com.lorsario.melveto.ui.main.stem.MessageFragment;
 
 /**
  * The home screen after login: four tabs (home, my lessons, messages, me) under a bottom bar.
@@ -40,7 +44,16 @@ public class MainActivity extends BaseActivity<IPresenter> {
     }
 
     private Fragment createTab(int index) {
-        return new Fragment();
+        switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 1:
+                return CourseFragment.newInstance();
+            case 2:
+                return MessageFragment.newInstance();
+            default:
+                return MineFragment.newInstance();
+        }
     }
 
     private void showTab(int index) {

@@ -270,7 +270,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         switch (view.getId()) {
             // player_container is bound to this method but has no case, so its clicks do nothing.
             case R.id.iv_news:
-                ContactUtils.openContact(VideoDetailsActivity.this);
+                ContactUtils.openOnlineService(VideoDetailsActivity.this);
                 break;
             case R.id.iv_share:
                 mPresenter.showPaymentPopup(this, layoutRoot, videoId);

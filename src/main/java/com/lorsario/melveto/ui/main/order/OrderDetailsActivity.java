@@ -196,7 +196,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
      * 联系我们
      */
     public void contactEventSuccess() {
-        ContactUtils.contact(this);
+        ContactUtils.openOnlineService(this);
     }
 
     /**
