@@ -3,8 +3,6 @@ package com.melveto.refresh;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -97,16 +95,7 @@ public class UltimateRefreshViewTest {
         AppRunner.idle();
     }
 
-    /** A finger put down in the middle of the list, moved by dy in steps, then lifted. */
     private void drag(int dy) {
-        long down = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-        AppRunner.idle();
+        AppRunner.drag(refresh, dy);
     }
 }

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -47,19 +46,6 @@ public class RegisterAccountActivityTest {
                 .putExtra("current", 1).putExtra("totalPage", 3).putExtra("register", "注册账号"));
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void newAccountRegistersAndLogsIn() throws Exception {
         type(register, R.id.et_userName, PHONE);
@@ -78,7 +64,7 @@ public class RegisterAccountActivityTest {
         click(perfect, R.id.btn_complete);
         assertEquals("请选择地区", awaitToast());
         click(perfect, R.id.tv_select);
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        AppRunner.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         click(perfect, R.id.btn_complete);
         assertEquals("请选择在读年级", awaitToast());
         click(perfect, R.id.middle1);

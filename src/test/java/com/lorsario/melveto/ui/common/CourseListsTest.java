@@ -1,0 +1,83 @@
+package com.lorsario.melveto.ui.common;
+
+import static com.lorsario.melveto.AppRunner.await;
+import static com.lorsario.melveto.AppRunner.awaitNext;
+import static com.lorsario.melveto.AppRunner.click;
+import static com.lorsario.melveto.AppRunner.follow;
+import static com.lorsario.melveto.AppRunner.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsario.melveto.AppRunner;
+import com.lorsario.melveto.R;
+import com.lorsario.melveto.ui.direct.DirectLessonActivity;
+import com.lorsario.melveto.ui.direct.DirectSpecialActivity;
+import com.lorsario.melveto.ui.main.home.hot.HotCourseListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Job 9: the course lists page on a pull up at their end and refresh on a pull down. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListsTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.startBackend();
+    }
+
+    private static int rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list to its end (dy < 0) or top, pulls it by dy, lets the one-second delay pass. */
+    private static void pull(Activity screen, int dy) {
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        AppRunner.idle();
+        AppRunner.drag(screen.findViewById(R.id.refreshLayout), dy);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void hotCoursesPageThenStopThenRefresh() {
+        Activity hot = start(HotCourseListActivity.class, new Intent());
+        assertTrue(await(() -> rows(hot) == 20));
+        pull(hot, -600);
+        assertTrue("the second page did not load", await(() -> rows(hot) == 25));
+        pull(hot, -600);
+        assertEquals(hot.getString(R.string.foot_txt), ((TextView) hot.findViewById(R.id.foot_text)).getText().toString());
+        assertEquals(25, rows(hot));
+        pull(hot, 600);
+        assertTrue("refresh did not start again from page 1", await(() -> rows(hot) == 20));
+    }
+
+    @Test
+    public void newUserCoursesAreListed() {
+        Activity common = start(CommonCourseActivity.class, new Intent().putExtra("HOME", "HOME").putExtra("pageName", "新人专享"));
+        assertTrue(await(() -> rows(common) > 0));
+        assertEquals("新人专享", ((TextView) common.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void liveTopicOpensItsCourses() throws Exception {
+        Activity live = start(DirectLessonActivity.class, new Intent());
+        click(live, R.id.tv_system_lesson);
+        Intent topic = awaitNext(live);
+        assertEquals(DirectSpecialActivity.class.getName(), topic.getComponent().getClassName());
+        Activity special = follow(topic);
+        assertEquals(special.getString(R.string.system_lesson), ((TextView) special.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(await(() -> rows(special) > 0));
+    }
+}
