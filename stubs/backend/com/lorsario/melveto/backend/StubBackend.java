@@ -8,6 +8,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,6 +26,8 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's missing backend: an in-memory server on 127.0.0.1 that answers the
@@ -100,6 +105,9 @@ public final class StubBackend {
                 Function<Req, Reply> h = ROUTES.get(q.path);
                 if (h != null) {
                     reply = h.apply(q);
+                } else if (q.path.startsWith("img/")) {
+                    raw = placeholder(q.path);
+                    reply = null;
                 } else if ((raw = Session.file(q.path)) == null) {
                     reply = new Reply(404, 0, "not found", null);
                 } else {
@@ -118,7 +126,8 @@ public final class StubBackend {
             env.addProperty("msg", reply.msg);
             env.add("data", GSON.toJsonTree(reply.data));
             env.add("status", GSON.toJsonTree(reply.status));
-            raw = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+            // The seed's pictures live on a made-up host; this server hands out placeholders for them.
+            raw = GSON.toJson(env).replace(PICTURE_HOST, baseUrl + "img/").getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
         }
         ex.getResponseHeaders().set("Content-Type", type);
@@ -126,6 +135,20 @@ public final class StubBackend {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(raw);
         }
+    }
+
+    private static final String PICTURE_HOST = "http://cdn.example/";
+
+    /** A placeholder picture: one solid colour, told apart by the path it is asked under. */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(((path.hashCode() * 0x9E3779B9) >>> 24) / 255f, 0.35f, 0.9f));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     static Reply ok(Object data) {
