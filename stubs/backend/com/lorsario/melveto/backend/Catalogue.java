@@ -93,7 +93,12 @@ final class Catalogue {
             }
             return ok(page(courses(q, c -> inPrefecture(c, num(p, "id"))), q, str(p, "name")));
         });
-        r.put("index/newUserCourseList", q -> ok(page(courses(q, c -> c.get("newUser").getAsBoolean()), q, "新人专享")));
+        r.put("index/newUserCourseList", q -> {
+            // Read as the new-user course list and, on the home feed, for its banners.
+            JsonObject o = page(courses(q, c -> c.get("newUser").getAsBoolean()), q, "新人专享");
+            o.add("bannerList", banners(1));
+            return ok(o);
+        });
         r.put("index/advertising", q -> ok(obj("advertising", advert())));
         r.put("api/index/selectBanner", q -> ok(obj("bannersList", banners(q.i("modelId", 0)))));
         r.put("message/unreadMessage", q -> {

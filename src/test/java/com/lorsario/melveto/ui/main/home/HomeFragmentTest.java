@@ -22,6 +22,7 @@ import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.RecommendAdapter;
 import com.lorsario.melveto.pojo.RecommendBean;
 import com.lorsario.melveto.ui.common.HomeMoreCourseActivity;
+import com.lorsario.melveto.ui.direct.DirectLessonActivity;
 import com.lorsario.melveto.ui.splash.SplashActivity;
 import com.lorsario.melveto.widget.badge.BadgeView;
 
@@ -73,10 +74,14 @@ public class HomeFragmentTest {
         assertEquals("推荐", tabTitles().get(0));
         assertTrue(tabTitles().containsAll(java.util.Arrays.asList("语文", "数学", "英语")));
         List<RecommendBean> rows = recommendRows();
-        assertEquals(1, rows.get(0).getItemType());
-        assertEquals(2, rows.get(1).getItemType());
-        assertEquals("热门推荐", rows.get(1).getPrefecture());
-        assertEquals(3, rows.get(2).getItemType());
+        await(() -> recommendRows().get(0).getItemType() == 0);
+        rows = recommendRows();
+        assertEquals("banners first", 0, rows.get(0).getItemType());
+        assertEquals(2, rows.get(0).getBannerList().size());
+        assertEquals(1, rows.get(1).getItemType());
+        assertEquals(2, rows.get(2).getItemType());
+        assertEquals("热门推荐", rows.get(2).getPrefecture());
+        assertEquals(3, rows.get(3).getItemType());
         java.lang.reflect.Field count = BadgeView.class.getDeclaredField("badgeNum");
         count.setAccessible(true);
         BadgeView news = main.findViewById(R.id.iv_news);
@@ -105,13 +110,24 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void liveCoursesLabelOpensTheLiveList() {
+        await(() -> recommendRows().get(0).getItemType() == 0);
+        RecyclerView list = main.findViewById(R.id.recycler);
+        ((View) AppRunner.findText(list.findViewHolderForAdapterPosition(0).itemView, "直播精选").getParent()).performClick();
+        assertEquals(DirectLessonActivity.class.getName(), awaitNext(main).getComponent().getClassName());
+    }
+
+    @Test
     public void moreOpensTheSectionsCourses() throws Exception {
+        await(() -> recommendRows().get(0).getItemType() == 0);
         List<RecommendBean> rows = recommendRows();
         RecyclerView list = main.findViewById(R.id.recycler);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.new_rl).performClick();
+        list.scrollToPosition(2);
+        AppRunner.idle();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.new_rl).performClick();
         Intent more = awaitNext(main);
         assertEquals(HomeMoreCourseActivity.class.getName(), more.getComponent().getClassName());
-        assertEquals(rows.get(1).getId(), more.getIntExtra("prefectureId", 0));
+        assertEquals(rows.get(2).getId(), more.getIntExtra("prefectureId", 0));
         Activity screen = follow(more);
         RecyclerView courses = screen.findViewById(R.id.recycler);
         assertTrue(await(() -> courses.getAdapter().getItemCount() > 0));

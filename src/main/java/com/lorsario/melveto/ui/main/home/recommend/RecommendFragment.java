@@ -134,6 +134,13 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
     }
 
     @Override
+    public void showTopBlock(RecommendBean top) {
+        top.setItemType(0);
+        recommendItems.add(0, top);
+        recommendAdapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void showRecommendList(String prefecture, List<RecommendBean.NewUserBean> liveCurriculumList, List<RecommendBean.PrefectureBean.NewUserBean> prefectureList) {
         if (prefectureList.size()>0){
             for (int i = 0; i<prefectureList.size(); i++){

@@ -17,6 +17,7 @@ public class RecommendPresenterImpl extends BasePresenter<RecommendView> impleme
 
     @Override
     public void loadRecommend(int currentPage, int gradeId, String deviceId) {
+        addDisposable(apiServer.newUserCourseList(gradeId, currentPage, 20, deviceId), new RecommendTopObserver(this, baseView));
     }
 
     @Override

@@ -13,4 +13,9 @@ interface RecommendView extends BaseView {
     void showRecommendList(String prefecture, List<RecommendBean.NewUserBean> newUser, List<RecommendBean.PrefectureBean.NewUserBean> recommendList);
 
     void advertisingSuccess(RecommendBean.AdvertBean advertising);
+
+    /**
+     * Receives the banners of the top block, which the list shows first.
+     */
+    void showTopBlock(RecommendBean top);
 }
