@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorsario.melveto.AppRunner;
@@ -31,6 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 2, 4 and 6 from the login screen: SMS code login, WeChat sign-in, the agreements. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +113,29 @@ public class LoginActivityTest {
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         click(login, R.id.wx_login);
         assertEquals(MainActivity.class.getName(), awaitNext(login).getComponent().getClassName());
+    }
+
+    /** The button of the agreement popup a second after the screen opens, or null without popup. */
+    private static View popupButton(Activity screen, int id) {
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        ShadowWindowManagerImpl windows = Shadow.extract(screen.getWindowManager());
+        for (View root : windows.getViews()) {
+            if (root.isShown() && root.findViewById(id) != null) {
+                return root.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void firstRunAgreementPopupIsShownUntilAccepted() {
+        popupButton(login, R.id.btn_know).performClick();
+        assertFalse(prefs().getBoolean("isShow", true));
+        assertNull("accepted: shown again", popupButton(start(LoginActivity.class, new Intent()), R.id.btn_know));
+        prefs().edit().clear().commit();
+        login = start(LoginActivity.class, new Intent());
+        popupButton(login, R.id.btn_disagree).performClick();
+        assertTrue("disagreeing leaves the login screen", login.isFinishing());
     }
 
     @Test
