@@ -33,6 +33,7 @@ final class Session {
     private static final Map<String, String[]> sms = new HashMap<>();      // SMS token (uuid) -> {phone, code}
     private static final Map<String, String> lastCodes = new HashMap<>();  // phone -> last code issued
     private static final Map<String, byte[]> files = new HashMap<>();      // "uploads/<name>" -> bytes
+    private static final List<int[]> purchases = new ArrayList<>();        // {accountId, type, curriculumId}
     private static int nextId;
 
     private Session() {
@@ -45,10 +46,36 @@ final class Session {
         lastCodes.clear();
         files.clear();
         nextId = 1;
+        purchases.clear();
+        for (JsonElement e : seed.getAsJsonArray("purchases")) {
+            JsonObject p = e.getAsJsonObject();
+            grant(num(p, "accountId"), num(p, "type"), num(p, "curriculumId"));
+        }
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             accounts.add(e.getAsJsonObject());
             nextId = Math.max(nextId, num(e.getAsJsonObject(), "accountId") + 1);
         }
+    }
+
+    /** Whether the account has bought (or been given) the curriculum; type 1 live, 2 video, 3 lecture. */
+    static boolean bought(JsonObject account, int type, int curriculumId) {
+        return account != null && boughtIds(account, type).contains(curriculumId);
+    }
+
+    /** Ids of the curricula of this type that the account has bought, oldest first. */
+    static List<Integer> boughtIds(JsonObject account, int type) {
+        List<Integer> out = new ArrayList<>();
+        for (int[] p : purchases) {
+            if (p[0] == num(account, "accountId") && p[1] == type) {
+                out.add(p[2]);
+            }
+        }
+        return out;
+    }
+
+    /** Records a purchase (a paid order, or the seed's). */
+    static void grant(int accountId, int type, int curriculumId) {
+        purchases.add(new int[]{accountId, type, curriculumId});
     }
 
     static String lastCode(String phone) {

@@ -14,16 +14,22 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -86,13 +92,35 @@ public final class StubBackend {
         }
     }
 
+    /**
+     * The seed: melveto-seed.json merged with every melveto-seed-*.json beside it (one file per area);
+     * a top-level array that several files hold is joined, any other key is taken from the later file.
+     */
     private static JsonObject loadSeed() {
-        try (InputStream in = StubBackend.class.getResourceAsStream("/melveto-seed.json")) {
-            Reader r = in != null ? new InputStreamReader(in, StandardCharsets.UTF_8)
-                    : Files.newBufferedReader(Paths.get("stubs/data/melveto-seed.json"), StandardCharsets.UTF_8);
-            return JsonParser.parseReader(r).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read melveto-seed.json", e);
+        try {
+            URL main = StubBackend.class.getResource("/melveto-seed.json");
+            Path dir = main != null ? Paths.get(main.toURI()).getParent() : Paths.get("stubs/data");
+            JsonObject seed = new JsonObject();
+            List<Path> files = new ArrayList<>();
+            try (DirectoryStream<Path> ds = Files.newDirectoryStream(dir, "melveto-seed*.json")) {
+                ds.forEach(files::add);
+            }
+            Collections.sort(files);
+            for (Path f : files) {
+                try (Reader r = Files.newBufferedReader(f, StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(r).getAsJsonObject().entrySet()) {
+                        JsonElement had = seed.get(e.getKey());
+                        if (had != null && had.isJsonArray() && e.getValue().isJsonArray()) {
+                            had.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                        } else {
+                            seed.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
+            return seed;
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("cannot read the seed melveto-seed*.json", e);
         }
     }
 
