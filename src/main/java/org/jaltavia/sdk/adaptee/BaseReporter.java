@@ -12,8 +12,10 @@ import com.google.gson.JsonObject;
 
 import java.util.UUID;
 
+import org.jaltavia.sdk.BRTCEventListener;
 import org.jaltavia.sdk.adapter.utils.NetworkUtils;
 import org.jaltavia.sdk.core.RtcConfig;
+import org.jaltavia.sdk.core.UserInfoProvider;
 
 /**
  * Shared base for engine reporters. It owns a worker HandlerThread named after the engine, a
@@ -40,12 +42,17 @@ public abstract class BaseReporter implements RtcEngine {
     public Handler workerHandler;
     protected HandlerThread workerThread ;
     public Gson gson = new Gson();
+    /** The local user the room token names. */
+    public UserInfoProvider localUser;
+    protected int privilege;
 
     protected BaseReporter(InitParams params, String name) {
         this.context = params.context;
         this.appId = params.appId;
         this.separator = params.separator;
         this.sdkType = params.sdkType;
+        this.localUser = params.userInfo;
+        this.config = new RtcConfig(params.userInfo.getUid());
         // The thread must be started before getLooper(), which returns null for a thread that is
         // not alive.
         this.workerThread = new HandlerThread(name);
@@ -141,6 +148,37 @@ public abstract class BaseReporter implements RtcEngine {
         this.mainHandler = null;
     }
 
+    /** Hands this engine's events to the listener on the main thread. */
+    public void setListener(BRTCEventListener listener) {
+        setEventHandler(new MainThreadEventProxy(mainHandler, listener));
+    }
+
+    /** What the room token allows this user (its "p"). */
+    public void setPrivilege(int privilege) {
+        this.privilege = privilege;
+    }
+
+    /** Stops sending and receiving for good: the engine is released. */
+    public void stopPublishing() {
+        release();
+    }
+
+    /** The id the engine knows a user by. */
+    public String getUserId(int uid) {
+        return String.valueOf(uid);
+    }
+
+    /** The id written into reports for a user. */
+    public String formatUserId(int uid) {
+        return String.valueOf(uid);
+    }
+
+    protected JsonObject buildDeviceInfoWithReason(String reason) {
+        JsonObject info = buildDeviceInfo();
+        info.addProperty("reason", reason);
+        return info;
+    }
+
     protected JsonObject buildDeviceInfo() {
         JsonObject info = new JsonObject();
         // Manufacturer and model are joined with no separator: "abc" and "X1" give "abcX1".
@@ -183,7 +221,7 @@ public abstract class BaseReporter implements RtcEngine {
         if (lastIndexOf <= 0) {
             return "";
         }
-        return path.substring(0, lastIndexOf - 1);
+        return path.substring(0, lastIndexOf);
     }
 
     /**

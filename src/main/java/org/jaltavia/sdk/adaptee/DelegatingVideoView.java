@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import org.jaltavia.sdk.BaseVideoView;
-import org.jaltavia.sdk.Constant$BRTCVideoRenderMode;
+import org.jaltavia.sdk.Constant.BRTCVideoRenderMode;
 
 /**
  * A placeholder view that records view options, render mode and mute state. It forwards them to a
@@ -44,7 +44,7 @@ public class DelegatingVideoView extends BaseVideoView {
     }
 
     @Override
-    public void setRenderMode(Constant$BRTCVideoRenderMode mode) {
+    public void setRenderMode(BRTCVideoRenderMode mode) {
         renderMode = mode;
         if (this.delegate != null) {
             this.delegate.setRenderMode(renderMode);

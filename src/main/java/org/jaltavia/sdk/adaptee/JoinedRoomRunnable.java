@@ -2,7 +2,7 @@ package org.jaltavia.sdk.adaptee;
 
 import com.baijiayun.utils.LogUtil;
 
-import org.jaltavia.sdk.events.info.RoomInfo;
+import org.jaltavia.sdk.core.model.RoomInfo;
 
 class JoinedRoomRunnable implements Runnable {
     final RoomInfo joinInfo;

@@ -2,16 +2,16 @@ package org.jaltavia.sdk.adaptee;
 
 import com.baijiayun.utils.LogUtil;
 
-import org.jaltavia.sdk.Constant$BRTCUserOfflineReason;
+import org.jaltavia.sdk.Constant.BRTCUserOfflineReason;
 
 /**
  * Delivers onLeaveRoom to the proxy's listener on the handler thread.
  */
 class LeaveRoomRunnable implements Runnable {
     final MainThreadEventProxy proxy;
-    final Constant$BRTCUserOfflineReason reason;
+    final BRTCUserOfflineReason reason;
 
-    LeaveRoomRunnable(MainThreadEventProxy proxy, Constant$BRTCUserOfflineReason reason) {
+    LeaveRoomRunnable(MainThreadEventProxy proxy, BRTCUserOfflineReason reason) {
         this.proxy = proxy;
         this.reason = reason;
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 import org.jaltavia.sdk.BRTCEventListener;
-import org.jaltavia.sdk.Constant$BRTCUserOfflineReason;
+import org.jaltavia.sdk.Constant.BRTCUserOfflineReason;
 import org.jaltavia.sdk.core.model.VolumeInfo;
 
 /**
@@ -90,7 +90,7 @@ public class MainThreadEventProxy implements BRTCEventListener {
     }
 
     @Override
-    public void onLeaveRoom(Constant$BRTCUserOfflineReason reason) {
+    public void onLeaveRoom(BRTCUserOfflineReason reason) {
         if (this.handler != null && this.listener != null) {
             this.handler.post(new LeaveRoomRunnable(this, reason));
         }
@@ -174,7 +174,7 @@ public class MainThreadEventProxy implements BRTCEventListener {
     }
 
     @Override
-    public void onUserLeave(String roomId, int uid, Constant$BRTCUserOfflineReason reason) {
+    public void onUserLeave(String roomId, int uid, BRTCUserOfflineReason reason) {
         if (this.handler != null && this.listener != null) {
             this.handler.post(new UserLeaveRunnable(this, roomId, uid, reason));
         }

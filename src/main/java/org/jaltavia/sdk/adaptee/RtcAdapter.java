@@ -7,10 +7,10 @@ import com.baijiayun.utils.LogUtil;
 import java.util.ArrayList;
 
 import org.jaltavia.sdk.BaseVideoView;
-import org.jaltavia.sdk.Constant$BRTCLogLevel;
-import org.jaltavia.sdk.Constant$BRTCVideoMirrorMode;
-import org.jaltavia.sdk.Constant$BRTCVideoRenderMode;
-import org.jaltavia.sdk.Constant$BRTCVideoStreamType;
+import org.jaltavia.sdk.Constant.BRTCLogLevel;
+import org.jaltavia.sdk.Constant.BRTCVideoMirrorMode;
+import org.jaltavia.sdk.Constant.BRTCVideoRenderMode;
+import org.jaltavia.sdk.Constant.BRTCVideoStreamType;
 import org.jaltavia.sdk.adapter.utils.Callbacks;
 import org.jaltavia.sdk.model.input.BRTCSendAudioConfig;
 import org.jaltavia.sdk.model.input.BRTCSendVideoConfig;
@@ -36,7 +36,8 @@ public class RtcAdapter implements RtcEngine {
 
     /**
      * Reads kDeployType from the brtc preferences in private mode. Values 1 and 2 pick other
-     * hosts; any other value, including a missing key read as 0, picks the default host.
+     * hosts; any other value, including a missing key read as 0, picks the default host, which the
+     * setting brtc.api.url (a system property) replaces.
      */
     private String getApiBaseUrl(Context context) {
         int deployType = context.getSharedPreferences("brtc", 0).getInt("kDeployType", 0);
@@ -47,7 +48,7 @@ public class RtcAdapter implements RtcEngine {
             case 2:
                 return "https://rtc-apitest.example";
             default:
-                return "https://rtc-api.example";
+                return System.getProperty("brtc.api.url", "https://rtc-api.example");
         }
     }
 
@@ -89,7 +90,7 @@ public class RtcAdapter implements RtcEngine {
     /**
      * Does nothing while no handler is set, so errors raised before setEventHandler are dropped.
      */
-    private void notifyError(int errorCode) {
+    void notifyError(int errorCode) {
         if (this.eventHandler != null) {
             this.eventHandler.onError(errorCode);
         }
@@ -135,7 +136,7 @@ public class RtcAdapter implements RtcEngine {
     }
 
     @Override
-    public void setRemoteRenderMode(int uid, Constant$BRTCVideoRenderMode bRTCVideoRenderMode) {
+    public void setRemoteRenderMode(int uid, BRTCVideoRenderMode bRTCVideoRenderMode) {
         runOrQueue(new SetRenderModeRunnable(this, uid, bRTCVideoRenderMode));
     }
 
@@ -160,17 +161,17 @@ public class RtcAdapter implements RtcEngine {
     }
 
     @Override
-    public void setRemoteStreamType(int uid, Constant$BRTCVideoStreamType bRTCVideoStreamType) {
+    public void setRemoteStreamType(int uid, BRTCVideoStreamType bRTCVideoStreamType) {
         runOrQueue(new SetRemoteVideoStreamTypeTask(this, uid, bRTCVideoStreamType));
     }
 
     @Override
-    public void setLocalMirrorMode(Constant$BRTCVideoMirrorMode bRTCVideoMirrorMode) {
+    public void setLocalMirrorMode(BRTCVideoMirrorMode bRTCVideoMirrorMode) {
         runOrQueue(new SetVideoMirrorModeTask(this, bRTCVideoMirrorMode));
     }
 
     @Override
-    public void setLogLevel(Constant$BRTCLogLevel bRTCLogLevel) {
+    public void setLogLevel(BRTCLogLevel bRTCLogLevel) {
         runOrQueue(new SetLogLevelTask(this, bRTCLogLevel));
     }
 
@@ -210,7 +211,7 @@ public class RtcAdapter implements RtcEngine {
     }
 
     @Override
-    public void setRemoteMirrorMode(Constant$BRTCVideoMirrorMode bRTCVideoMirrorMode) {
+    public void setRemoteMirrorMode(BRTCVideoMirrorMode bRTCVideoMirrorMode) {
         runOrQueue(new SetMirrorModeRunnable(this, bRTCVideoMirrorMode));
     }
 
@@ -243,17 +244,17 @@ public class RtcAdapter implements RtcEngine {
         runOrQueue(new ReleaseEngineTask(this));
     }
 
-    private void requestToken(String sig, Context context, Callbacks.Callback<com.google.gson.r> callback) {
+    private void requestToken(String sig, Context context, Callbacks.Callback<com.google.gson.JsonObject> callback) {
         String path = "/vrm/api/auth/token/vt";
         String url = this.apiBaseUrl + path;
-        com.google.gson.r json = new com.google.gson.r();
-        json.a("sig", sig);
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty("sig", sig);
         // ts is the current time in epoch milliseconds, sent as a string.
-        json.a("ts", String.valueOf(System.currentTimeMillis()));
-        com.google.gson.k builder = new com.google.gson.k();
-        builder.b();
+        json.addProperty("ts", String.valueOf(System.currentTimeMillis()));
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.disableHtmlEscaping();
         // The caller's callback is handed to TokenHttpCallback together with this adapter.
-        AsyncHttpURLConnection asyncHttpURLConnection = new AsyncHttpURLConnection(AsyncHttpURLConnection.HTTPMETHOD.POST, url, builder.a().a(json), new TokenHttpCallback(this, callback), 3000);
+        AsyncHttpURLConnection asyncHttpURLConnection = new AsyncHttpURLConnection(AsyncHttpURLConnection.HTTPMETHOD.POST, url, builder.create().toJson(json), new TokenHttpCallback(this, callback), 3000);
         asyncHttpURLConnection.setContentType("application/json");
         asyncHttpURLConnection.send();
     }

@@ -2,10 +2,10 @@ package org.jaltavia.sdk.adaptee;
 
 import org.jaltavia.sdk.BRTCEventListener;
 import org.jaltavia.sdk.BaseVideoView;
-import org.jaltavia.sdk.Constant$BRTCLogLevel;
-import org.jaltavia.sdk.Constant$BRTCVideoMirrorMode;
-import org.jaltavia.sdk.Constant$BRTCVideoRenderMode;
-import org.jaltavia.sdk.Constant$BRTCVideoStreamType;
+import org.jaltavia.sdk.Constant.BRTCLogLevel;
+import org.jaltavia.sdk.Constant.BRTCVideoMirrorMode;
+import org.jaltavia.sdk.Constant.BRTCVideoRenderMode;
+import org.jaltavia.sdk.Constant.BRTCVideoStreamType;
 import org.jaltavia.sdk.model.input.BRTCSendAudioConfig;
 import org.jaltavia.sdk.model.input.BRTCSendVideoConfig;
 import org.jaltavia.sdk.model.input.JoinConfig;
@@ -17,9 +17,9 @@ import org.jaltavia.sdk.model.input.JoinConfig;
 public interface RtcEngine {
     void startPreview();
 
-    void setLogLevel(Constant$BRTCLogLevel bRTCLogLevel);
+    void setLogLevel(BRTCLogLevel bRTCLogLevel);
 
-    void setRemoteMirrorMode(Constant$BRTCVideoMirrorMode bRTCVideoMirrorMode);
+    void setRemoteMirrorMode(BRTCVideoMirrorMode bRTCVideoMirrorMode);
 
     void setLocalView(BaseVideoView baseVideoView);
 
@@ -38,15 +38,15 @@ public interface RtcEngine {
 
     void setEventHandler(BRTCEventListener bRTCEventListener);
 
-    void setLocalMirrorMode(Constant$BRTCVideoMirrorMode bRTCVideoMirrorMode);
+    void setLocalMirrorMode(BRTCVideoMirrorMode bRTCVideoMirrorMode);
 
     void setSendAudioConfig(BRTCSendAudioConfig bRTCSendAudioConfig);
 
-    void setRemoteStreamType(int uid, Constant$BRTCVideoStreamType bRTCVideoStreamType);
+    void setRemoteStreamType(int uid, BRTCVideoStreamType bRTCVideoStreamType);
 
     void setSendVideoConfig(BRTCSendVideoConfig bRTCSendVideoConfig);
 
-    void setRemoteRenderMode(int uid, Constant$BRTCVideoRenderMode bRTCVideoRenderMode);
+    void setRemoteRenderMode(int uid, BRTCVideoRenderMode bRTCVideoRenderMode);
 
     void muteRemoteVideo(int uid, boolean mute);
 

@@ -1,15 +1,15 @@
 package org.jaltavia.sdk.adaptee;
 
-import org.jaltavia.sdk.Constant$BRTCVideoMirrorMode;
+import org.jaltavia.sdk.Constant.BRTCVideoMirrorMode;
 
 /**
  * Applies mode as the remote mirror mode on target.engine.
  */
 class SetMirrorModeRunnable implements Runnable {
     final RtcAdapter target;
-    final Constant$BRTCVideoMirrorMode mode;
+    final BRTCVideoMirrorMode mode;
 
-    SetMirrorModeRunnable(RtcAdapter rtcAdapter, Constant$BRTCVideoMirrorMode mode) {
+    SetMirrorModeRunnable(RtcAdapter rtcAdapter, BRTCVideoMirrorMode mode) {
         this.target = rtcAdapter;
         this.mode = mode;
     }

@@ -1,6 +1,6 @@
 package org.jaltavia.sdk.adaptee;
 
-import org.jaltavia.sdk.Constant$BRTCVideoRenderMode;
+import org.jaltavia.sdk.Constant.BRTCVideoRenderMode;
 
 /**
  * Sets the render mode for remote user uid on target.engine when run.
@@ -8,9 +8,9 @@ import org.jaltavia.sdk.Constant$BRTCVideoRenderMode;
 class SetRenderModeRunnable implements Runnable {
     final RtcAdapter target;
     final int uid;
-    final Constant$BRTCVideoRenderMode mode;
+    final BRTCVideoRenderMode mode;
 
-    SetRenderModeRunnable(RtcAdapter rtcAdapter, int uid, Constant$BRTCVideoRenderMode mode) {
+    SetRenderModeRunnable(RtcAdapter rtcAdapter, int uid, BRTCVideoRenderMode mode) {
         this.target = rtcAdapter;
         this.uid = uid;
         this.mode = mode;

@@ -2,7 +2,7 @@ package org.jaltavia.sdk.adaptee;
 
 import android.util.Log;
 
-import org.jaltavia.sdk.events.info.StatisticsInfo;
+import org.jaltavia.sdk.core.model.StatisticsInfo;
 
 class StatisticsRunnable implements Runnable {
     final MainThreadEventProxy handler;

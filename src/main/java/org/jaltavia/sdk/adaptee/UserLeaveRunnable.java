@@ -2,7 +2,7 @@ package org.jaltavia.sdk.adaptee;
 
 import com.baijiayun.utils.LogUtil;
 
-import org.jaltavia.sdk.Constant$BRTCUserOfflineReason;
+import org.jaltavia.sdk.Constant.BRTCUserOfflineReason;
 
 /**
  * Delivers onUserLeave to the proxy's listener on the handler thread.
@@ -11,9 +11,9 @@ class UserLeaveRunnable implements Runnable {
     final MainThreadEventProxy proxy;
     final String roomId;
     final int uid;
-    final Constant$BRTCUserOfflineReason reason;
+    final BRTCUserOfflineReason reason;
 
-    UserLeaveRunnable(MainThreadEventProxy proxy, String roomId, int uid, Constant$BRTCUserOfflineReason reason) {
+    UserLeaveRunnable(MainThreadEventProxy proxy, String roomId, int uid, BRTCUserOfflineReason reason) {
         this.proxy = proxy;
         this.roomId = roomId;
         this.uid = uid;

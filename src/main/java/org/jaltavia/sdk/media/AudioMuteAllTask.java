@@ -22,8 +22,8 @@ class AudioMuteAllTask implements Runnable {
             // The loop stops at the first entry for the local user; entries after it in map order
             // get no state change or event.
             if (!userId.equals(session.localUser.getUserId())) {
-                com.google.gson.r params = session.createMediaStateParams(enable, false, userId);
-                com.google.gson.r params1 = session.createStreamOptions(userId);
+                com.google.gson.JsonObject params = session.createMediaStateParams(enable, false, userId);
+                com.google.gson.JsonObject params1 = session.createStreamOptions(userId);
                 // enable reports unsubscribe with stream options, otherwise subscribe with media
                 // state.
                 session.reportEvent(enable ? "unsubscribe" : "subscribe", enable ? params1 : params, System.currentTimeMillis(), System.currentTimeMillis(), 1);

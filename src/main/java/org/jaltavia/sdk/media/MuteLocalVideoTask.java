@@ -30,7 +30,7 @@ class MuteLocalVideoTask implements Runnable {
         if (session.videoConfig == null) {
             session.videoConfig = new BRTCSendVideoConfig();
         }
-        com.google.gson.r params = session.createPublishParams("camera"
+        com.google.gson.JsonObject params = session.createPublishParams("camera"
                 , String.valueOf(session.localUser.getUid())
                 , !session.videoEnabled
                 , !mute
@@ -41,7 +41,7 @@ class MuteLocalVideoTask implements Runnable {
                 session.videoConfig.fps,
                 session.videoConfig.bitrate,
                 session.videoConfig.videoMode.name(), 0, "");
-        com.google.gson.r params1 = session.createStreamState(String.valueOf(session.localUser.getUid()));
+        com.google.gson.JsonObject params1 = session.createStreamState(String.valueOf(session.localUser.getUid()));
         // This shares the cameraSwitching toggle with PublishVideoTask, so publish and unpublish
         // alternate across both tasks.
         if (!session.cameraSwitching && !mute) {

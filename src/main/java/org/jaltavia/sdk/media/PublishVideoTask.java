@@ -38,8 +38,8 @@ class PublishVideoTask implements Runnable {
             videoBitrate = session.videoConfig.bitrate;
             videoMode = session.videoConfig.videoMode.name();
         }
-        com.google.gson.r params = session.createPublishParams("camera", String.valueOf(session.localUser.getUid()), !stop, !session.audioEnabled, !stop, !session.audioEnabled, videoWidth, videoHeight, videoFps, videoBitrate, videoMode, 0, "");
-        com.google.gson.r params1 = session.createStreamState(String.valueOf(session.localUser.getUid()));
+        com.google.gson.JsonObject params = session.createPublishParams("camera", String.valueOf(session.localUser.getUid()), !stop, !session.audioEnabled, !stop, !session.audioEnabled, videoWidth, videoHeight, videoFps, videoBitrate, videoMode, 0, "");
+        com.google.gson.JsonObject params1 = session.createStreamState(String.valueOf(session.localUser.getUid()));
         // cameraSwitching makes publish and unpublish alternate. Publish is reported only from
         // false and unpublish only from true, so repeated calls with the same stop value report
         // nothing.

@@ -29,8 +29,8 @@ class RemoteVideoMuteTask implements Runnable {
                 || !session.videoAvailability.containsKey(userId)
                 || session.remoteMuteStates.get(userId) != session.videoAvailability.get(userId)) {
             session.mediaEngine.setRemoteVideoMute(session.getUserId(userId), remoteMute);
-            com.google.gson.r params = session.createMediaStateParams(videoAvailable, !videoMute, String.valueOf(userId));
-            com.google.gson.r params1 = session.createStreamOptions(String.valueOf(userId));
+            com.google.gson.JsonObject params = session.createMediaStateParams(videoAvailable, !videoMute, String.valueOf(userId));
+            com.google.gson.JsonObject params1 = session.createStreamOptions(String.valueOf(userId));
             session.reportEvent(videoAvailable ? "subscribe" :"unsubscribe", videoAvailable ? params : params1, System.currentTimeMillis(), System.currentTimeMillis(), 1);
             session.remoteMuteStates.put(userId, !videoAvailable);
         }

@@ -27,8 +27,8 @@ class RemoteVideoSubscribeTask implements Runnable {
         if (!session.subStreamAvailability.containsKey(userId)
                 || !session.audioAvailability.containsKey(userId)
                 || session.subStreamAvailability.get(userId) != session.audioAvailability.get(userId)) {
-            com.google.gson.r params = session.createMediaStateParams(!videoMute, audioMute, String.valueOf(userId));
-            com.google.gson.r params1 = session.createStreamOptions(String.valueOf(userId));
+            com.google.gson.JsonObject params = session.createMediaStateParams(!videoMute, audioMute, String.valueOf(userId));
+            com.google.gson.JsonObject params1 = session.createStreamOptions(String.valueOf(userId));
             session.reportEvent(audioMute ? "subscribe" : "unsubscribe", audioMute ? params : params1, System.currentTimeMillis(), System.currentTimeMillis(), 1);
         }
     }

@@ -19,7 +19,7 @@ class SetVideoConfigTask implements Runnable {
         session.mediaEngine.setVideoConfig(this.config);
         int width = this.config.resolution.width;
         int height = this.config.resolution.height;
-        com.google.gson.r resolutionParams = session.createResolutionParams(width, height);
+        com.google.gson.JsonObject resolutionParams = session.createResolutionParams(width, height);
         session.reportEvent("setVideoProfile", resolutionParams, System.currentTimeMillis(), System.currentTimeMillis(), 1);
     }
 }

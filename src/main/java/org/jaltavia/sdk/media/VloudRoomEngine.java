@@ -23,16 +23,16 @@ import org.jaltavia.sdk.Constant.BRTCVideoMirrorMode;
 import org.jaltavia.sdk.Constant.BRTCVideoRenderMode;
 import org.jaltavia.sdk.Constant.BRTCVideoStreamType;
 import org.jaltavia.sdk.adapter.utils.UserIdUtils;
-import org.jaltavia.sdk.data.model.RoomInfo;
-import org.jaltavia.sdk.data.model.StatisticsInfo;
-import org.jaltavia.sdk.data.model.UserSession;
-import org.jaltavia.sdk.data.model.VolumeInfo;
+import org.jaltavia.sdk.core.model.RoomInfo;
+import org.jaltavia.sdk.core.model.StatisticsInfo;
+import org.jaltavia.sdk.core.model.StreamInfo;
+import org.jaltavia.sdk.core.model.VolumeInfo;
 import org.jaltavia.sdk.adaptee.BaseReporter;
 import org.jaltavia.sdk.adaptee.DelegatingVideoView;
 import org.jaltavia.sdk.adaptee.InitParams;
 import org.jaltavia.sdk.model.input.BRTCSendAudioConfig;
 import org.jaltavia.sdk.model.input.BRTCSendVideoConfig;
-import org.jaltavia.sdk.model.input.RoomParams;
+import org.jaltavia.sdk.model.input.JoinConfig;
 
 import trtc.cloud.api.CloudListener;
 import trtc.cloud.api.CloudStatistics;
@@ -155,7 +155,7 @@ public class VloudRoomEngine extends BaseReporter {
   }
 
   @Override
-  public void joinRoom(RoomParams roomParams) {
+  public void joinRoom(JoinConfig roomParams) {
     workerHandler.post(new JoinRoomTask(this, roomParams));
   }
 
@@ -276,7 +276,7 @@ public class VloudRoomEngine extends BaseReporter {
    * call builds a fresh canvas on the same container and makes it the delegate, replacing any
    * earlier one.
    */
-  private void attachRenderer(BaseVideoView videoView) {
+  void attachRenderer(BaseVideoView videoView) {
     if (videoView == null) {
       return;
     }
@@ -293,7 +293,7 @@ public class VloudRoomEngine extends BaseReporter {
    * updateMuted picks which flag receives value. paused is then recomputed from subscribed and
    * muted, and the pusher is only called when paused actually changes.
    */
-  private void updateSubscription(UserSession session, boolean updateMuted, boolean value) {
+  void updateSubscription(StreamInfo session, boolean updateMuted, boolean value) {
     if (updateMuted) {
       session.setMuted(value);
     } else {
@@ -311,8 +311,8 @@ public class VloudRoomEngine extends BaseReporter {
    * Returns null when no holder exists for userId, that is, before onRemoteUserEnterRoom or after
    * onRemoteUserLeaveRoom.
    */
-  private UserSession getUserSession(int userId) {
-    UserSession streamInfo;
+  StreamInfo getUserSession(int userId) {
+    StreamInfo streamInfo;
     VideoCanvasHolder holder = remoteViews.get(userId);
     if (holder != null) {
       streamInfo = holder.getStreamInfo();
@@ -325,13 +325,13 @@ public class VloudRoomEngine extends BaseReporter {
   /*
    * updateUserMedia 根据每次不同的参数，做变更
    * */
-  private void updateUserMedia(int userId, Boolean video, Boolean audio, Boolean substream, Boolean muted) {
-    // Without a holder for userId, the values go to a new UserSession built from the formatted id.
-    UserSession rtcStreamInfo = getUserSession(userId);
+  void updateUserMedia(int userId, Boolean video, Boolean audio, Boolean substream, Boolean muted) {
+    // Without a holder for userId, the values go to a new StreamInfo built from the formatted id.
+    StreamInfo rtcStreamInfo = getUserSession(userId);
 
     if (rtcStreamInfo == null) {
       String userIdString = formatUserId(userId);
-      rtcStreamInfo = new UserSession(userIdString, userIdString);
+      rtcStreamInfo = new StreamInfo(userIdString, userIdString);
     }
     // A null argument leaves that field as it is, so each caller changes only the one it passes.
     if (video != null) {
@@ -582,7 +582,7 @@ public class VloudRoomEngine extends BaseReporter {
   /**
    * Requires a non-null dataChannel, which onExitRoom clears.
    */
-  private void reportEvent(String action, JsonObject params, long beginTs, long endTs, int v2Enable) {
+  void reportEvent(String action, JsonObject params, long beginTs, long endTs, int v2Enable) {
     dataChannel.send(
         buildActionReport(action, params, roomId, callId, beginTs, endTs, v2Enable));
   }
@@ -640,7 +640,6 @@ public class VloudRoomEngine extends BaseReporter {
           break;
         default:
           strev = "none";
-          callback.onLeaveRoom(BRTCUserOfflineReason.BRtcUserOfflineReasonDropped);
       }
 
       // The leave report must go out before the channel is closed below. Afterwards dataChannel is
