@@ -29,6 +29,10 @@ public class UserSession {
         return accountId;
     }
 
+    public static void setAccountId(String accountId) {
+        UserSession.accountId = accountId;
+    }
+
     public static NimUserInfo getUserInfo2() {
         // Cached after the first lookup; a null result is looked up again on the next call.
         if (userInfo == null) {

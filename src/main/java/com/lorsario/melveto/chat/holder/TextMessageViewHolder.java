@@ -1,5 +1,7 @@
 package com.lorsario.melveto.chat.holder;
 
+import android.widget.TextView;
+
 import com.lorsario.melveto.R;
 
 /**
@@ -25,6 +27,6 @@ public class TextMessageViewHolder extends MessageViewHolder {
     }
 
     protected void onBindContent() {
-        throw new java.lang.AbstractMethodError();
+        ((TextView) findChildView(R.id.nim_message_item_text_body)).setText(getContentText());
     }
 }
