@@ -174,6 +174,11 @@ public final class NimServer {
             throw new IllegalArgumentException("no such service in the IM stand-in: " + clazz);
         }
 
+        /** A text message of this client's account, as ChatRoomMessageBuilder builds it on its device. */
+        public ChatRoomMessage createTextMessage(String roomId, String text) {
+            return newMessage(account, roomId, MsgTypeEnum.text, text, null);
+        }
+
         public AVChatManager avChat() {
             return avChat;
         }
@@ -278,7 +283,7 @@ public final class NimServer {
 
         @Override
         public void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register) {
-            if (register) messageObservers.add(observer); else messageObservers.remove(observer);
+            if (!register) messageObservers.remove(observer); else if (!messageObservers.contains(observer)) messageObservers.add(observer);
         }
 
         @Override
@@ -299,7 +304,7 @@ public final class NimServer {
 
         @Override
         public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
-            if (register) notificationObservers.add(observer); else notificationObservers.remove(observer);
+            if (!register) notificationObservers.remove(observer); else if (!notificationObservers.contains(observer)) notificationObservers.add(observer);
         }
 
         @Override

@@ -62,12 +62,12 @@ public class AVChatManager {
     public void joinRoom2(String roomName, AVChatType type, AVChatCallback<AVChatData> callback) {
         NimServer.post(() -> {
             if (!rtcEnabled) {
-                callback.onFailed(403);
+                if (callback != null) callback.onFailed(403);
                 return;
             }
             channel = roomName;
             List<String> present = NimServer.joinChannel(roomName, account);
-            callback.onSuccess(new AVChatData(roomName, account));
+            if (callback != null) callback.onSuccess(new AVChatData(roomName, account));
             for (AVChatStateObserverLite o : new ArrayList<>(observers)) {
                 o.onJoinedChannel(200, null, null, 0);
                 for (String other : present) o.onUserJoined(other);

@@ -81,8 +81,8 @@ public class ChatRoomHelper {
         } else {
             observers.remove(observer);
         }
-        // The IM client is observed while anyone listens here.
-        if (observing == observers.isEmpty()) {
+        // The IM client is observed while anyone listens here (observing the same observer again changes nothing).
+        if (!observers.isEmpty() || observing) {
             observing = !observers.isEmpty();
             NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incoming, observing);
         }
