@@ -149,4 +149,14 @@ public final class AppRunner {
         ShadowToast.reset();
         return text;
     }
+
+    /** Logs in through the splash screen with a saved session and shows the mine tab once the profile is in. */
+    public static Activity mineTab(String phone, String password) throws ClassNotFoundException {
+        saveSession(phone, password);
+        Activity main = follow(awaitNext(start(com.lorsario.melveto.ui.splash.SplashActivity.class, new Intent())));
+        click(main, R.id.rb_mine);
+        TextView name = main.findViewById(R.id.tv_name);
+        await(() -> name.getText().length() > 0);
+        return main;
+    }
 }

@@ -126,15 +126,15 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
                 refreshLayout.onFooterRefreshComplete();
             } else {
                 loadingMore = true;
-                // The current pageIndex is sent and only then incremented.
-                mPresenter.requestHelpCenter(String.valueOf(pageIndex++), String.valueOf(20), String.valueOf(1));
+                // The next page is asked for: pageIndex is incremented before it is sent.
+                mPresenter.requestHelpCenter(String.valueOf(++pageIndex), String.valueOf(20), String.valueOf(1));
             }
         }, 1000));
         // loadingMore is cleared before the delayed request so the reply replaces the list instead
-        // of appending to it.
+        // of appending to it; the first page is asked for again.
         refreshLayout.setOnHeaderRefreshListener(view -> {
             loadingMore = false;
-            handler.postDelayed(() -> mPresenter.requestHelpCenter(String.valueOf(pageIndex++), String.valueOf(20), String.valueOf(1)), 1000);
+            handler.postDelayed(() -> mPresenter.requestHelpCenter(String.valueOf(pageIndex = BaseContent.pageIndex), String.valueOf(20), String.valueOf(1)), 1000);
         });
     }
 

@@ -63,6 +63,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 mPresenter.unbindWeChat();
                 break;
             case 2:
+                CacheUtils.clearAllCache(mContext);
                 clvCache.setTvRight("0KB");
                 break;
             case 3:

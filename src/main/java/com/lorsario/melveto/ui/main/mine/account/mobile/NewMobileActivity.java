@@ -17,10 +17,13 @@ import butterknife.OnClick;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
+import com.lorsario.melveto.pojo.ModifyBean;
 import com.lorsario.melveto.ui.login.LoginActivity;
 import com.lorsario.melveto.utils.PhoneUtils;
 import com.lorsario.melveto.utils.PrefsHelper;
 import com.lorsario.melveto.utils.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Second step of changing the phone. The user enters the new number, requests a code for it and
@@ -102,7 +105,7 @@ public class NewMobileActivity extends BaseActivity<IMobilePresenter> implements
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_code));
                     return;
                 }
-                mPresenter.updatePhone(sp.getString("phone"), code, verifyToken);
+                mPresenter.updatePhone(phone, code, verifyToken);
                 break;
         }
     }
@@ -122,6 +125,7 @@ public class NewMobileActivity extends BaseActivity<IMobilePresenter> implements
         PrefsHelper.KeyValue phoneValue = new PrefsHelper.KeyValue("phone", phone);
         PrefsHelper.KeyValue tokenValue = new PrefsHelper.KeyValue("token", token);
         sp.saveValues(phoneValue, tokenValue);
+        EventBus.getDefault().post(new ModifyBean());
         startActivity(LoginActivity.class);
         finish();
     }
