@@ -91,7 +91,10 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
         // An empty page leaves helpList and the adapter untouched, so rows already on screen stay
         // visible.
         if (helpCenterBean.getList().size() == 0) {
-            recycler.setBackgroundResource(R.layout.view_nodata);
+            // view_nodata is a layout, not a drawable: it is shown once as the list's footer.
+            if (recycler.getFooterCount() == 0) {
+                recycler.addFooterView(getLayoutInflater().inflate(R.layout.view_nodata, recycler, false));
+            }
         } else {
             if (loadingMore) {
                 helpList.addAll(helpCenterBean.getList());

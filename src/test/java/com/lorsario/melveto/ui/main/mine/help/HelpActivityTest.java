@@ -1,0 +1,67 @@
+package com.lorsario.melveto.ui.main.mine.help;
+
+import static com.lorsario.melveto.AppRunner.await;
+import static com.lorsario.melveto.AppRunner.awaitNext;
+import static com.lorsario.melveto.AppRunner.click;
+import static com.lorsario.melveto.AppRunner.follow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsario.melveto.AppRunner;
+import com.lorsario.melveto.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+/** Job 38: the help centre from the mine tab pages through the topics and reaches the service line. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+
+    private static int rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list to its end (dy < 0) or top, pulls it by dy, lets the one-second delay pass. */
+    private static void pull(Activity screen, int dy) {
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        AppRunner.idle();
+        AppRunner.drag(screen.findViewById(R.id.refreshLayout), dy);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void pagesTopicsAndDialsTheServiceLine() throws Exception {
+        AppRunner.startBackend();
+        Activity main = AppRunner.mineTab("13800000001", "123456");
+        click(main, R.id.card_help);
+        Activity help = follow(awaitNext(main));
+        assertTrue(await(() -> rows(help) == 20));
+        pull(help, -600);
+        assertTrue("the second page did not load", await(() -> rows(help) == 23));
+        pull(help, -600);
+        assertEquals("there is no third page", 23, rows(help));
+        pull(help, 600);
+        assertTrue("the refresh did not load the first page", await(() -> rows(help) == 20));
+
+        click(help, R.id.ll_onlineService);
+        Intent online = awaitNext(help);
+        assertEquals(Intent.ACTION_DIAL, online.getAction());
+        assertEquals("tel:4008001234", online.getDataString());
+        Shadows.shadowOf(help).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(help, R.id.ll_telephone);
+        assertEquals("tel:4008001234", awaitNext(help).getDataString());
+    }
+}
