@@ -51,6 +51,7 @@ public final class StubBackend {
         Session.register(ROUTES);
         Catalogue.register(ROUTES);
         Rtc.register(ROUTES);
+        Account.register(ROUTES);
     }
 
     private StubBackend() {
@@ -70,6 +71,7 @@ public final class StubBackend {
         Catalogue.load(seed);
         Session.load(seed);
         Rtc.load(seed);
+        Account.load(seed);
     }
 
     /** The SMS code most recently issued to this phone (what a user reads from the log), or null. */
