@@ -159,4 +159,19 @@ public final class AppRunner {
         await(() -> name.getText().length() > 0);
         return main;
     }
+
+    /** How many rows the screen's list (R.id.recycler) shows. */
+    public static int rows(Activity screen) {
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the screen's list to its end (dy < 0) or top, pulls it by dy, lets the one-second delay pass. */
+    public static void pull(Activity screen, int dy) {
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler);
+        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        idle();
+        drag(screen.findViewById(R.id.refreshLayout), dy);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
 }

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /** Job 9: the course lists page on a pull up at their end and refresh on a pull down. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,37 +34,25 @@ public class CourseListsTest {
         AppRunner.startBackend();
     }
 
-    private static int rows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recycler);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
 
-    /** Scrolls the list to its end (dy < 0) or top, pulls it by dy, lets the one-second delay pass. */
-    private static void pull(Activity screen, int dy) {
-        RecyclerView list = screen.findViewById(R.id.recycler);
-        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
-        AppRunner.idle();
-        AppRunner.drag(screen.findViewById(R.id.refreshLayout), dy);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
 
     @Test
     public void hotCoursesPageThenStopThenRefresh() {
         Activity hot = start(HotCourseListActivity.class, new Intent());
-        assertTrue(await(() -> rows(hot) == 20));
-        pull(hot, -600);
-        assertTrue("the second page did not load", await(() -> rows(hot) == 25));
-        pull(hot, -600);
+        assertTrue(await(() -> AppRunner.rows(hot) == 20));
+        AppRunner.pull(hot, -600);
+        assertTrue("the second page did not load", await(() -> AppRunner.rows(hot) == 25));
+        AppRunner.pull(hot, -600);
         assertEquals(hot.getString(R.string.foot_txt), ((TextView) hot.findViewById(R.id.foot_text)).getText().toString());
-        assertEquals(25, rows(hot));
-        pull(hot, 600);
-        assertTrue("refresh did not start again from page 1", await(() -> rows(hot) == 20));
+        assertEquals(25, AppRunner.rows(hot));
+        AppRunner.pull(hot, 600);
+        assertTrue("refresh did not start again from page 1", await(() -> AppRunner.rows(hot) == 20));
     }
 
     @Test
     public void newUserCoursesAreListed() {
         Activity common = start(CommonCourseActivity.class, new Intent().putExtra("HOME", "HOME").putExtra("pageName", "新人专享"));
-        assertTrue(await(() -> rows(common) > 0));
+        assertTrue(await(() -> AppRunner.rows(common) > 0));
         assertEquals("新人专享", ((TextView) common.findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -78,6 +64,6 @@ public class CourseListsTest {
         assertEquals(DirectSpecialActivity.class.getName(), topic.getComponent().getClassName());
         Activity special = follow(topic);
         assertEquals(special.getString(R.string.system_lesson), ((TextView) special.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(await(() -> rows(special) > 0));
+        assertTrue(await(() -> AppRunner.rows(special) > 0));
     }
 }

@@ -10,9 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
@@ -22,25 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.time.Duration;
 
 /** Job 38: the help centre from the mine tab pages through the topics and reaches the service line. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 
-    private static int rows(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recycler);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
 
-    /** Scrolls the list to its end (dy < 0) or top, pulls it by dy, lets the one-second delay pass. */
-    private static void pull(Activity screen, int dy) {
-        RecyclerView list = screen.findViewById(R.id.recycler);
-        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
-        AppRunner.idle();
-        AppRunner.drag(screen.findViewById(R.id.refreshLayout), dy);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
 
     @Test
     public void pagesTopicsAndDialsTheServiceLine() throws Exception {
@@ -48,13 +33,13 @@ public class HelpActivityTest {
         Activity main = AppRunner.mineTab("13800000001", "123456");
         click(main, R.id.card_help);
         Activity help = follow(awaitNext(main));
-        assertTrue(await(() -> rows(help) == 20));
-        pull(help, -600);
-        assertTrue("the second page did not load", await(() -> rows(help) == 23));
-        pull(help, -600);
-        assertEquals("there is no third page", 23, rows(help));
-        pull(help, 600);
-        assertTrue("the refresh did not load the first page", await(() -> rows(help) == 20));
+        assertTrue(await(() -> AppRunner.rows(help) == 20));
+        AppRunner.pull(help, -600);
+        assertTrue("the second page did not load", await(() -> AppRunner.rows(help) == 23));
+        AppRunner.pull(help, -600);
+        assertEquals("there is no third page", 23, AppRunner.rows(help));
+        AppRunner.pull(help, 600);
+        assertTrue("the refresh did not load the first page", await(() -> AppRunner.rows(help) == 20));
 
         click(help, R.id.ll_onlineService);
         Intent online = awaitNext(help);
