@@ -86,6 +86,11 @@ final class Session {
         return files.get(path);
     }
 
+    /** Serves the bytes under the path from now until the next reset (documents of other stand-ins). */
+    static void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
     static void register(Map<String, Function<Req, Reply>> r) {
         r.put("api/sms/sendSMS", Session::sendSms);
         r.put("api/login/login", Session::smsLogin);

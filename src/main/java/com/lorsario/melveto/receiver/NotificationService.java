@@ -136,7 +136,7 @@ public class NotificationService extends Service {
 
             // Matches on the fully qualified class name string.
             for (int i = 0, len = runningService.size(); i < len; ++i) {
-                if (runningService.get(i).service.getClassName().toString().equals("com.jthd.marsX.NotificationService")) {
+                if (runningService.get(i).service.getClassName().toString().equals(NotificationService.class.getName())) {
                     return true;
                 }
             }

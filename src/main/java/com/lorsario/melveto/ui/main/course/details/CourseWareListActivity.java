@@ -77,7 +77,7 @@ public class CourseWareListActivity extends BaseActivity<CourseWareListContract.
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             try {
                 // Only write access is checked. Without it the tap just asks for permission; the
                 // document opens on a later tap once access is granted.

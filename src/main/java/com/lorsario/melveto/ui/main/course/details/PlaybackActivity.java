@@ -5,11 +5,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.dueeeke.videocontroller.StandardVideoController;
 import com.dueeeke.videocontroller.component.PrepareView;
@@ -43,6 +45,7 @@ public class PlaybackActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_playback);
+        ButterKnife.bind(this);
         surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
 
         if (getIntent() != null) {
@@ -52,12 +55,18 @@ public class PlaybackActivity extends AppCompatActivity {
             Log.e("url",path);
         }
 
+        mVideoView = new VideoView(this);
+        mController = new StandardVideoController(this);
+        mTitleView = new TitleView(this);
+        mController.addControlComponent(mTitleView);
+        mVideoView.setVideoController(mController);
         mVideoView.setUrl(path); //设置视频地址
         mTitleView.setTitle(title); //设置视频标题
 
         // 准备播放界面
         mController.addControlComponent(prepareView, true);
         PlayerUtils.removeViewFromParent(mVideoView);
+        ((ViewGroup) surfaceView.getParent()).addView(mVideoView);
 
         // Registers the view with the shared VideoViewManager under the tag "change", so other
         // screens can look it up by that tag.

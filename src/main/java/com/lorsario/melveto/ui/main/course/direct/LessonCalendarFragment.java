@@ -145,7 +145,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
     @SuppressLint("SetTextI18n")
     @Override
     public void getClassHourSuccess(ClassHourBean data) {
-        if (data.getAccumulativeHour().equals("0") && data.getAccumulativeHour().equals("0.0") && data.getAccumulativeHour().equals("0.00")) {
+        if (data.getAccumulativeHour().equals("0") || data.getAccumulativeHour().equals("0.0") || data.getAccumulativeHour().equals("0.00")) {
             tv_accumulated.setText("0.00h");
         } else {
             // The server value is read as minutes and shown as hours rounded to two places: "125"
@@ -155,7 +155,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
             String accumulatedhours = String.valueOf(municipality / 100);
             tv_accumulated.setText("累计课时:" + accumulatedhours + "h");
         }
-        if (data.getSurplusHours().equals("0") && data.getSurplusHours().equals("0.0") && data.getSurplusHours().equals("0.00")) {
+        if (data.getSurplusHours().equals("0") || data.getSurplusHours().equals("0.0") || data.getSurplusHours().equals("0.00")) {
             tv_remaining.setText("0.00h");
         } else {
             // Same minutes-to-hours rounding as above, applied to the remaining hours.
