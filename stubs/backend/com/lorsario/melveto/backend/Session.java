@@ -86,6 +86,11 @@ final class Session {
         return files.get(path);
     }
 
+    /** Serves the bytes under the path from now until the next reset (documents of other stand-ins). */
+    static void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
     static void register(Map<String, Function<Req, Reply>> r) {
         r.put("api/sms/sendSMS", Session::sendSms);
         r.put("api/login/login", Session::smsLogin);
@@ -310,7 +315,7 @@ final class Session {
                 continue;
             }
             String name = part.substring(fn + 10, part.indexOf('"', fn + 10)).replaceAll("[^\\w.-]", "_");
-            String path = "uploads/" + (files.size() + 1) + "-" + name;
+            String path = "uploads/" + (files.keySet().stream().filter(k -> k.startsWith("uploads/")).count() + 1) + "-" + name;
             files.put(path, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
             urls.add(StubBackend.baseUrl + path);
         }

@@ -52,6 +52,7 @@ public final class StubBackend {
         Catalogue.register(ROUTES);
         Rtc.register(ROUTES);
         Account.register(ROUTES);
+        Lessons.register(ROUTES);
     }
 
     private StubBackend() {
@@ -72,6 +73,7 @@ public final class StubBackend {
         Session.load(seed);
         Rtc.load(seed);
         Account.load(seed);
+        Lessons.load(seed);
     }
 
     /** The SMS code most recently issued to this phone (what a user reads from the log), or null. */
