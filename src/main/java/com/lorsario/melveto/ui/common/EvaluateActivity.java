@@ -143,7 +143,7 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
                 }else {
                     params.put("synthesizeLevel", synthesizeLevel);
                     params.put("teacherLevel",teacherLevel);
-                    params.put("labelsIds", StringUtils.join(labelsIds.toArray(), ""));
+                    params.put("labelsIds", StringUtils.join(labelsIds.toArray(), ","));
                     params.put("content",content);
                     params.put("type",issueType);
                     params.put("",targetId);

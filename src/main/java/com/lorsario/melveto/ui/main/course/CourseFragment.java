@@ -20,6 +20,7 @@ import com.lorsario.melveto.adapter.MyFragmentPagerAdapter;
 import com.lorsario.melveto.base.BaseFragment;
 import com.lorsario.melveto.base.OnPageChangeListener;
 import com.lorsario.melveto.ui.main.course.direct.LessonCalendarFragment;
+import com.lorsario.melveto.ui.main.course.lecture.LectureFragment;
 import com.lorsario.melveto.ui.main.course.video.AllLessonFragment;
 import com.lorsario.melveto.ui.search.SearchActivity;
 
@@ -87,11 +88,13 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
         fragments = new ArrayList<>();
         tabButtons = new ArrayList<>();
         // Order matters: button i and fragment i stand for the same page, with index 0 for
-        // direct/calendar and 1 for video/all lessons.
+        // direct/calendar, 1 for video/all lessons and 2 for the bought lectures.
         tabButtons.add(rbDirect);
         tabButtons.add(rbVideo);
+        tabButtons.add(rbLecture);
         fragments.add(LessonCalendarFragment.newInstance());
         fragments.add(AllLessonFragment.newInstance());
+        fragments.add(new LectureFragment());
     }
 
     @Override
@@ -115,6 +118,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                 break;
             case R.id.rb_video:
                 viewPager.setCurrentItem(1);
+                break;
+            case R.id.rb_lecture:
+                viewPager.setCurrentItem(2);
                 break;
         }
     }
