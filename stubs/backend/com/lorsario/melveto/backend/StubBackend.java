@@ -53,6 +53,7 @@ public final class StubBackend {
         Rtc.register(ROUTES);
         Account.register(ROUTES);
         Lessons.register(ROUTES);
+        Videos.register(ROUTES);
     }
 
     private StubBackend() {
@@ -74,6 +75,7 @@ public final class StubBackend {
         Rtc.load(seed);
         Account.load(seed);
         Lessons.load(seed);
+        Videos.load(seed);
     }
 
     /** The SMS code most recently issued to this phone (what a user reads from the log), or null. */
