@@ -247,6 +247,9 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
 
     @Override
     protected void initData(View savedInstanceState) {
+        for (View part : new View[]{banner, (View) tv_accumulated.getParent(), ll_date, coordinator}) {
+            part.setVisibility(View.VISIBLE);
+        }
         courseAdapter = new CourseListAdapter(R.layout.item_lesson, courseDetails);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -113,6 +113,8 @@ public class CourseDetailsActivityTest {
     @Test
     public void coursewareReportAndDocumentOfAFinishedChapter() throws Exception {
         Activity ware = courseware("第1讲");
+        // as a user would, after the report's address has arrived with the screen
+        assertTrue(await(() -> org.robolectric.util.ReflectionHelpers.getField(ware, "url") != null));
         tapRow(ware, "学习报告", R.id.clv);
         Intent report = awaitNext(ware);
         assertEquals(WebActivity.class.getName(), report.getComponent().getClassName());
