@@ -333,10 +333,10 @@ final class Session {
         o.addProperty("wxOpenid", wx.isEmpty() ? null : wx);
         JsonObject g = Catalogue.grade(num(a, "gradeId"));
         o.addProperty("gradeName", g == null ? "" : g.get("name").getAsString());
-        try {
-            o.addProperty("age", Period.between(LocalDate.parse(str(a, "birthday")), LocalDate.now()).getYears());
+        try { // the age the profile form sent with the birthday, else counted from the birthday
+            o.addProperty("age", a.has("age") ? num(a, "age") : Period.between(LocalDate.parse(str(a, "birthday")), LocalDate.now()).getYears());
         } catch (RuntimeException e) {
-            o.addProperty("age", a.has("age") ? num(a, "age") : 0);
+            o.addProperty("age", 0);
         }
         return o;
     }

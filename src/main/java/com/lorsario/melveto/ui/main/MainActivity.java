@@ -1,6 +1,7 @@
 package com.lorsario.melveto.ui.main;
 
 import android.os.Bundle;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -9,14 +10,20 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.base.IPresenter;
+import com.lorsario.melveto.pojo.UnReadMessage;
 import com.lorsario.melveto.ui.main.course.CourseFragment;
 import com.lorsario.melveto.ui.main.home.HomeFragment;
 import com.lorsario.melveto.ui.main.mine.MineFragment;
 import com.lorsario.melveto.ui.main.stem.MessageFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The home screen after login: four tabs (home, my lessons, messages, me) under a bottom bar.
- * Each tab's fragment is created on first selection and kept while the screen lives.
+ * Each tab's fragment is created on first selection and kept while the screen lives. The
+ * messages tab shows the unread count that MessageFragment posts.
  */
 public class MainActivity extends BaseActivity<IPresenter> {
     private final Fragment[] tabs = new Fragment[4];
@@ -41,6 +48,19 @@ public class MainActivity extends BaseActivity<IPresenter> {
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(UnReadMessage unread) {
+        RadioButton tab = findViewById(R.id.rb_message);
+        tab.setText(unread.getCount() > 0 ? getString(R.string.tab_message_unread, unread.getCount()) : getString(R.string.tab_message));
     }
 
     private Fragment createTab(int index) {

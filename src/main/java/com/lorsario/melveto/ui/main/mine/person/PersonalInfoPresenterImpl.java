@@ -127,7 +127,7 @@ public class PersonalInfoPresenterImpl extends BasePresenter<PersonalView> imple
     public void showBirthdayPicker(Context context) {
         // 时间选择器
         TimePickerBuilder pvTime = new TimePickerBuilder(context, (date, v) -> {
-            ((PersonalView) baseView).selectDate(DateUtil.formatSlashDate(date));
+            ((PersonalView) baseView).selectDate(new java.text.SimpleDateFormat("yyyy-MM-dd").format(date));
         });
 
         pvTime.setTitleText("选择生日");

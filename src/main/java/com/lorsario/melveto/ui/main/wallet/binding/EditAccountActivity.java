@@ -68,7 +68,7 @@ public class EditAccountActivity extends BaseActivity<EditAccountPresenterContra
     private int accountType; //0=银行卡；1=支付宝
     private List<PopupBankBean.BanksListBean> bankList = new ArrayList<>();
     /**
-     * These ids are sent as "banksId" on save; bankId starts as the record's id and is replaced
+     * These ids are sent as "banksId" on save; bankId starts as the record's bank and is replaced
      * when a bank is picked.
      */
     private int bankId , alipayId;
@@ -98,7 +98,7 @@ public class EditAccountActivity extends BaseActivity<EditAccountPresenterContra
             bankBean = (BindingAccountBean.MyBanksListBean) getIntent().getExtras().getSerializable("bean");
             if (bankBean.getStatus() == 1) { //1=银行卡，否则为支付宝
                 cardDefaultStatus = bankBean.getDefaultStatus();
-                bankId= bankBean.getId();
+                bankId= bankBean.getBanksId();
                 accountType=0;
                 // accountType doubles as the ViewSwitcher child index: 0 shows the card form, 1
                 // the Alipay form.
@@ -111,7 +111,7 @@ public class EditAccountActivity extends BaseActivity<EditAccountPresenterContra
                 switchCard.setChecked(cardDefaultStatus == 0);
             } else {
                 alipayDefaultStatus = bankBean.getDefaultStatus();
-                alipayId = bankBean.getId();
+                alipayId = bankBean.getBanksId();
                 accountType =1;
                 viewSwitcher.setDisplayedChild(1);
                 edtAlipayAccount.setText(bankBean.getBankCardName());
@@ -220,6 +220,7 @@ public class EditAccountActivity extends BaseActivity<EditAccountPresenterContra
                     params.put("cardholderName",cardholder);
                     params.put("defaultStatus", alipayDefaultStatus);
                 }
+                params.put("id", bankBean.getId());
                 mPresenter.upDataBank(params);
                 break;
         }
