@@ -149,4 +149,24 @@ public final class AppRunner {
         ShadowToast.reset();
         return text;
     }
+
+    /** A field of an object, read by reflection (screens keep their popups and presenters private). */
+    public static Object field(Object owner, Class<?> declaring, String name) {
+        try {
+            java.lang.reflect.Field f = declaring.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The content of the popup window the owner holds in its field popWindow, laid out so its rows exist. */
+    public static View popup(Object owner) {
+        View content = ((android.widget.PopupWindow) field(owner, owner.getClass(), "popWindow")).getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 720, 1200);
+        return content;
+    }
 }

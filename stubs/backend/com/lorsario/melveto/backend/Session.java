@@ -333,6 +333,7 @@ final class Session {
         o.addProperty("wxOpenid", wx.isEmpty() ? null : wx);
         JsonObject g = Catalogue.grade(num(a, "gradeId"));
         o.addProperty("gradeName", g == null ? "" : g.get("name").getAsString());
+        o.addProperty("upgradeMember", String.format("%.2f", a.get("upgradeMember").getAsDouble())); // minutes, "90.00"
         try { // the age the profile form sent with the birthday, else counted from the birthday
             o.addProperty("age", a.has("age") ? num(a, "age") : Period.between(LocalDate.parse(str(a, "birthday")), LocalDate.now()).getYears());
         } catch (RuntimeException e) {

@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,21 +72,6 @@ public class PersonalActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static Object field(Object owner, Class<?> type, String name) throws Exception {
-        java.lang.reflect.Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
-    /** Content of a popup window the screen (or its presenter) holds in the field popWindow. */
-    private static View popup(Object owner) throws Exception {
-        View content = ((PopupWindow) field(owner, owner.getClass(), "popWindow")).getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 720, 1200);
-        return content;
-    }
-
     /** Picks a birthday in the date picker: the year, January 1st. */
     private void pickBirthday(int year) {
         pickBirthday(year, 0, 0);
@@ -113,15 +97,9 @@ public class PersonalActivityTest {
         assertEquals(year - 2010 + "岁", text(personal, R.id.tv_age));
         // grade: the popup lists the grades; take the third one (小学三年级)
         click(personal, R.id.rl_grade);
-        assertTrue(await(() -> {
-            try {
-                return ((RecyclerView) popup(personal).findViewById(R.id.recycler)).getChildCount() > 2;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
-        ((RecyclerView) popup(personal).findViewById(R.id.recycler)).getChildAt(2).performClick();
-        popup(personal).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(await(() -> AppRunner.field(personal, PersonalActivity.class, "popWindow") != null));
+        ((RecyclerView) AppRunner.popup(personal).findViewById(R.id.recycler)).getChildAt(2).performClick();
+        AppRunner.popup(personal).findViewById(R.id.tv_confirm).performClick();
         assertEquals("小学三年级", text(personal, R.id.tv_grade));
         // avatar: the picture picker hands back an image from shared storage, which is uploaded
         File image = new File(Environment.getExternalStorageDirectory(), "avatar.png");
@@ -129,7 +107,7 @@ public class PersonalActivityTest {
             Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         click(personal, R.id.rl_header);
-        popup(field(personal, com.lorsario.melveto.base.BaseActivity.class, "mPresenter")).findViewById(R.id.item_popup_Photo).performClick();
+        AppRunner.popup(AppRunner.field(personal, com.lorsario.melveto.base.BaseActivity.class, "mPresenter")).findViewById(R.id.item_popup_Photo).performClick();
         Intent pick = awaitNext(personal);
         Activity picker = follow(pick);
         GridView grid = AppRunner.findAll(picker.getWindow().getDecorView(), GridView.class, new ArrayList<>()).get(0);
@@ -137,13 +115,7 @@ public class PersonalActivityTest {
         AppRunner.findText(picker.getWindow().getDecorView(), "完成").performClick();
         Shadows.shadowOf(personal).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         AppRunner.idle();
-        assertTrue(await(() -> {
-            try {
-                return String.valueOf(field(personal, PersonalActivity.class, "headPortrait")).contains("/uploads/");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(await(() -> String.valueOf(AppRunner.field(personal, PersonalActivity.class, "headPortrait")).contains("/uploads/")));
         click(personal, R.id.tv_right);
         assertTrue(await(personal::isFinishing));
         main.pause().resume();
