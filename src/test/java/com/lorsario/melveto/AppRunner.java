@@ -161,9 +161,9 @@ public final class AppRunner {
         }
     }
 
-    /** The content of the popup window the owner holds in its field popWindow, laid out so its rows exist. */
-    public static View popup(Object owner) {
-        View content = ((android.widget.PopupWindow) field(owner, owner.getClass(), "popWindow")).getContentView();
+    /** The content of the popup window the owner holds in the named field, laid out so its rows exist. */
+    public static View popup(Object owner, String name) {
+        View content = ((android.widget.PopupWindow) field(owner, owner.getClass(), name)).getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 720, 1200);

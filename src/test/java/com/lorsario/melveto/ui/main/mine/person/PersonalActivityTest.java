@@ -98,8 +98,8 @@ public class PersonalActivityTest {
         // grade: the popup lists the grades; take the third one (小学三年级)
         click(personal, R.id.rl_grade);
         assertTrue(await(() -> AppRunner.field(personal, PersonalActivity.class, "popWindow") != null));
-        ((RecyclerView) AppRunner.popup(personal).findViewById(R.id.recycler)).getChildAt(2).performClick();
-        AppRunner.popup(personal).findViewById(R.id.tv_confirm).performClick();
+        ((RecyclerView) AppRunner.popup(personal, "popWindow").findViewById(R.id.recycler)).getChildAt(2).performClick();
+        AppRunner.popup(personal, "popWindow").findViewById(R.id.tv_confirm).performClick();
         assertEquals("小学三年级", text(personal, R.id.tv_grade));
         // avatar: the picture picker hands back an image from shared storage, which is uploaded
         File image = new File(Environment.getExternalStorageDirectory(), "avatar.png");
@@ -107,7 +107,7 @@ public class PersonalActivityTest {
             Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         click(personal, R.id.rl_header);
-        AppRunner.popup(AppRunner.field(personal, com.lorsario.melveto.base.BaseActivity.class, "mPresenter")).findViewById(R.id.item_popup_Photo).performClick();
+        AppRunner.popup(AppRunner.field(personal, com.lorsario.melveto.base.BaseActivity.class, "mPresenter"), "popWindow").findViewById(R.id.item_popup_Photo).performClick();
         Intent pick = awaitNext(personal);
         Activity picker = follow(pick);
         GridView grid = AppRunner.findAll(picker.getWindow().getDecorView(), GridView.class, new ArrayList<>()).get(0);

@@ -55,7 +55,7 @@ public class SignActivityTest {
         // the subject picker: third subject (英语)
         click(sign, R.id.rl_subject);
         assertTrue(await(() -> AppRunner.field(sign, SignActivity.class, "subjectAdapter") != null));
-        View popup = AppRunner.popup(sign);
+        View popup = AppRunner.popup(sign, "popWindow");
         RecyclerView subjects = popup.findViewById(R.id.recycler);
         subjects.getChildAt(2).performClick();
         popup.findViewById(R.id.tv_confirm).performClick();
