@@ -106,8 +106,8 @@ public class MyWalletActivityTest {
         FragmentActivity records = (FragmentActivity) follow(awaitNext(wallet));
         Fragment spent = records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PaymentsFragment).skip(1).findFirst().get();
-        assertTrue(await(() -> listOf(spent.getView()).getAdapter().getItemCount() == 1));
         MyCommissionAdapter spending = (MyCommissionAdapter) listOf(spent.getView()).getAdapter();
+        assertTrue(await(() -> spending.getItemCount() == 1 && spending.getItem(0) != null));
         assertEquals("提现到支付宝(0001)", spending.getItem(0).getTitle());
         // my commission: income of a month picked in the month picker
         click(wallet, R.id.rl_commission);
