@@ -156,7 +156,7 @@ public final class AppRunner {
         Activity main = follow(awaitNext(start(com.lorsario.melveto.ui.splash.SplashActivity.class, new Intent())));
         click(main, R.id.rb_mine);
         TextView name = main.findViewById(R.id.tv_name);
-        await(() -> name.getText().length() > 0);
+        await(() -> name.getText().length() > 0 && !"名称".contentEquals(name.getText())); // the layout's placeholder
         return main;
     }
 
@@ -173,5 +173,25 @@ public final class AppRunner {
         idle();
         drag(screen.findViewById(R.id.refreshLayout), dy);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
+    /** A field of an object, read by reflection (screens keep their popups and presenters private). */
+    public static Object field(Object owner, Class<?> declaring, String name) {
+        try {
+            java.lang.reflect.Field f = declaring.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The content of the popup window the owner holds in the named field, laid out so its rows exist. */
+    public static View popup(Object owner, String name) {
+        View content = ((android.widget.PopupWindow) field(owner, owner.getClass(), name)).getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 720, 1200);
+        return content;
     }
 }

@@ -54,6 +54,8 @@ public final class StubBackend {
         Account.register(ROUTES);
         Lessons.register(ROUTES);
         Videos.register(ROUTES);
+        Mine.register(ROUTES);
+        Wallet.register(ROUTES);
     }
 
     private StubBackend() {
@@ -76,6 +78,8 @@ public final class StubBackend {
         Account.load(seed);
         Lessons.load(seed);
         Videos.load(seed);
+        Mine.load(seed);
+        Wallet.load(seed);
     }
 
     /** The SMS code most recently issued to this phone (what a user reads from the log), or null. */

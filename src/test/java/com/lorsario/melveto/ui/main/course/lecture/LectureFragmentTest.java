@@ -60,7 +60,9 @@ public class LectureFragmentTest {
             return page[0] != null && page[0].getView() != null;
         }));
         RecyclerView list = page[0].getView().findViewById(R.id.recycler);
-        assertTrue(await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(await(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title) != null));
+        assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("初中数学学习方法", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         row.findViewById(R.id.layoutRoot).performClick();
