@@ -149,4 +149,12 @@ public final class AppRunner {
         ShadowToast.reset();
         return text;
     }
+
+    /** Logs in as the app does at its start: saves the session, lets the splash screen log in; returns the screen it opens. */
+    public static Intent login(String phone, String password) {
+        saveSession(phone, password);
+        Intent main = awaitNext(start(com.lorsario.melveto.ui.splash.SplashActivity.class, new Intent()));
+        await(() -> !prefs().getString("token", "").isEmpty());
+        return main;
+    }
 }

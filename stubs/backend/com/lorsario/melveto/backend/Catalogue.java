@@ -193,7 +193,7 @@ final class Catalogue {
     }
 
     /** A course as the list beans read it (LiveCurriculumListBean / RecommendBean lesson). */
-    private static JsonObject view(JsonObject c) {
+    static JsonObject view(JsonObject c) {
         JsonObject o = c.deepCopy();
         o.addProperty("gradeName", name("grades", num(c, "gradeId")));
         o.addProperty("gradeCurriculumId", curriculumId(c));

@@ -358,12 +358,12 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
 
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 StringBuffer nowBuffer = new StringBuffer(formatter.format(new Date()));
-                String now = nowBuffer.insert(10, "").append("").toString();
+                String now = nowBuffer.insert(10, "T").append("+08:00").toString();
                 now = now.replaceAll(" ", "");
                 Log.e(TAG, now);
 
                 StringBuffer endDate = new StringBuffer(details.getLiveCurriculum().getSeckillEndDate());
-                String end = endDate.insert(10, "").append("").toString();
+                String end = endDate.insert(10, "T").append("+08:00").toString();
                 end = end.replaceAll(" ", "");
                 Log.e(TAG, end);
 
@@ -396,12 +396,12 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                 tvTime.setVisibility(View.VISIBLE);
 
                 StringBuffer startDate = new StringBuffer(details.getLiveCurriculum().getSeckillStartDate());
-                String start = startDate.insert(10, "").append("").toString();
+                String start = startDate.insert(10, "T").append("+08:00").toString();
                 start = start.replaceAll(" ", "");
                 Log.e(TAG, start);
 
                 StringBuffer endDate1 = new StringBuffer(details.getLiveCurriculum().getSeckillEndDate());
-                String end1 = endDate1.insert(10, "").append("").toString();
+                String end1 = endDate1.insert(10, "T").append("+08:00").toString();
                 end1 = end1.replaceAll(" ", "");
                 Log.e(TAG, end1);
 
