@@ -8,12 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.GlideHelper;
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.pojo.DynamicBean;
 import com.lorsario.melveto.pojo.LecturerHomeBean;
 import com.lorsario.melveto.utils.bitmap.BitmapBadgeUtils;
 import com.lorsario.melveto.widget.DividerItemDecoration;
@@ -26,7 +28,7 @@ import java.util.List;
  * 讲师主页
  */
 public class LecturerDynamicAdapter extends BaseQuickAdapter<LecturerHomeBean.TeacherDynamicResultVOListBean, BaseViewHolder> {
-    private CommentAdapter commentAdapter;
+    private BaseQuickAdapter<DynamicBean.CommentResultVOListBean, BaseViewHolder> commentAdapter;
     private int likeStatus;
     private OnDynamicActionListener dynamicListener;
 
@@ -59,6 +61,14 @@ public class LecturerDynamicAdapter extends BaseQuickAdapter<LecturerHomeBean.Te
             mRecyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorWhite, 10));
         }
         //评论Adapter
+        commentAdapter = new BaseQuickAdapter<DynamicBean.CommentResultVOListBean, BaseViewHolder>(android.R.layout.simple_list_item_1, bean.getCommentResultVOList()) {
+            @Override
+            protected void convert(BaseViewHolder holder, DynamicBean.CommentResultVOListBean comment) {
+                holder.setText(android.R.id.text1, comment.getAccountName() + "：" + comment.getCommentContent());
+            }
+        };
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setAdapter(commentAdapter);
         if (bean.getCommentResultVOList().size() > 0) {
             View footView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.item_comment_footer, null);
             footView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

@@ -1,0 +1,118 @@
+package com.lorsario.melveto.ui.lecture.home;
+
+import static com.lorsario.melveto.AppRunner.await;
+import static com.lorsario.melveto.AppRunner.awaitNext;
+import static com.lorsario.melveto.AppRunner.click;
+import static com.lorsario.melveto.AppRunner.follow;
+import static com.lorsario.melveto.AppRunner.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsario.melveto.AppRunner;
+import com.lorsario.melveto.R;
+import com.lorsario.melveto.adapter.LecturerDynamicAdapter;
+import com.lorsario.melveto.pojo.LecturerHomeBean;
+import com.lorsario.melveto.ui.direct.DirectDetailsActivity;
+import com.lorsario.melveto.ui.lecture.dynamic.LecturerDynamicFragment;
+import com.lorsario.melveto.ui.lecture.lesson.LecturerLiveLessonFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 25: the teachers of a live course's details open their homepages. */
+@RunWith(RobolectricTestRunner.class)
+public class LecturerHomepageActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.startBackend();
+        AppRunner.login("13800000001", "123456");
+    }
+
+    private static Activity details(int courseId) {
+        Activity details = start(DirectDetailsActivity.class, new Intent().putExtra("id", courseId).putExtra("isClick", false));
+        assertTrue(await(() -> ((TextView) details.findViewById(R.id.tv_teacher_name)).length() > 0));
+        return details;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView list(Activity home, Class<? extends Fragment> tab) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView().findViewById(R.id.recycler);
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    private static LecturerHomeBean.TeacherDynamicResultVOListBean dynamic(RecyclerView dynamics, int id) {
+        LecturerDynamicAdapter adapter = (LecturerDynamicAdapter) dynamics.getAdapter();
+        for (int i = 0; adapter.getItem(i) != null; i++) {
+            if (adapter.getItem(i).getTeacherDynamicId() == id) {
+                return adapter.getItem(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void lecturerShowsProfileCoursesDynamicsAndIsFollowed() throws Exception {
+        Activity details = details(113);
+        click(details, R.id.tv_teacher_name);
+        Activity home = follow(awaitNext(details));
+        assertTrue(await(() -> "王老师".equals(text(home, R.id.tv_name))));
+        assertEquals("1人关注", text(home, R.id.tv_attention));
+        RecyclerView live = list(home, LecturerLiveLessonFragment.class);
+        assertTrue(await(() -> live.getAdapter().getItemCount() == 17));
+        RecyclerView dynamics = list(home, LecturerDynamicFragment.class);
+        assertTrue(await(() -> dynamic(dynamics, 302) != null));
+        assertEquals(1, dynamic(dynamics, 302).getCommentNum());
+
+        click(home, R.id.tv_follow);
+        assertTrue(await(() -> "2人关注".equals(text(home, R.id.tv_attention))));
+        assertEquals("已关注", text(home, R.id.tv_follow));
+
+        // like the first dynamic, then comment on it through the reply bar
+        dynamics.scrollToPosition(0);
+        AppRunner.idle();
+        View row = dynamics.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("newest first", 301, ((LecturerDynamicAdapter) dynamics.getAdapter()).getItem(0).getTeacherDynamicId());
+        row.findViewById(R.id.iv_like).performClick();
+        row.findViewById(R.id.iv_message).performClick();
+        AppRunner.idle();
+        EditText reply = home.findViewById(R.id.edt_reply);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_reply).getVisibility());
+        reply.setText("听懂了");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue("the dynamics reload with the comment", await(() -> dynamic(dynamics, 301).getCommentNum() == 1));
+        assertEquals("the like is kept by the server", 1, dynamic(dynamics, 301).getLikeStatus());
+        assertEquals(2, dynamic(dynamics, 301).getLikeNum());
+    }
+
+    @Test
+    public void assistantShowsProfile() throws Exception {
+        Activity details = details(102);
+        click(details, R.id.tv_assistant_name);
+        Intent next = awaitNext(details);
+        assertEquals(AssistantHomepageActivity.class.getName(), next.getComponent().getClassName());
+        Activity home = follow(next);
+        assertTrue(await(() -> "赵老师".equals(text(home, R.id.tv_name))));
+        assertEquals("助教", text(home, R.id.tv_position));
+    }
+}
