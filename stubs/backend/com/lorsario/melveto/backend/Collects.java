@@ -132,8 +132,12 @@ final class Collects {
                 JsonObject course = type >= 1 && type <= 3 ? Live.find(COURSE_KEYS[type], "id", num(c, "curriculumId")) : null;
                 if (course != null) {
                     JsonObject o = c.deepCopy();
-                    o.add(type == 1 ? "liveCurriculum" : type == 2 ? "videoCurriculum" : "educationChair",
-                            type == 1 ? Catalogue.view(course) : course);
+                    if (type == 1) {
+                        course = Catalogue.view(course);
+                        // DirectLessonBean reads the prefectures as text
+                        course.addProperty("prefectureIds", course.get("prefectureIds").toString().replaceAll("[\\[\\]]", ""));
+                    }
+                    o.add(type == 1 ? "liveCurriculum" : type == 2 ? "videoCurriculum" : "educationChair", course);
                     mine.add(o);
                 }
             }

@@ -1,6 +1,5 @@
 package com.lorsario.melveto.adapter;
 
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -23,7 +22,8 @@ public class WatchHistoryAdapter extends BaseSectionQuickAdapter<WatchHistoryBea
 
     @Override
     protected void convertHead(BaseViewHolder helper, WatchHistoryBean.DataBean item) {
-        ((TextView) helper.itemView).setText(item.header);
+        // the list is a SwipeRecyclerView, which wraps each row in its menu layout
+        helper.setText(R.id.tv_date, item.header);
     }
 
     @Override
