@@ -56,6 +56,9 @@ public final class StubBackend {
         Videos.register(ROUTES);
         Mine.register(ROUTES);
         Wallet.register(ROUTES);
+        Live.register(ROUTES);
+        Lecturers.register(ROUTES);
+        Collects.register(ROUTES);
     }
 
     private StubBackend() {
@@ -80,6 +83,9 @@ public final class StubBackend {
         Videos.load(seed);
         Mine.load(seed);
         Wallet.load(seed);
+        Live.load(seed);
+        Lecturers.load(seed);
+        Collects.load(seed);
     }
 
     /** The SMS code most recently issued to this phone (what a user reads from the log), or null. */

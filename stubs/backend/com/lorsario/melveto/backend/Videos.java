@@ -115,8 +115,8 @@ final class Videos {
         o.addProperty("bugTag", owned(me, 2, c) ? 1 : 0);
         o.add("videoCurriculum", courseView(c));
         o.add("teacher", byId("teachers", num(c, "teacherId")));
-        o.addProperty("collectNum", String.valueOf(num(c, "collectNum")));
-        o.addProperty("collectTag", 0);
+        o.addProperty("collectNum", String.valueOf(Collects.count(2, num(c, "id"))));
+        o.addProperty("collectTag", me != null && Collects.collected(num(me, "accountId"), 2, num(c, "id")) ? 1 : 0);
         JsonArray lessons = new JsonArray();
         for (JsonElement e : list("videoChapters")) {
             JsonObject l = e.getAsJsonObject();
@@ -128,7 +128,7 @@ final class Videos {
         return ok(o);
     }
 
-    private static JsonObject courseView(JsonObject c) {
+    static JsonObject courseView(JsonObject c) {
         JsonObject o = c.deepCopy();
         o.addProperty("gradeCurriculumId", curriculumId(c));
         o.addProperty("gradeCurriculumName", name("subjects", num(c, "subjectId")));
@@ -233,8 +233,9 @@ final class Videos {
         o.addProperty("bugTag", owned(Session.optionalUser(q), 3, l) ? 1 : 0);
         o.add("educationChair", lectureView(l));
         o.add("teacher", byId("teachers", num(l, "teacherId")));
-        o.addProperty("collectNum", String.valueOf(num(l, "collectNum")));
-        o.addProperty("collectTag", 0);
+        JsonObject me = Session.optionalUser(q);
+        o.addProperty("collectNum", String.valueOf(Collects.count(3, num(l, "id"))));
+        o.addProperty("collectTag", me != null && Collects.collected(num(me, "accountId"), 3, num(l, "id")) ? 1 : 0);
         return ok(o);
     }
 
@@ -263,7 +264,7 @@ final class Videos {
         return o;
     }
 
-    private static JsonObject lectureView(JsonObject l) {
+    static JsonObject lectureView(JsonObject l) {
         JsonObject o = l.deepCopy();
         o.add("teacher", byId("teachers", num(l, "teacherId")));
         o.addProperty("gradeName", name("grades", num(l, "gradeId")));
