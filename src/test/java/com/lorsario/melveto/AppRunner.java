@@ -149,4 +149,24 @@ public final class AppRunner {
         ShadowToast.reset();
         return text;
     }
+
+    /** Logs in with the saved password as the app does and keeps the token: for screens started by their intent. */
+    public static void logIn(String phone, String password) {
+        saveSession(phone, password);
+        com.lorsario.melveto.base.BaseModel<?> model = com.lorsario.melveto.http.ApiRetrofit.getInstance().getApiService()
+                .passwordLogin(phone, prefs().getString("password", "")).blockingFirst();
+        prefs().edit().putString("token", String.valueOf(model.getData())).commit();
+    }
+
+    /** Fills GoodsAddressActivity's form, picks the first area of city.json in its picker and saves. */
+    public static void addAddress(Activity goods, String name, String phone, String detail) {
+        type(goods, R.id.et_account, name);
+        type(goods, R.id.et_phone, phone);
+        type(goods, R.id.et_address, detail);
+        click(goods, R.id.tv_area);
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idle();
+        click(goods, R.id.tv_right);
+    }
 }

@@ -105,7 +105,7 @@ final class Catalogue {
             int me = num(Session.user(q), "accountId");
             JsonObject o = new JsonObject();
             o.addProperty("unreadMessage", count("notices", n -> num(n, "accountId") == me && num(n, "readStatus") == 0));
-            o.addProperty("cartCount", count("carts", c -> num(c, "accountId") == me));
+            o.addProperty("cartCount", Shop.cartCount(me));
             return ok(o);
         });
         r.put("liveCurriculum/index", Catalogue::liveList);
@@ -127,6 +127,12 @@ final class Catalogue {
 
     static JsonObject grade(int id) {
         return byId("grades", id);
+    }
+
+    /** A course (listed or not) as the list beans read it, or null: Shop's cart, checkout and orders. */
+    static JsonObject courseView(int id) {
+        JsonObject c = byId("courses", id);
+        return c == null ? null : view(c);
     }
 
     /** Home feed (RecommendBean): one section per prefecture with pageSize courses of the grade, plus banners and the ad. */

@@ -137,6 +137,7 @@ public class MyPurchaseActivity extends BaseActivity<MyPurchasePresenterContract
         } else {
             // Otherwise the selection resets to none: count 0, amount 0.0, every valid item
             // unselected, and the select-all box cleared.
+            selectedPrices.clear();
             tvStatement.setText(getResources().getString(R.string.statement_all, 0));
             cartData.getValidCartsList().get(position).setSelect(false);
             tvMoney.setText(getResources().getString(R.string.money, 0.0));

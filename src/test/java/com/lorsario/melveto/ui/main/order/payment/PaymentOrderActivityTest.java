@@ -1,0 +1,79 @@
+package com.lorsario.melveto.ui.main.order.payment;
+
+import static com.lorsario.melveto.AppRunner.await;
+import static com.lorsario.melveto.AppRunner.awaitNext;
+import static com.lorsario.melveto.AppRunner.awaitToast;
+import static com.lorsario.melveto.AppRunner.click;
+import static com.lorsario.melveto.AppRunner.follow;
+import static com.lorsario.melveto.AppRunner.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorsario.melveto.AppRunner;
+import com.lorsario.melveto.R;
+import com.lorsario.melveto.backend.Shop;
+import com.lorsario.melveto.ui.main.mine.help.GoodsAddressActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 12, buy now: the confirm-order screen as DirectDetailsActivity's "立即购买" starts it (its
+ * details come from the live area's endpoint, so the test starts it with that screen's extras).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentOrderActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.startBackend();
+        AppRunner.logIn("13800000001", "123456");
+    }
+
+    /** The extras DirectDetailsActivity puts for course 116 (¥110) with the coupon "满100减20" chosen. */
+    private static Intent buyNow(int id) {
+        return new Intent().putExtra("id", id).putExtra("ids", "").putExtra("couponId", 11)
+                .putExtra("price", 20.0).putExtra("subhead", "满100元减20元");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void buyNowWithCouponAndNewAddressAsksWeChatAndStaysUnpaid() throws Exception {
+        PaymentOrderActivity order = start(PaymentOrderActivity.class, buyNow(116));
+        RecyclerView courses = order.findViewById(R.id.recycler);
+        assertTrue(await(() -> courses.getAdapter().getItemCount() == 1));
+        assertEquals("满100元减20元", text(order, R.id.tv_discount));
+        assertEquals("¥90.00", text(order, R.id.tv_payment_money));
+
+        click(order, R.id.tv_payment);
+        assertEquals("请添加收货地址", awaitToast());
+        click(order, R.id.tv_add);
+        Intent add = awaitNext(order);
+        assertEquals(GoodsAddressActivity.class.getName(), add.getComponent().getClassName());
+        Activity goods = follow(add);
+        AppRunner.addAddress(goods, "王五", "13912345678", "中关村大街1号");
+        assertTrue(await(goods::isFinishing));
+        assertEquals("王五", text(order, R.id.tv_name));
+
+        click(order, R.id.iv_weChat);
+        click(order, R.id.tv_payment);
+        assertEquals("未安装客户端", awaitToast());
+        String orderNo = Shop.lastOrderNo();
+        assertTrue(orderNo != null);
+
+        Shop.markPaid(orderNo);
+        start(PaymentOrderActivity.class, buyNow(116));
+        assertEquals("您已购买过该课程", awaitToast());
+    }
+}
