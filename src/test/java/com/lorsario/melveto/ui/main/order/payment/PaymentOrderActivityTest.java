@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Message;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.backend.Shop;
+import com.lorsario.melveto.pojo.PaymentBean;
 import com.lorsario.melveto.ui.main.mine.help.GoodsAddressActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job 12, buy now: the confirm-order screen as DirectDetailsActivity's "立即购买" starts it (its
@@ -75,5 +82,41 @@ public class PaymentOrderActivityTest {
         Shop.markPaid(orderNo);
         start(PaymentOrderActivity.class, buyNow(116));
         assertEquals("您已购买过该课程", awaitToast());
+    }
+
+    private int paymentEvents;
+
+    @Subscribe
+    public void onEvent(PaymentBean paid) {
+        paymentEvents++;
+    }
+
+    /** What the Alipay SDK's payV2 answers, as the runnables hand it to the screen's handler. */
+    private static Message alipayResult(String status, String memo) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", status);
+        result.put("memo", memo);
+        result.put("result", "");
+        return Message.obtain(null, 1, result);
+    }
+
+    @Test
+    public void alipayResultHandlersToastFailuresAndOnSuccessPostAndClose() {
+        EventBus.getDefault().register(this);
+        PaymentOrderActivity order = start(PaymentOrderActivity.class, buyNow(116));
+        order.handler.sendMessage(alipayResult("6001", "用户中途取消"));
+        assertEquals("用户中途取消", awaitToast());
+        assertTrue(!order.isFinishing() && paymentEvents == 0);
+        order.handler.sendMessage(alipayResult("9000", "处理成功"));
+        assertTrue(await(order::isFinishing));
+        assertEquals(1, paymentEvents);
+
+        PurchasePaymentActivity checkout = start(PurchasePaymentActivity.class, new Intent().putExtra("ids", "1").putExtra("by", "home"));
+        checkout.handler.sendMessage(alipayResult("4000", "系统繁忙，请稍后再试"));
+        assertEquals("系统繁忙，请稍后再试", awaitToast());
+        checkout.handler.sendMessage(alipayResult("9000", "处理成功"));
+        AppRunner.idle();
+        assertTrue(!checkout.isFinishing() && paymentEvents == 1);
+        EventBus.getDefault().unregister(this);
     }
 }
