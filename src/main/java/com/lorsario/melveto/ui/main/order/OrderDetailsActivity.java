@@ -189,7 +189,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
      * 退款详情
      */
     public void progressEventSuccess(int type, String orderId) {
-        startActivity(RefundProgressActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("orderId", orderId);
+        startActivity(RefundProgressActivity.class, bundle);
     }
 
     /**
