@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -107,5 +108,21 @@ public class MyPurchaseActivityTest {
         Shop.markPaid(Shop.lastOrderNo());   // throws unless the order was left unpaid
         Activity again = start(MyPurchaseActivity.class, new Intent().putExtra("by", "direct"));
         assertTrue(await(() -> ((RecyclerView) again.findViewById(R.id.recycler)).getAdapter().getItemCount() == 3));
+    }
+
+    @Test
+    public void selectAllTotalsTheValidCoursesAndUntickingOneKeepsTheOthers() {
+        CheckBox all = cart.findViewById(R.id.checkbox);
+        all.performClick();
+        AppRunner.idle();
+        assertEquals("¥259.00", text(cart, R.id.tv_money));
+        assertEquals("结算(3)", text(cart, R.id.tv_statement));
+        tick(0);
+        assertEquals("¥210.00", text(cart, R.id.tv_money));
+        assertEquals("结算(2)", text(cart, R.id.tv_statement));
+        assertTrue(!all.isChecked());
+        tick(0);
+        assertTrue(all.isChecked());
+        assertEquals("¥259.00", text(cart, R.id.tv_money));
     }
 }

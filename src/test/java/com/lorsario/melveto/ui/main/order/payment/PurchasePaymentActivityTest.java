@@ -1,0 +1,79 @@
+package com.lorsario.melveto.ui.main.order.payment;
+
+import static com.lorsario.melveto.AppRunner.await;
+import static com.lorsario.melveto.AppRunner.click;
+import static com.lorsario.melveto.AppRunner.findText;
+import static com.lorsario.melveto.AppRunner.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorsario.melveto.AppRunner;
+import com.lorsario.melveto.R;
+import com.lorsario.melveto.http.ApiRetrofit;
+import com.lorsario.melveto.pojo.MyPurchaseBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+/** The checkout's coupon choice: at most one coupon, the total drops by it, tapping it again drops it. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasePaymentActivityTest {
+
+    private static String text(PurchasePaymentActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the coupon popup, taps the box of the coupon with this subhead and "complete". */
+    private static void choose(PurchasePaymentActivity checkout, String subhead) {
+        click(checkout, R.id.tv_discount);
+        View popup = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        RecyclerView coupons = popup.findViewById(R.id.recycler);
+        for (int i = 0; i < coupons.getAdapter().getItemCount(); i++) {   // the popup is short: scroll to each row
+            coupons.scrollToPosition(i);
+            AppRunner.idle();
+            View row = coupons.findViewHolderForAdapterPosition(i).itemView;
+            if (findText(row, subhead) != null) {
+                row.findViewById(R.id.iv_check).performClick();
+            }
+        }
+        popup.findViewById(R.id.btn_complete).performClick();
+        AppRunner.idle();
+    }
+
+    @Test
+    public void oneCouponAtATimeTakenOffTheTotal() {
+        AppRunner.startBackend();
+        AppRunner.logIn("13800000001", "123456");
+        ApiRetrofit.getInstance().getApiService().addCart(Collections.singletonMap("ids", (Object) 107)).blockingFirst();
+        StringBuilder ids = new StringBuilder();
+        for (MyPurchaseBean.ValidCartsListBean row : ApiRetrofit.getInstance().getApiService()
+                .cartList(new HashMap<>()).blockingFirst().getData().getValidCartsList()) {
+            ids.append(ids.length() == 0 ? "" : ",").append(row.getId());   // courses 102 (¥49) and 107 (¥899)
+        }
+        PurchasePaymentActivity checkout = start(PurchasePaymentActivity.class, new Intent().putExtra("ids", ids.toString()).putExtra("by", "home"));
+        assertTrue(await(() -> "¥948.00".equals(text(checkout, R.id.tv_payment_money))));
+        assertEquals("请选择优惠", text(checkout, R.id.tv_discount));
+
+        choose(checkout, "满100元减20元");
+        assertEquals("¥928.00", text(checkout, R.id.tv_payment_money));
+        choose(checkout, "满300元减50元");
+        assertEquals("¥898.00", text(checkout, R.id.tv_payment_money));
+        assertEquals("满300元减50元", text(checkout, R.id.tv_discount));
+        choose(checkout, "满300元减50元");
+        assertEquals("¥948.00", text(checkout, R.id.tv_payment_money));
+        assertEquals("请选择优惠", text(checkout, R.id.tv_discount));
+    }
+}
