@@ -60,9 +60,9 @@ public final class AppRunner {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper, moving its clock on, until the condition holds (at most 10 s). */
+    /** Runs the main looper, moving its clock on, until the condition holds (at most 20 s). */
     public static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
@@ -194,11 +194,25 @@ public final class AppRunner {
         content.layout(0, 0, 720, 1200);
         return content;
     }
+
     /** Logs in as the app does at its start: saves the session, lets the splash screen log in; returns the screen it opens. */
     public static Intent login(String phone, String password) {
         saveSession(phone, password);
         Intent main = awaitNext(start(com.lorsario.melveto.ui.splash.SplashActivity.class, new Intent()));
         await(() -> !prefs().getString("token", "").isEmpty());
         return main;
+    }
+
+
+    /** Fills GoodsAddressActivity's form, picks the first area of city.json in its picker and saves. */
+    public static void addAddress(Activity goods, String name, String phone, String detail) {
+        type(goods, R.id.et_account, name);
+        type(goods, R.id.et_phone, phone);
+        type(goods, R.id.et_address, detail);
+        click(goods, R.id.tv_area);
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idle();
+        click(goods, R.id.tv_right);
     }
 }

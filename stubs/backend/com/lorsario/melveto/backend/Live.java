@@ -55,7 +55,7 @@ final class Live {
         o.addProperty("bugTag", Session.bought(me, 1, id) ? 1 : 0);
         o.addProperty("collectTag", me != null && Collects.collected(num(me, "accountId"), 1, id) ? 1 : 0);
         o.addProperty("collectNum", String.valueOf(Collects.count(1, id)));
-        o.addProperty("cartCount", me == null ? 0 : cartCount(num(me, "accountId")));
+        o.addProperty("cartCount", me == null ? 0 : Shop.cartCount(num(me, "accountId")));
         o.addProperty("totalHours", extra == null ? "" : str(extra, "totalHours"));
         JsonArray chapters = new JsonArray();
         for (JsonElement e : list("chapters")) {
@@ -81,8 +81,11 @@ final class Live {
         }
         o.add("servicesList", services);
         o.add("preferentialSuitList", suits);
-        o.add("coupon", extra == null ? null : extra.get("coupon"));
-        o.add("couponList", extra == null ? new JsonArray() : extra.getAsJsonArray("couponList"));
+        // the caller's usable coupons (the shop part holds them); the seed's offer for a visitor
+        JsonArray coupons = me != null ? Shop.validCoupons(num(me, "accountId"))
+                : extra == null ? new JsonArray() : extra.getAsJsonArray("couponList");
+        o.add("coupon", me != null ? (coupons.size() > 0 ? coupons.get(0) : null) : extra == null ? null : extra.get("coupon"));
+        o.add("couponList", coupons);
         return ok(o);
     }
 
@@ -100,14 +103,6 @@ final class Live {
         return ok(o);
     }
 
-    /** The account's cart entries in the seed (the shop part keeps the cart itself). */
-    private static int cartCount(int accountId) {
-        int n = 0;
-        for (JsonElement e : list("carts")) {
-            n += num(e.getAsJsonObject(), "accountId") == accountId ? 1 : 0;
-        }
-        return n;
-    }
 
     /** The seed's entry of key whose field equals value, or null (also when the key is absent). */
     static JsonObject find(String key, String field, int value) {

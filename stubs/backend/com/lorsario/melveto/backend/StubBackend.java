@@ -59,6 +59,7 @@ public final class StubBackend {
         Live.register(ROUTES);
         Lecturers.register(ROUTES);
         Collects.register(ROUTES);
+        Shop.register(ROUTES);
     }
 
     private StubBackend() {
@@ -86,6 +87,7 @@ public final class StubBackend {
         Live.load(seed);
         Lecturers.load(seed);
         Collects.load(seed);
+        Shop.load(seed);
     }
 
     /** The SMS code most recently issued to this phone (what a user reads from the log), or null. */

@@ -67,7 +67,7 @@ public class DirectDetailsActivityTest {
         click(details, R.id.rl_discount);
         PopupWindow coupons = Shadows.shadowOf(details.getApplication()).getLatestPopupWindow();
         RecyclerView rows = coupons.getContentView().findViewById(R.id.recycler);
-        assertEquals("coupon, two bundled courses, one more coupon", 4, rows.getAdapter().getItemCount());
+        assertEquals("the first of its usable coupons, two bundled courses, its two usable coupons", 5, rows.getAdapter().getItemCount());
     }
 
     @Test
