@@ -61,7 +61,8 @@ public class MyPurchaseActivityTest {
     private View row(int position) {
         RecyclerView list = cart.findViewById(R.id.recycler);
         list.scrollToPosition(position);
-        AppRunner.idle();
+        // after a data change the rows are bound again at the next frame: wait for it
+        assertTrue(await(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -52,18 +52,18 @@ public class WatchHistoryActivityTest {
     public void listsByDateDeletesAndReopensAVideo() {
         Activity history = start(WatchHistoryActivity.class, new Intent());
         SwipeRecyclerView list = history.findViewById(R.id.recycler);
-        assertTrue(await(() -> rows(list).equals(Arrays.asList("2025-09-05", "202", "201", "2025-09-02", "203"))));
+        assertTrue(await(() -> rows(list).equals(Arrays.asList("2025-09-05", "302", "301", "2025-09-02", "303"))));
 
         assertTrue(await(() -> list.findViewHolderForAdapterPosition(2) != null));
         ((View) findText(list.findViewHolderForAdapterPosition(2).itemView, "删除").getParent()).performClick();
         AppRunner.idle();
-        assertEquals(Arrays.asList("2025-09-05", "202", "2025-09-02", "203"), rows(list));
+        assertEquals(Arrays.asList("2025-09-05", "302", "2025-09-02", "303"), rows(list));
         SwipeRecyclerView again = start(WatchHistoryActivity.class, new Intent()).findViewById(R.id.recycler);
         assertTrue("the delete reached the server", await(() -> rows(again).equals(rows(list))));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_layout).performClick();
         Intent video = awaitNext(history);
         assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals(202, video.getIntExtra("id", 0));
+        assertEquals(302, video.getIntExtra("id", 0));
     }
 }
