@@ -186,8 +186,9 @@ public final class AppRunner {
         }
     }
 
-    /** The content of the popup window the owner holds in the named field, laid out so its rows exist. */
+    /** The content of the popup window the owner holds (or comes to hold) in the named field, laid out so its rows exist. */
     public static View popup(Object owner, String name) {
+        await(() -> field(owner, owner.getClass(), name) != null); // some popups are made when their data arrives
         View content = ((android.widget.PopupWindow) field(owner, owner.getClass(), name)).getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
