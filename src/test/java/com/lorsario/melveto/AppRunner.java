@@ -149,4 +149,34 @@ public final class AppRunner {
         ShadowToast.reset();
         return text;
     }
+
+    /** Logs in through the launcher as a user does (saved session, splash, main screen). */
+    public static Activity logIn(String phone, String password) throws ClassNotFoundException {
+        saveSession(phone, password);
+        Activity main = follow(awaitNext(start(com.lorsario.melveto.ui.splash.SplashActivity.class, new Intent())));
+        if (!await(() -> prefs().getString("token", "").length() > 0)) {
+            throw new AssertionError("not logged in");
+        }
+        return main;
+    }
+
+    /** The row view at a data position of a list (a BaseQuickAdapter) under the screen, once it is bound. */
+    public static View row(Object screen, int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = root(screen).findViewById(listId);
+        if (!await(() -> list.getAdapter() != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(position) != null
+                && list.findViewHolderForAdapterPosition(position) != null)) {
+            throw new AssertionError("no row " + position);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of a TextView under the screen (an Activity or a View). */
+    public static String text(Object screen, int id) {
+        return ((TextView) root(screen).findViewById(id)).getText().toString();
+    }
+
+    private static View root(Object screen) {
+        return screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen;
+    }
 }

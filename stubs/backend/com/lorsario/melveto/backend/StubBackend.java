@@ -50,6 +50,7 @@ public final class StubBackend {
     static {
         Session.register(ROUTES);
         Catalogue.register(ROUTES);
+        Exams.register(ROUTES);
     }
 
     private StubBackend() {
@@ -68,6 +69,7 @@ public final class StubBackend {
         JsonObject seed = loadSeed();
         Catalogue.load(seed);
         Session.load(seed);
+        Exams.load(seed);
     }
 
     /** The SMS code most recently issued to this phone (what a user reads from the log), or null. */

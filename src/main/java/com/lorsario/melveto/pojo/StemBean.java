@@ -29,6 +29,12 @@ public class StemBean {
         private int id;
         private String title;
         private int totalQuestionNum;
+        /** Time allowed, in minutes. */
+        private int time;
+
+        public int getTime() {
+            return time;
+        }
 
         public int getId() {
             return id;

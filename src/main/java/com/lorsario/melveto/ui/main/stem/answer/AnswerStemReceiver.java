@@ -24,6 +24,6 @@ class AnswerStemReceiver extends BroadcastReceiver {
                 activity.jumpToPage(position);
             }
         };
-        new Thread(runnable).start();
+        activity.runOnUiThread(runnable);
     }
 }

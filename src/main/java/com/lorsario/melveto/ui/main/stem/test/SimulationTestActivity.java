@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -15,7 +16,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorsario.melveto.R;
-import com.lorsario.melveto.adapter.StemAdapter;
+import com.lorsario.melveto.adapter.TestPaperAdapter;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.base.BaseContent;
 import com.lorsario.melveto.pojo.SimulationTestTabBean;
@@ -60,7 +61,7 @@ public class SimulationTestActivity extends BaseActivity<TestPaperPresenterContr
     private Handler handler = new Handler();
     private SimulationTestTabBean tabBean;
     private int subjectIndex;
-    private StemAdapter adapter;
+    private TestPaperAdapter adapter;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_simulation_test;
@@ -94,6 +95,18 @@ public class SimulationTestActivity extends BaseActivity<TestPaperPresenterContr
 
     @Override
     protected void initData() {
+        // A tapped paper opens in TestQuestionActivity with the extras it reads.
+        adapter = new TestPaperAdapter(R.layout.item_message, papers);
+        recycler.setLayoutManager(new LinearLayoutManager(mContext));
+        recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", papers.get(position).getId());
+            bundle.putString("title", papers.get(position).getTitle());
+            bundle.putInt("total", papers.get(position).getTotalQuestionNum());
+            bundle.putInt("time", papers.get(position).getTime());
+            startActivity(TestQuestionActivity.class, bundle);
+        });
     }
 
     @OnClick({R.id.iv_left, R.id.tv_right})
