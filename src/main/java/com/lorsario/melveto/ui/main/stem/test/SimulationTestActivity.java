@@ -19,6 +19,8 @@ import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.TestPaperAdapter;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.base.BaseContent;
+import com.lorsario.melveto.base.BasePullToRefresh;
+import com.lorsario.melveto.base.BasePushToRefresh;
 import com.lorsario.melveto.pojo.SimulationTestTabBean;
 import com.lorsario.melveto.pojo.StemBean;
 import com.lorsario.melveto.utils.GradeUtil;
@@ -99,6 +101,8 @@ public class SimulationTestActivity extends BaseActivity<TestPaperPresenterContr
         adapter = new TestPaperAdapter(R.layout.item_message, papers);
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
         recycler.setAdapter(adapter);
+        refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
+        refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("id", papers.get(position).getId());

@@ -326,9 +326,9 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
         tvRight.setVisibility(View.GONE);
         recycler.setOnPagerPosition(recycler.getOnPagerPosition() + 2);
         Logger.d("提交成功 mPosition：%d, getOnPagerPosition:%d", currentPosition, recycler.getOnPagerPosition());
-        // Marks every option of the current question as submitted, so the adapter and the page
+        // Marks every option of the question on screen as submitted, so the adapter and the page
         // listener see it as done.
-        List<AnswerBean.ExamOptionListBean> examTypeList = questions.get(currentPosition).getExamOptionList();
+        List<AnswerBean.ExamOptionListBean> examTypeList = questions.get(recycler.getOnPagerPosition()).getExamOptionList();
         for (AnswerBean.ExamOptionListBean answerBean : examTypeList) {
             answerBean.setSubmit(true);
         }
