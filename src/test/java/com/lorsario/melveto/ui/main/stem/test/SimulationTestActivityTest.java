@@ -3,6 +3,7 @@ package com.lorsario.melveto.ui.main.stem.test;
 import static com.lorsario.melveto.AppRunner.await;
 import static com.lorsario.melveto.AppRunner.awaitNext;
 import static com.lorsario.melveto.AppRunner.awaitToast;
+import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.row;
 import static com.lorsario.melveto.AppRunner.start;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 28: a mock test picked by subject, year and type, answered against the clock, and its report. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +54,18 @@ public class SimulationTestActivityTest {
         assertTrue("not submitted", await(() -> adapter.getItem(question).getExamOptionList().get(option).isSubmit()));
     }
 
+    /** Picks a stage and grade in the grade switch's picker, as on the home tab. */
+    private static void switchGrade(Activity screen, int stage, int grade) {
+        click(screen, R.id.tv_right);
+        assertTrue("no grade picker", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> columns = AppRunner.findAll(picker, NumberPicker.class, new ArrayList<>());
+        columns.get(0).setValue(stage);
+        columns.get(1).setValue(grade);
+        AppRunner.findText(picker, "确定").performClick();
+        AppRunner.idle();
+    }
+
     private static int tabs(Activity screen, int id) {
         return ((TabLayout) screen.findViewById(id)).getTabCount();
     }
@@ -56,7 +74,12 @@ public class SimulationTestActivityTest {
     public void pickAPaperAnswerItAndReadTheReport() throws Exception {
         Activity papers = start(SimulationTestActivity.class, new Intent());
         assertTrue(await(() -> tabs(papers, R.id.tab_subject) == 2 && tabs(papers, R.id.tab_vip) == 2 && tabs(papers, R.id.tab_type) == 2));
-        assertEquals("2023年期中真题", text(row(papers, R.id.recycler, 0), R.id.tv_title).replace("初一数学", ""));
+        assertEquals("2023年初一数学期中真题", text(row(papers, R.id.recycler, 0), R.id.tv_title));
+        switchGrade(papers, 1, 1);
+        assertTrue(await(() -> "初中二年级".equals(text(papers, R.id.tv_right)) && tabs(papers, R.id.tab_subject) == 1));
+        assertTrue(await(() -> "2023年初二数学期中真题".equals(text(row(papers, R.id.recycler, 0), R.id.tv_title))));
+        switchGrade(papers, 1, 0);
+        assertTrue(await(() -> tabs(papers, R.id.tab_subject) == 2 && tabs(papers, R.id.tab_type) == 2));
         ((TabLayout) papers.findViewById(R.id.tab_vip)).getTabAt(1).select();
         ((TabLayout) papers.findViewById(R.id.tab_type)).getTabAt(1).select();
         View paper = row(papers, R.id.recycler, 0);
