@@ -59,7 +59,7 @@ public class SubjectStemActivityTest {
     }
 
     /** Picks the option at position of the question page, submits it and waits until the right letters show. */
-    static void answer(Activity screen, View page, int... options) {
+    private static void answer(View page, int... options) {
         for (int option : options) {
             row(page, R.id.recycler, option).performClick();
             AppRunner.idle();
@@ -72,10 +72,10 @@ public class SubjectStemActivityTest {
     public void practiseSubmitCollectReportAndGoOn() throws Exception {
         Activity answers = answerScreen(0, 1, "0/5题", "共3题");
         View page = row(answers, R.id.recycler, 0);
-        assertEquals("数学·真题练习".replace("数学", "有理数的加减法"), text(answers, R.id.tv_title));
+        assertEquals("有理数的加减法·真题练习", text(answers, R.id.tv_title));
         assertEquals("单选题", text(page, R.id.tv_type));
         assertEquals(View.GONE, page.findViewById(R.id.tv_analysis).getVisibility());
-        answer(answers, page, 2);
+        answer(page, 2);
         assertEquals("C", text(page, R.id.tv_answer));
         assertEquals(View.VISIBLE, page.findViewById(R.id.web_answer).getVisibility());
 
@@ -102,12 +102,12 @@ public class SubjectStemActivityTest {
     @Test
     public void wrongAnswerJoinsTheWrongSetUntilRemoved() throws Exception {
         Activity answers = answerScreen(0, 1, "0/5题", "共3题");
-        answer(answers, row(answers, R.id.recycler, 0), 0);
+        answer(row(answers, R.id.recycler, 0), 0);
         click(answers, R.id.rl_collection);
 
         Activity wrongs = answerScreen(1, 0, "共1题", "共1题");
         assertEquals("有理数的加减法·错题集", text(wrongs, R.id.tv_title));
-        answer(wrongs, row(wrongs, R.id.recycler, 0), 2);
+        answer(row(wrongs, R.id.recycler, 0), 2);
         click(wrongs, R.id.rl_clock);
         assertTrue("the last wrong question was not removed", await(wrongs::isFinishing));
         Activity none = start(SubjectStemActivity.class, new Intent().putExtra("status", 1));
