@@ -150,13 +150,55 @@ public final class AppRunner {
         return text;
     }
 
-    /** Logs in through the launcher as a user does (saved session, splash, main screen). */
-    public static Activity logIn(String phone, String password) throws ClassNotFoundException {
+    /** Logs in through the splash screen with a saved session and shows the mine tab once the profile is in. */
+    public static Activity mineTab(String phone, String password) throws ClassNotFoundException {
         saveSession(phone, password);
         Activity main = follow(awaitNext(start(com.lorsario.melveto.ui.splash.SplashActivity.class, new Intent())));
-        if (!await(() -> prefs().getString("token", "").length() > 0)) {
-            throw new AssertionError("not logged in");
+        click(main, R.id.rb_mine);
+        TextView name = main.findViewById(R.id.tv_name);
+        await(() -> name.getText().length() > 0 && !"名称".contentEquals(name.getText())); // the layout's placeholder
+        return main;
+    }
+
+    /** How many rows the screen's list (R.id.recycler) shows. */
+    public static int rows(Activity screen) {
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the screen's list to its end (dy < 0) or top, pulls it by dy, lets the one-second delay pass. */
+    public static void pull(Activity screen, int dy) {
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler);
+        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        idle();
+        drag(screen.findViewById(R.id.refreshLayout), dy);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
+    /** A field of an object, read by reflection (screens keep their popups and presenters private). */
+    public static Object field(Object owner, Class<?> declaring, String name) {
+        try {
+            java.lang.reflect.Field f = declaring.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
+    }
+
+    /** The content of the popup window the owner holds in the named field, laid out so its rows exist. */
+    public static View popup(Object owner, String name) {
+        View content = ((android.widget.PopupWindow) field(owner, owner.getClass(), name)).getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 720, 1200);
+        return content;
+    }
+    /** Logs in as the app does at its start: saves the session, lets the splash screen log in; returns the screen it opens. */
+    public static Intent login(String phone, String password) {
+        saveSession(phone, password);
+        Intent main = awaitNext(start(com.lorsario.melveto.ui.splash.SplashActivity.class, new Intent()));
+        await(() -> !prefs().getString("token", "").isEmpty());
         return main;
     }
 

@@ -86,6 +86,11 @@ final class Session {
         return files.get(path);
     }
 
+    /** Serves the bytes under the path from now until the next reset (documents of other stand-ins). */
+    static void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
     static void register(Map<String, Function<Req, Reply>> r) {
         r.put("api/sms/sendSMS", Session::sendSms);
         r.put("api/login/login", Session::smsLogin);
@@ -310,7 +315,7 @@ final class Session {
                 continue;
             }
             String name = part.substring(fn + 10, part.indexOf('"', fn + 10)).replaceAll("[^\\w.-]", "_");
-            String path = "uploads/" + (files.size() + 1) + "-" + name;
+            String path = "uploads/" + (files.keySet().stream().filter(k -> k.startsWith("uploads/")).count() + 1) + "-" + name;
             files.put(path, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
             urls.add(StubBackend.baseUrl + path);
         }
@@ -333,10 +338,11 @@ final class Session {
         o.addProperty("wxOpenid", wx.isEmpty() ? null : wx);
         JsonObject g = Catalogue.grade(num(a, "gradeId"));
         o.addProperty("gradeName", g == null ? "" : g.get("name").getAsString());
-        try {
-            o.addProperty("age", Period.between(LocalDate.parse(str(a, "birthday")), LocalDate.now()).getYears());
+        o.addProperty("upgradeMember", String.format("%.2f", a.get("upgradeMember").getAsDouble())); // minutes, "90.00"
+        try { // the age the profile form sent with the birthday, else counted from the birthday
+            o.addProperty("age", a.has("age") ? num(a, "age") : Period.between(LocalDate.parse(str(a, "birthday")), LocalDate.now()).getYears());
         } catch (RuntimeException e) {
-            o.addProperty("age", a.has("age") ? num(a, "age") : 0);
+            o.addProperty("age", 0);
         }
         return o;
     }

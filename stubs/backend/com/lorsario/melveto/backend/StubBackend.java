@@ -50,6 +50,15 @@ public final class StubBackend {
     static {
         Session.register(ROUTES);
         Catalogue.register(ROUTES);
+        Rtc.register(ROUTES);
+        Account.register(ROUTES);
+        Lessons.register(ROUTES);
+        Videos.register(ROUTES);
+        Mine.register(ROUTES);
+        Wallet.register(ROUTES);
+        Live.register(ROUTES);
+        Lecturers.register(ROUTES);
+        Collects.register(ROUTES);
         Exams.register(ROUTES);
     }
 
@@ -69,6 +78,15 @@ public final class StubBackend {
         JsonObject seed = loadSeed();
         Catalogue.load(seed);
         Session.load(seed);
+        Rtc.load(seed);
+        Account.load(seed);
+        Lessons.load(seed);
+        Videos.load(seed);
+        Mine.load(seed);
+        Wallet.load(seed);
+        Live.load(seed);
+        Lecturers.load(seed);
+        Collects.load(seed);
         Exams.load(seed);
     }
 

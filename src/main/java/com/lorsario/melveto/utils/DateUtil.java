@@ -179,6 +179,10 @@ public class DateUtil {
             return inputDateString;
 
         int index = inputDateString.indexOf("T");
+        if (index < 0) {
+            // no T: not an ISO date, a parse failure like the one below
+            return inputDateString;
+        }
         String dateTemp;
         // Drops the T and the trailing six-character offset, so yyyy-MM-ddTHH:mm:ss+hh:mm becomes
         // yyyy-MM-dd HH:mm:ss.

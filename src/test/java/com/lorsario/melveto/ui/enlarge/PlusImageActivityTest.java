@@ -76,7 +76,7 @@ public class PlusImageActivityTest {
         assertEquals("2/2", text(album, R.id.position_tv));
         assertEquals(Arrays.asList(pictures.get(0), pictures.get(2)), album.imageList);
 
-        AppRunner.logIn("13800000001", "123456");
+        AppRunner.login("13800000001", "123456");
         Activity test = start(TestQuestionActivity.class, new Intent().putExtra("id", 32).putExtra("title", "2023年初一数学期末真题").putExtra("total", 2));
         AppRunner.row(test, R.id.recycler, 0);
         TestQuestionBean question = ((TestQuestionAdapter) ((RecyclerView) test.findViewById(R.id.recycler)).getAdapter()).getItem(0);

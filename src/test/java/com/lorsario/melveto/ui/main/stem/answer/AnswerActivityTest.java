@@ -36,7 +36,7 @@ public class AnswerActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.startBackend();
-        AppRunner.logIn("13800000001", "123456");
+        AppRunner.login("13800000001", "123456");
     }
 
     /** The answer screen of a knowledge point, with the extras ChapterActivity gives it. */

@@ -39,7 +39,7 @@ public class SimulationTestActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.startBackend();
-        AppRunner.logIn("13800000001", "123456");
+        AppRunner.login("13800000001", "123456");
         // The grade of account 1001 (初一), as the Mine tab saves it from the profile.
         AppRunner.prefs().edit().putInt("gradeId", 10).commit();
     }
