@@ -60,6 +60,7 @@ public final class StubBackend {
         Lecturers.register(ROUTES);
         Collects.register(ROUTES);
         Shop.register(ROUTES);
+        Exams.register(ROUTES);
     }
 
     private StubBackend() {
@@ -88,6 +89,7 @@ public final class StubBackend {
         Lecturers.load(seed);
         Collects.load(seed);
         Shop.load(seed);
+        Exams.load(seed);
     }
 
     /** The SMS code most recently issued to this phone (what a user reads from the log), or null. */
