@@ -52,6 +52,9 @@ public class MyPurchaseActivityTest {
         }
         cart = start(MyPurchaseActivity.class, new Intent().putExtra("by", "direct"));
         assertTrue(await(() -> rows() == 5));   // three valid, the "invalid" title, one invalid
+        // the screen loads the cart twice (initData and onResume): let the second answer land too
+        long settled = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > settled);
     }
 
     private int rows() {
