@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 
-/** Job 11: a course of the live list opens its details; collect, share and the free trial. */
+/** Job 11: a course of the live list opens its details; collect, share and the free trial. Job 15: a bought course's live chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectDetailsActivityTest {
     private Activity details;
@@ -99,5 +100,19 @@ public class DirectDetailsActivityTest {
         Activity player = follow(trial);
         VideoView<?> video = AppRunner.findAll(player.getWindow().getDecorView(), VideoView.class, new ArrayList<>()).get(0);
         assertTrue(await(() -> video.getCurrentPlayState() == VideoView.STATE_PLAYING));
+    }
+
+    @Test
+    public void boughtCoursesLiveChapterEntersTheLiveRoom() {
+        AppRunner.prefs().edit().putString("nickName", "小明").commit();
+        Activity bought = start(DirectDetailsActivity.class, new Intent().putExtra("id", 101));   // account 1001 bought it
+        RecyclerView chapters = bought.findViewById(R.id.recycler);
+        assertTrue(await(() -> bought.findViewById(R.id.buy_bottom).getVisibility() == View.GONE && chapters.getAdapter().getItemCount() > 4));
+        chapters.scrollToPosition(4);   // the header, then 第1讲..第4讲
+        AppRunner.idle();
+        View live = chapters.findViewHolderForAdapterPosition(4).itemView;
+        assertTrue(AppRunner.findText(live, "第4讲") != null);
+        live.findViewById(R.id.rl_chapter).performClick();
+        assertEquals("直播教室不可用（参加码 S10104，昵称 小明）", AppRunner.awaitToast());
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.backend.Shop;
 import com.lorsario.melveto.pojo.PaymentBean;
+import com.lorsario.melveto.ui.direct.DirectDetailsActivity;
 import com.lorsario.melveto.ui.main.mine.help.GoodsAddressActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,14 +30,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Job 12, buy now: the confirm-order screen as DirectDetailsActivity's "立即购买" starts it (its
- * details come from the live area's endpoint, so the test starts it with that screen's extras).
- */
+/** Job 12, buy now: from a live course's details, a coupon chosen, "立即购买" (tv_enrol) to the confirm-order screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOrderActivityTest {
 
@@ -51,13 +51,27 @@ public class PaymentOrderActivityTest {
                 .putExtra("price", 20.0).putExtra("subhead", "满100元减20元");
     }
 
+    /** Opens course 116 (¥110) by its intent, chooses "满100元减20元" in its coupon popup and taps "立即购买". */
+    private static PaymentOrderActivity buyNowFromDetails() throws Exception {
+        Activity details = start(DirectDetailsActivity.class, new Intent().putExtra("id", 116));
+        assertTrue(await(() -> text(details, R.id.tv_title).length() > 0));
+        click(details, R.id.rl_discount);
+        View coupons = Shadows.shadowOf(details.getApplication()).getLatestPopupWindow().getContentView();
+        coupons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        coupons.layout(0, 0, 720, 1200);
+        ((View) AppRunner.findText(coupons, "满100元减20元").getParent()).findViewById(R.id.iv_check).performClick();
+        coupons.findViewById(R.id.btn_complete).performClick();
+        click(details, R.id.tv_enrol);
+        return (PaymentOrderActivity) follow(awaitNext(details));
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
     public void buyNowWithCouponAndNewAddressAsksWeChatAndStaysUnpaid() throws Exception {
-        PaymentOrderActivity order = start(PaymentOrderActivity.class, buyNow(116));
+        PaymentOrderActivity order = buyNowFromDetails();
         RecyclerView courses = order.findViewById(R.id.recycler);
         assertTrue(await(() -> courses.getAdapter().getItemCount() == 1));
         assertEquals("满100元减20元", text(order, R.id.tv_discount));
@@ -80,8 +94,8 @@ public class PaymentOrderActivityTest {
         assertTrue(orderNo != null);
 
         Shop.markPaid(orderNo);
-        start(PaymentOrderActivity.class, buyNow(116));
-        assertEquals("您已购买过该课程", awaitToast());
+        Activity bought = start(DirectDetailsActivity.class, new Intent().putExtra("id", 116));
+        assertTrue(await(() -> bought.findViewById(R.id.buy_bottom).getVisibility() == View.GONE));
     }
 
     private int paymentEvents;
