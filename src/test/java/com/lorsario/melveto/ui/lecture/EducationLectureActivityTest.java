@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.backend.Shop;
 import com.lorsario.melveto.ui.splash.SplashActivity;
 
 import org.junit.Before;
@@ -31,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 23: home "教育讲座" -> lectures -> all lectures (search) -> details: refused playback, buy, share. */
+/** Job 23: home "教育讲座" -> lectures -> all lectures (search) -> details: refused playback, pay (unpaid until the test marks it), share, collect. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationLectureActivityTest {
 
@@ -87,12 +88,22 @@ public class EducationLectureActivityTest {
         click(details, R.id.tv_maverick_buy);
         PopupWindow pay = popup(details);
         assertTrue(pay.isShowing());
-        assertEquals(View.VISIBLE, pay.getContentView().findViewById(R.id.item_popup_Photo).getVisibility());
-        pay.dismiss();
+        String before = Shop.lastOrderNo();
+        pay.getContentView().findViewById(R.id.item_popup_Photo).performClick();   // 支付宝支付
+        assertTrue("an unpaid order is recorded", await(() -> !java.util.Objects.equals(Shop.lastOrderNo(), before)));
 
         click(details, R.id.iv_share);
         assertTrue(await(() -> popup(details) != pay));
         popup(details).getContentView().findViewById(R.id.iv_weChatMoments).performClick();
         assertEquals("分享成功", awaitToast());
+
+        TextView collects = details.findViewById(R.id.tv_collection);
+        assertEquals("0人收藏", collects.getText().toString());
+        click(details, R.id.iv_collection);
+        assertTrue(await(() -> "1人收藏".contentEquals(collects.getText())));
+
+        Shop.markPaid(Shop.lastOrderNo());
+        Activity bought = start(EducationDetailsActivity.class, open);
+        assertTrue(await(() -> bought.findViewById(R.id.buy_bottom).getVisibility() == View.GONE));
     }
 }

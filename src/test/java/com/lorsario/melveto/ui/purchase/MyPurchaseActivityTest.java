@@ -54,7 +54,8 @@ public class MyPurchaseActivityTest {
         assertTrue(await(() -> text(details, R.id.tv_title).length() > 0));
         click(details, R.id.tv_add);
         View badge = details.findViewById(R.id.iv_buy);
-        assertTrue(await(() -> (int) AppRunner.field(badge, BadgeView.class, "badgeNum") == 4));
+        assertTrue("badge " + AppRunner.field(badge, BadgeView.class, "badgeNum") + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                await(() -> (int) AppRunner.field(badge, BadgeView.class, "badgeNum") == 4));
         click(details, R.id.iv_buy);
         cart = (MyPurchaseActivity) follow(awaitNext(details));
         assertTrue(await(() -> rows() == 5));   // three valid, the "invalid" title, one invalid
