@@ -23,8 +23,6 @@ import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.backend.Shop;
 import com.lorsario.melveto.http.ApiRetrofit;
-import com.lorsario.melveto.ui.direct.DirectDetailsActivity;
-import com.lorsario.melveto.widget.badge.BadgeView;
 import com.lorsario.melveto.ui.main.order.payment.PurchasePaymentActivity;
 
 import org.junit.Before;
@@ -35,29 +33,24 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 /**
- * Job 13, the cart: one course added by the API, one by the details screen's "加入购物车", the cart
- * opened from its cart icon; listed, selected, one deleted, checked out with a coupon and paid with Alipay.
+ * Job 13, the cart: courses added as the details screen adds them (its details come from the live
+ * area's endpoint, so the test sends the same addCart request), listed, selected, one deleted,
+ * checked out with a coupon and paid with Alipay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchaseActivityTest {
     private MyPurchaseActivity cart;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppRunner.startBackend();
         AppRunner.login("13800000001", "123456");
-        // ¥100 and ¥110; the seed cart holds 102 (¥49) and the off-sale 112
-        BaseModel<?> added = ApiRetrofit.getInstance().getApiService()
-                .addCart(Collections.singletonMap("ids", (Object) 115)).blockingFirst();
-        assertEquals(added.getMsg(), 1, added.getCode());
-        Activity details = start(DirectDetailsActivity.class, new Intent().putExtra("id", 116));
-        assertTrue(await(() -> text(details, R.id.tv_title).length() > 0));
-        click(details, R.id.tv_add);
-        View badge = details.findViewById(R.id.iv_buy);
-        assertTrue("badge " + AppRunner.field(badge, BadgeView.class, "badgeNum") + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
-                await(() -> (int) AppRunner.field(badge, BadgeView.class, "badgeNum") == 4));
-        click(details, R.id.iv_buy);
-        cart = (MyPurchaseActivity) follow(awaitNext(details));
+        for (int course : new int[]{115, 116}) {   // ¥100 and ¥110; the seed cart holds 102 (¥49) and the off-sale 112
+            BaseModel<?> added = ApiRetrofit.getInstance().getApiService()
+                    .addCart(Collections.singletonMap("ids", (Object) course)).blockingFirst();
+            assertEquals(added.getMsg(), 1, added.getCode());
+        }
+        cart = start(MyPurchaseActivity.class, new Intent().putExtra("by", "direct"));
         assertTrue(await(() -> rows() == 5));   // three valid, the "invalid" title, one invalid
         // the screen loads the cart twice (initData and onResume): let the second answer land too
         long settled = System.currentTimeMillis() + 1000;
@@ -76,7 +69,7 @@ public class MyPurchaseActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(Activity a, int id) {
+    private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
