@@ -134,6 +134,8 @@ public class MyWalletActivityTest {
         Activity binding = accounts();
         click(binding, R.id.tv_right);
         Activity add = follow(awaitNext(binding));
+        // its bank list loads with the screen; the picker opens once it is in
+        await(() -> !((java.util.List<?>) AppRunner.field(add, add.getClass(), "bankList")).isEmpty());
         click(add, R.id.rl_bank);
         Object presenter = AppRunner.field(add, BaseActivity.class, "mPresenter");
         RecyclerView banks = listOf(AppRunner.popup(presenter, "bankPopup"));
@@ -186,6 +188,8 @@ public class MyWalletActivityTest {
         Activity add = follow(awaitNext(binding));
         click(add, R.id.tv_right);
         assertEquals("请选择开户行!", awaitToast());
+        // its bank list loads with the screen; the picker opens once it is in
+        await(() -> !((java.util.List<?>) AppRunner.field(add, add.getClass(), "bankList")).isEmpty());
         click(add, R.id.rl_bank);
         listOf(AppRunner.popup(AppRunner.field(add, BaseActivity.class, "mPresenter"), "bankPopup")).getChildAt(1).findViewById(R.id.tv_name).performClick();
         click(add, R.id.tv_right);
