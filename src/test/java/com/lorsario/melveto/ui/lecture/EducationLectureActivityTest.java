@@ -91,6 +91,7 @@ public class EducationLectureActivityTest {
         String before = Shop.lastOrderNo();
         pay.getContentView().findViewById(R.id.item_popup_Photo).performClick();   // 支付宝支付
         assertTrue("an unpaid order is recorded", await(() -> !java.util.Objects.equals(Shop.lastOrderNo(), before)));
+        AppRunner.awaitToast();   // the Alipay SDK's answer: no Alipay app or network here
 
         click(details, R.id.iv_share);
         assertTrue(await(() -> popup(details) != pay));

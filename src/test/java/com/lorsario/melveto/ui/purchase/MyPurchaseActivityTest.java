@@ -110,6 +110,7 @@ public class MyPurchaseActivityTest {
         String before = Shop.lastOrderNo();
         click(checkout, R.id.tv_payment);
         assertTrue(await(() -> !Shop.lastOrderNo().equals(before)));
+        AppRunner.awaitToast();   // the Alipay SDK's answer: no Alipay app or network here
         Shop.markPaid(Shop.lastOrderNo());   // throws unless the order was left unpaid
         Activity again = start(MyPurchaseActivity.class, new Intent().putExtra("by", "direct"));
         assertTrue(await(() -> ((RecyclerView) again.findViewById(R.id.recycler)).getAdapter().getItemCount() == 3));
