@@ -668,7 +668,7 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
     @OnClick({R.id.ll_assistant, R.id.tv_assistant, R.id.iv_assistant, R.id.tv_assistant_name,
             R.id.ll_teacher, R.id.tv_teacher_name, R.id.tv_teacher,
             R.id.ll_free_trial, R.id.iv_share, R.id.rl_discount,
-            R.id.tv_enrol, R.id.tv_add, R.id.iv_news, R.id.rl_gift, R.id.rl_service, R.id.iv_buy,
+            R.id.tv_enrol, R.id.iv_news, R.id.rl_gift, R.id.rl_service, R.id.iv_buy,
             R.id.iv_collection, R.id.toolbar})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
