@@ -299,11 +299,13 @@ final class Catalogue {
         return date.length() < 10 ? "" : Integer.parseInt(date.substring(5, 7)) + "月" + Integer.parseInt(date.substring(8, 10)) + "日";
     }
 
-    private static JsonArray list(String key) {
-        return seed.getAsJsonArray(key);
+    /** The seed's array under key; empty when the seed has none. */
+    static JsonArray list(String key) {
+        JsonArray a = seed.getAsJsonArray(key);
+        return a == null ? new JsonArray() : a;
     }
 
-    private static JsonObject byId(String key, int id) {
+    static JsonObject byId(String key, int id) {
         for (JsonElement e : list(key)) {
             if (num(e.getAsJsonObject(), "id") == id) {
                 return e.getAsJsonObject();
@@ -312,12 +314,12 @@ final class Catalogue {
         return null;
     }
 
-    private static String name(String key, int id) {
+    static String name(String key, int id) {
         JsonObject o = byId(key, id);
         return o == null ? "" : str(o, "name");
     }
 
-    private static JsonObject obj(String key, JsonElement value) {
+    static JsonObject obj(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;

@@ -13,6 +13,10 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
+import static com.lorsario.melveto.backend.Catalogue.byId;
+import static com.lorsario.melveto.backend.Catalogue.list;
+import static com.lorsario.melveto.backend.Catalogue.name;
+import static com.lorsario.melveto.backend.Catalogue.obj;
 import static com.lorsario.melveto.backend.Session.num;
 import static com.lorsario.melveto.backend.Session.str;
 import static com.lorsario.melveto.backend.StubBackend.Reply;
@@ -30,15 +34,14 @@ import static com.lorsario.melveto.backend.StubBackend.ok;
  * of a review comes under the key the app sends it with, which is "" in this tree.
  */
 final class Videos {
-    private static JsonObject seed;
     private static final List<JsonObject> reviews = new ArrayList<>();
     private static int nextReviewId;
 
     private Videos() {
     }
 
+    /** After Catalogue.load: the lists are read through Catalogue's seed. */
     static void load(JsonObject s) {
-        seed = s;
         reviews.clear();
         nextReviewId = 1;
         for (JsonElement e : list("videoEvaluates")) {
@@ -308,30 +311,5 @@ final class Videos {
 
     private static int curriculumId(JsonObject c) {
         return num(c, "gradeId") * 100 + num(c, "subjectId");
-    }
-
-    private static JsonArray list(String key) {
-        JsonArray a = seed.getAsJsonArray(key);
-        return a == null ? new JsonArray() : a;
-    }
-
-    private static JsonObject byId(String key, int id) {
-        for (JsonElement e : list(key)) {
-            if (num(e.getAsJsonObject(), "id") == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String name(String key, int id) {
-        JsonObject o = byId(key, id);
-        return o == null ? "" : str(o, "name");
-    }
-
-    private static JsonObject obj(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
     }
 }
