@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -26,6 +28,8 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,6 +38,8 @@ import java.util.Map;
 import java.util.function.Function;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's missing backend: an in-memory server on 127.0.0.1 that answers the
@@ -46,6 +52,8 @@ public final class StubBackend {
     private static final Map<String, Function<Req, Reply>> ROUTES = new HashMap<>();
     private static HttpServer server;
     static String baseUrl;
+    /** The same server over TLS (HttpsServer, next port): "http://127.0.0.1:PORT/", as the seed's secure picture host hands it out. */
+    static String secureUrl;
 
     static {
         Session.register(ROUTES);
@@ -109,10 +117,32 @@ public final class StubBackend {
             server.createContext("/", StubBackend::handle);
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            HttpsServer tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port == 0 ? 0 : port + 1), 0);
+            tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+            tls.createContext("/", StubBackend::handle);
+            tls.start();
+            secureUrl = "http://127.0.0.1:" + tls.getAddress().getPort() + "/";
         } catch (IOException e) {
             throw new IllegalStateException("cannot start stub backend", e);
         }
     }
+
+    /** TLS with the self-signed certificate (127.0.0.1, localhost) in melveto-stub-tls.p12 beside the seed. */
+    private static SSLContext tlsContext() throws IOException {
+        try (InputStream in = StubBackend.class.getResourceAsStream("/melveto-stub-tls.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, TLS_PASSWORD);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, TLS_PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            return tls;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("cannot read melveto-stub-tls.p12", e);
+        }
+    }
+
+    private static final char[] TLS_PASSWORD = "melveto".toCharArray();
 
     /**
      * The seed: melveto-seed.json merged with every melveto-seed-*.json beside it (one file per area);
@@ -176,8 +206,10 @@ public final class StubBackend {
             env.addProperty("msg", reply.msg);
             env.add("data", GSON.toJsonTree(reply.data));
             env.add("status", GSON.toJsonTree(reply.status));
-            // The seed's pictures live on a made-up host; this server hands out placeholders for them.
-            raw = GSON.toJson(env).replace(PICTURE_HOST, baseUrl + "img/").getBytes(StandardCharsets.UTF_8);
+            // The seed's pictures live on made-up hosts; this server hands out placeholders for them,
+            // those of the secure host from the TLS port (the app fetches them over https).
+            raw = GSON.toJson(env).replace(PICTURE_HOST, baseUrl + "img/").replace(SECURE_PICTURE_HOST, secureUrl + "img/")
+                    .getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
         }
         ex.getResponseHeaders().set("Content-Type", type);
@@ -188,6 +220,7 @@ public final class StubBackend {
     }
 
     private static final String PICTURE_HOST = "http://cdn.example/";
+    private static final String SECURE_PICTURE_HOST = "http://secure.cdn.example/";
 
     /** A placeholder picture: one solid colour, told apart by the path it is asked under. */
     private static byte[] placeholder(String path) throws IOException {

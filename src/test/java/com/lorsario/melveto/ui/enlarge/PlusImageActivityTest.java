@@ -12,8 +12,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -37,7 +40,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.io.InputStream;
+import java.security.KeyStore;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 /** Job 49: the picture pager with its delete, the picture of a question, the three web viewers; the pager's delete-and-reindex rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +75,25 @@ public class PlusImageActivityTest {
         AppRunner.idle();
     }
 
+    /** Runs the call with the JVM's https trusting the stand-in's self-signed certificate. */
+    private static <T> T trustingStandIn(Callable<T> call) throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = PlusImageActivityTest.class.getResourceAsStream("/melveto-stub-tls.p12")) {
+            keys.load(in, "melveto".toCharArray());
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(keys);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, trust.getTrustManagers(), null);
+        SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        try {
+            return call.call();
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(before);
+        }
+    }
+
     @Test
     public void viewersShowWhatTheyAreGiven() throws Exception {
         PlusImageActivity album = album(1);
@@ -81,13 +111,15 @@ public class PlusImageActivityTest {
         AppRunner.row(test, R.id.recycler, 0);
         TestQuestionBean question = ((TestQuestionAdapter) ((RecyclerView) test.findViewById(R.id.recycler)).getAdapter()).getItem(0);
         String src = org.jsoup.Jsoup.parse(question.getExamQuestion().getTitle()).selectFirst("img").attr("src");
-        assertEquals(BaseContent.baseUrl + "img/exam/7003.png", src);
+        assertTrue(src, src.matches("http://127\\.0\\.0\\.1:\\d+/img/exam/7003\\.png"));
         new TestQuestionAdapter.ImageJsInterface(test).openImage(src);
         Intent picture = awaitNext(test);
         assertEquals(ShowWebImageActivity.class.getName(), picture.getComponent().getClassName());
-        // Not started here: the viewer asks for the picture over https (it upgrades http: itself),
-        // which the http-only stand-in cannot answer.
         assertEquals(src, picture.getStringExtra("image"));
+        Activity viewer = trustingStandIn(() -> AppRunner.follow(picture)); // it upgrades http: to https: itself
+        Bitmap shown = ((BitmapDrawable) ((ImageView) viewer.findViewById(R.id.show_webimage_imageview)).getDrawable()).getBitmap();
+        assertEquals(64, shown.getWidth()); // the stand-in's placeholder, fetched from its TLS port
+        assertEquals(64, shown.getHeight());
 
         Activity web = start(WebActivity.class, new Intent().putExtra("name", "学习报告").putExtra("content", "report/101").putExtra("isUrl", true));
         assertEquals("学习报告", text(web, R.id.tv_title));
