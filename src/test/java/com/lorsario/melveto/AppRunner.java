@@ -16,6 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorsario.melveto.backend.StubBackend;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,6 +37,9 @@ public final class AppRunner {
 
     /** Starts the stand-in once, points the app at it, resets its data and the app's saved state. */
     public static void startBackend() {
+        // The screens' calls (BasePresenter: subscribeOn io) run on the calling thread, so their answers
+        // come back in the order they were asked, as the stand-in answered them, not as threads race.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         System.setProperty("melveto.base.url", StubBackend.start());
         StubBackend.reset();
         prefs().edit().clear().commit();
