@@ -39,11 +39,11 @@ final class Collects {
         collects.clear();
         history.clear();
         nextId = 1;
-        for (JsonElement e : Live.list("collects")) {
+        for (JsonElement e : Catalogue.list("collects")) {
             collects.add(e.getAsJsonObject().deepCopy());
             nextId = Math.max(nextId, num(e.getAsJsonObject(), "id") + 1);
         }
-        for (JsonElement e : Live.list("watchHistory")) {
+        for (JsonElement e : Catalogue.list("watchHistory")) {
             history.add(e.getAsJsonObject().deepCopy());
             nextId = Math.max(nextId, num(e.getAsJsonObject(), "id") + 1);
         }

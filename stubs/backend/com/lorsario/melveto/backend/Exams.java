@@ -17,6 +17,7 @@ import java.util.TreeSet;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
+import static com.lorsario.melveto.backend.Catalogue.byId;
 import static com.lorsario.melveto.backend.Session.num;
 import static com.lorsario.melveto.backend.Session.str;
 import static com.lorsario.melveto.backend.StubBackend.Reply;
@@ -495,14 +496,5 @@ final class Exams {
             }
         }
         return out;
-    }
-
-    private static JsonObject byId(String key, int id) {
-        for (JsonElement e : seed.getAsJsonArray(key)) {
-            if (num(e.getAsJsonObject(), "id") == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

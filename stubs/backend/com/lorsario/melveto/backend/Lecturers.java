@@ -39,14 +39,14 @@ final class Lecturers {
         likes.clear();
         follows.clear();
         nextCommentId = 1;
-        for (JsonElement e : Live.list("dynamicComments")) {
+        for (JsonElement e : Catalogue.list("dynamicComments")) {
             comments.add(e.getAsJsonObject().deepCopy());
             nextCommentId = Math.max(nextCommentId, num(e.getAsJsonObject(), "id") + 1);
         }
-        for (JsonElement e : Live.list("dynamicLikes")) {
+        for (JsonElement e : Catalogue.list("dynamicLikes")) {
             likes.add(new int[]{num(e.getAsJsonObject(), "accountId"), num(e.getAsJsonObject(), "dynamicId")});
         }
-        for (JsonElement e : Live.list("follows")) {
+        for (JsonElement e : Catalogue.list("follows")) {
             follows.add(new int[]{num(e.getAsJsonObject(), "accountId"), num(e.getAsJsonObject(), "teacherId")});
         }
     }
@@ -97,7 +97,7 @@ final class Lecturers {
         JsonObject me = Session.optionalUser(q);
         int meId = me == null ? 0 : num(me, "accountId");
         List<JsonObject> dynamics = new ArrayList<>();
-        for (JsonElement e : Live.list("dynamics")) {
+        for (JsonElement e : Catalogue.list("dynamics")) {
             JsonObject d = e.getAsJsonObject();
             if (num(d, "teacherId") == id) {
                 dynamics.add(dynamicView(d, t, meId));
@@ -105,7 +105,7 @@ final class Lecturers {
         }
         dynamics.sort((a, b) -> str(b, "createDate").compareTo(str(a, "createDate")));
         List<JsonObject> live = new ArrayList<>();
-        for (JsonElement e : Live.list("courses")) {
+        for (JsonElement e : Catalogue.list("courses")) {
             JsonObject c = e.getAsJsonObject();
             if (num(c, "putway") == 1 && (',' + str(c, "teacherIds").replace(" ", "") + ',').contains("," + id + ",")) {
                 live.add(Catalogue.view(c));
@@ -158,7 +158,7 @@ final class Lecturers {
 
     private static List<JsonObject> filter(String key, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : Live.list(key)) {
+        for (JsonElement e : Catalogue.list(key)) {
             if (p.test(e.getAsJsonObject())) {
                 out.add(e.getAsJsonObject());
             }

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
+import static com.lorsario.melveto.backend.Catalogue.byId;
+import static com.lorsario.melveto.backend.Catalogue.name;
 import static com.lorsario.melveto.backend.Session.num;
 import static com.lorsario.melveto.backend.Session.str;
 import static com.lorsario.melveto.backend.StubBackend.Reply;
@@ -160,7 +162,7 @@ final class Lessons {
     private static Reply courseDetails(Req q) {
         JsonObject me = Session.user(q);
         int id = q.i("id", 0);
-        JsonObject course = byId(seed.getAsJsonArray("courses"), id);
+        JsonObject course = byId("courses", id);
         if (course == null) {
             throw err("课程不存在");
         }
@@ -193,7 +195,7 @@ final class Lessons {
         live.addProperty("studentCode", liveCode);
         JsonArray teachers = new JsonArray();
         for (String t : str(course, "teacherIds").split(",")) {
-            JsonObject teacher = t.trim().isEmpty() ? null : byId(seed.getAsJsonArray("teachers"), Integer.parseInt(t.trim()));
+            JsonObject teacher = t.trim().isEmpty() ? null : byId("teachers", Integer.parseInt(t.trim()));
             if (teacher != null) {
                 teachers.add(teacher);
             }
@@ -228,7 +230,7 @@ final class Lessons {
     /** The chapter named by "id", when its course is one the caller has bought. */
     private static JsonObject myChapter(Req q) {
         JsonObject me = Session.user(q);
-        JsonObject c = byId(seed.getAsJsonArray("chapters"), q.i("id", 0));
+        JsonObject c = byId("chapters", q.i("id", 0));
         if (c == null) {
             throw err("章节不存在");
         }
@@ -351,7 +353,7 @@ final class Lessons {
     /** Course.PageInfoBean.CourseDetail. */
     private static JsonObject detail(JsonObject l, Req q) {
         JsonObject me = Session.user(q);
-        JsonObject teacher = byId(seed.getAsJsonArray("teachers"), num(l, "teacherId"));
+        JsonObject teacher = byId("teachers", num(l, "teacherId"));
         JsonObject o = new JsonObject();
         o.addProperty("teacherCurriculumId", str(l, "id"));
         o.addProperty("teacherCurriculumName", str(l, "name"));
@@ -423,19 +425,4 @@ final class Lessons {
         }
         throw err("课程不存在");
     }
-
-    private static JsonObject byId(JsonArray list, int id) {
-        for (JsonElement e : list) {
-            if (num(e.getAsJsonObject(), "id") == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String name(String key, int id) {
-        JsonObject o = byId(seed.getAsJsonArray(key), id);
-        return o == null ? "" : str(o, "name");
-    }
-
 }

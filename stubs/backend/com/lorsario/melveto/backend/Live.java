@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.function.Function;
 
+import static com.lorsario.melveto.backend.Catalogue.list;
 import static com.lorsario.melveto.backend.Session.num;
 import static com.lorsario.melveto.backend.Session.str;
 import static com.lorsario.melveto.backend.StubBackend.Reply;
@@ -112,10 +113,5 @@ final class Live {
             }
         }
         return null;
-    }
-
-    static JsonArray list(String key) {
-        JsonArray a = seed.getAsJsonArray(key);
-        return a == null ? new JsonArray() : a;
     }
 }

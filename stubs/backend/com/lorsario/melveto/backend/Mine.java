@@ -22,6 +22,7 @@ import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
+import static com.lorsario.melveto.backend.Catalogue.byId;
 import static com.lorsario.melveto.backend.Session.num;
 import static com.lorsario.melveto.backend.Session.str;
 import static com.lorsario.melveto.backend.StubBackend.Reply;
@@ -61,7 +62,7 @@ final class Mine {
             JsonObject o = new JsonObject();
             JsonArray page = page(mine, q, o, "pagination");
             for (JsonElement e : page) { // a listed notice counts as read
-                find("notices", num(e.getAsJsonObject(), "id")).addProperty("readStatus", 1);
+                byId("notices", num(e.getAsJsonObject(), "id")).addProperty("readStatus", 1);
             }
             o.add("myMessagesList", page);
             o.addProperty("unreadMessage", mine("notices", me, n -> num(n, "readStatus") == 0).size());
@@ -89,7 +90,7 @@ final class Mine {
         });
         r.put("api/myMessageRemind/messageRemindingReadStatus", q -> {
             int me = num(Session.user(q), "accountId");
-            JsonObject m = find("messageReminds", q.i("messageId", 0));
+            JsonObject m = byId("messageReminds", q.i("messageId", 0));
             if (m == null || num(m, "accountId") != me) {
                 throw err("消息不存在");
             }
@@ -208,15 +209,6 @@ final class Mine {
             }
         }
         return out;
-    }
-
-    static JsonObject find(String key, int id) {
-        for (JsonElement e : seed.getAsJsonArray(key)) {
-            if (num(e.getAsJsonObject(), "id") == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** Page pageNo (from 1) of pageSize items, as copies; the page count goes into out under pagesKey. */

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import static com.lorsario.melveto.backend.Mine.find;
+import static com.lorsario.melveto.backend.Catalogue.byId;
 import static com.lorsario.melveto.backend.Mine.mine;
 import static com.lorsario.melveto.backend.Mine.page;
 import static com.lorsario.melveto.backend.Session.num;
@@ -100,7 +100,7 @@ final class Wallet {
         r.put("my/applyDepositSub", q -> {
             JsonObject a = Session.user(q);
             int me = num(a, "accountId");
-            JsonObject bank = find("myBanks", q.i("myBanksId", 0));
+            JsonObject bank = byId("myBanks", q.i("myBanksId", 0));
             if (bank == null || num(bank, "accountId") != me || num(bank, "delStatus") != 0) {
                 throw err("请选择银行卡");
             }
@@ -173,7 +173,7 @@ final class Wallet {
 
     /** The payout account named by "id", if it is the caller's. */
     private static JsonObject owned(Req q) {
-        JsonObject b = find("myBanks", q.i("id", 0));
+        JsonObject b = byId("myBanks", q.i("id", 0));
         if (b == null || num(b, "accountId") != num(Session.user(q), "accountId") || num(b, "delStatus") != 0) {
             throw err("账户不存在");
         }
@@ -182,7 +182,7 @@ final class Wallet {
 
     /** Sets the form's fields on a payout account; a new default makes the others non-default. */
     private static void fill(JsonObject b, Req q) {
-        JsonObject bank = find("banks", q.i("banksId", 0));
+        JsonObject bank = byId("banks", q.i("banksId", 0));
         if (bank == null) {
             throw err("请选择开户行");
         }
@@ -206,7 +206,7 @@ final class Wallet {
 
     /** A payout account as the app reads it: bankCard masked for lists, bankCardName the full number. */
     private static JsonObject view(JsonObject b) {
-        JsonObject bank = find("banks", num(b, "banksId"));
+        JsonObject bank = byId("banks", num(b, "banksId"));
         JsonObject o = b.deepCopy();
         String card = str(b, "bankCard");
         o.addProperty("bankCardName", card);
@@ -219,6 +219,6 @@ final class Wallet {
 
     private static String name(JsonObject b) {
         String card = str(b, "bankCard");
-        return str(find("banks", num(b, "banksId")), "name") + "(" + card.substring(Math.max(0, card.length() - 4)) + ")";
+        return str(byId("banks", num(b, "banksId")), "name") + "(" + card.substring(Math.max(0, card.length() - 4)) + ")";
     }
 }
