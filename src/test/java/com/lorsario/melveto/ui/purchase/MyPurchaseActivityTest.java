@@ -20,9 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
-import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.backend.Shop;
-import com.lorsario.melveto.http.ApiRetrofit;
+import com.lorsario.melveto.ui.direct.DirectDetailsActivity;
 import com.lorsario.melveto.ui.main.order.payment.PurchasePaymentActivity;
 
 import org.junit.Before;
@@ -30,11 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
 /**
- * Job 13, the cart: courses added as the details screen adds them (its details come from the live
- * area's endpoint, so the test sends the same addCart request), listed, selected, one deleted,
+ * Job 13, the cart: courses added from their details screens, listed, selected, one deleted,
  * checked out with a coupon and paid with Alipay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,15 +42,12 @@ public class MyPurchaseActivityTest {
         AppRunner.startBackend();
         AppRunner.login("13800000001", "123456");
         for (int course : new int[]{115, 116}) {   // ¥100 and ¥110; the seed cart holds 102 (¥49) and the off-sale 112
-            BaseModel<?> added = ApiRetrofit.getInstance().getApiService()
-                    .addCart(Collections.singletonMap("ids", (Object) course)).blockingFirst();
-            assertEquals(added.getMsg(), 1, added.getCode());
+            Activity details = start(DirectDetailsActivity.class, new Intent().putExtra("id", course).putExtra("isClick", false));
+            assertTrue(await(() -> text(details, R.id.tv_title).length() > 0));
+            click(details, R.id.tv_add);
         }
         cart = start(MyPurchaseActivity.class, new Intent().putExtra("by", "direct"));
         assertTrue(await(() -> rows() == 5));   // three valid, the "invalid" title, one invalid
-        // the screen loads the cart twice (initData and onResume): let the second answer land too
-        long settled = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > settled);
     }
 
     private int rows() {
@@ -69,7 +62,7 @@ public class MyPurchaseActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private String text(Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,8 +26,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.VideoAdapter;
+import com.lorsario.melveto.backend.Shop;
 import com.lorsario.melveto.ui.splash.SplashActivity;
 import com.lorsario.melveto.ui.video.fragment.CatalogueFragment;
+import com.lorsario.melveto.ui.video.fragment.IntroduceFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 21: from the home tab's "视频课程" entry, list and filter video courses, open one, play and buy.
+ * Job 21: from the home tab's "视频课程" entry, list and filter video courses, open one, play, buy, share and collect.
  * A tall screen: the catalogue page shares fragment_lesson_calendar, whose banner and calendar take
  * 450dp above the list.
  */
@@ -110,12 +113,25 @@ public class VideoLessonActivityTest {
         click(details, R.id.tv_maverick_buy);
         PopupWindow pay = popup();
         assertTrue(pay.isShowing());
-        assertNotNull(findText(pay.getContentView(), "支付宝支付"));
-        pay.dismiss();
+        String before = Shop.lastOrderNo();
+        findText(pay.getContentView(), "支付宝支付").performClick();
+        assertTrue("an unpaid order is recorded", await(() -> !java.util.Objects.equals(Shop.lastOrderNo(), before)));
+        awaitToast();   // the Alipay SDK's answer: no Alipay app or network here
 
         click(details, R.id.iv_share);
         assertTrue(await(() -> popup() != pay));
         popup().getContentView().findViewById(R.id.iv_wechat).performClick();
         assertEquals("分享成功", awaitToast());
+
+        View introduce = null;
+        for (Fragment f : ((FragmentActivity) details).getSupportFragmentManager().getFragments()) {
+            introduce = f instanceof IntroduceFragment ? f.getView() : introduce;
+        }
+        TextView collects = introduce.findViewById(R.id.tv_collection);
+        int count = Integer.parseInt(collects.getText().toString().replaceAll("\\D", ""));
+        introduce.findViewById(R.id.iv_collection).performClick();
+        assertTrue("the seed's collect of 301 is cancelled", await(() -> (count - 1 + "人收藏").contentEquals(collects.getText())));
+        introduce.findViewById(R.id.iv_collection).performClick();
+        assertTrue(await(() -> (count + "人收藏").contentEquals(collects.getText())));
     }
 }
