@@ -8,6 +8,7 @@ import static com.lorsario.melveto.AppRunner.findText;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.start;
 import static com.lorsario.melveto.AppRunner.type;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,10 +66,6 @@ public class EvaluateActivityTest {
         star.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
         star.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 1, 0));
         AppRunner.idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static EvaluateActivity form() {

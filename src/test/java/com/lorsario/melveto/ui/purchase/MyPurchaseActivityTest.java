@@ -6,6 +6,7 @@ import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.findText;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.start;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,10 +60,6 @@ public class MyPurchaseActivityTest {
         // after a data change the rows are bound again at the next frame: wait for it
         assertTrue(await(() -> !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(position) != null));
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private void tick(int position) {

@@ -5,6 +5,7 @@ import static com.lorsario.melveto.AppRunner.awaitNext;
 import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.start;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,10 +47,6 @@ public class LecturerHomepageActivityTest {
         Activity details = start(DirectDetailsActivity.class, new Intent().putExtra("id", courseId).putExtra("isClick", false));
         assertTrue(await(() -> ((TextView) details.findViewById(R.id.tv_teacher_name)).length() > 0));
         return details;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity home, Class<? extends Fragment> tab) {

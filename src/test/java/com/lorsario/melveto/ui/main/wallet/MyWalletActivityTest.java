@@ -7,6 +7,7 @@ import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.start;
 import static com.lorsario.melveto.AppRunner.type;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,10 +56,6 @@ public class MyWalletActivityTest {
         follow(awaitNext(start(SplashActivity.class, new Intent())));
         wallet = start(MyWalletActivity.class, new Intent().putExtra("money", 200.5));
         assertEquals("¥200.50", text(wallet, R.id.tv_amount_money));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView listOf(View root) {

@@ -5,12 +5,12 @@ import static com.lorsario.melveto.AppRunner.awaitToast;
 import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.start;
 import static com.lorsario.melveto.AppRunner.type;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
@@ -47,10 +47,6 @@ public class GoodsAddressActivityTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.prefs;
 import static com.lorsario.melveto.AppRunner.start;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,10 +67,6 @@ public class PersonalActivityTest {
             }
         }
         return "";
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Picks a birthday in the date picker: the year, January 1st. */

@@ -6,13 +6,13 @@ import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.prefs;
 import static com.lorsario.melveto.AppRunner.start;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 35: the mine tab's learning report lists the teachers' evaluations per lesson, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void reportListsTheEvaluationsPerLesson() throws Exception {

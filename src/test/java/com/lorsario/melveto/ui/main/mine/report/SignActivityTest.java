@@ -6,6 +6,7 @@ import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.prefs;
 import static com.lorsario.melveto.AppRunner.start;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,10 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignActivityTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void signUpShowsTheQrCodeSubmitsAndIsListed() throws Exception {

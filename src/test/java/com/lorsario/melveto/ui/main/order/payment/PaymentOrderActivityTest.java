@@ -6,6 +6,7 @@ import static com.lorsario.melveto.AppRunner.awaitToast;
 import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.start;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,10 +63,6 @@ public class PaymentOrderActivityTest {
         coupons.findViewById(R.id.btn_complete).performClick();
         click(details, R.id.tv_enrol);
         return (PaymentOrderActivity) follow(awaitNext(details));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

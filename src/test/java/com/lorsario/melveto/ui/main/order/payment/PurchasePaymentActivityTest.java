@@ -4,13 +4,13 @@ import static com.lorsario.melveto.AppRunner.await;
 import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.findText;
 import static com.lorsario.melveto.AppRunner.start;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -31,10 +31,6 @@ import java.util.HashMap;
 /** The checkout's coupon choice: at most one coupon, the total drops by it, tapping it again drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePaymentActivityTest {
-
-    private static String text(PurchasePaymentActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Opens the coupon popup, taps the box of the coupon with this subhead and "complete". */
     private static void choose(PurchasePaymentActivity checkout, String subhead) {
