@@ -129,9 +129,8 @@ public final class StubBackend {
 
     /** TLS with the self-signed certificate (127.0.0.1, localhost) in melveto-stub-tls.p12 beside the seed. */
     private static SSLContext tlsContext() throws IOException {
-        try (InputStream in = StubBackend.class.getResourceAsStream("/melveto-stub-tls.p12")) {
-            KeyStore keys = KeyStore.getInstance("PKCS12");
-            keys.load(in, TLS_PASSWORD);
+        try {
+            KeyStore keys = tlsKeys();
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keys, TLS_PASSWORD);
             SSLContext tls = SSLContext.getInstance("TLS");
@@ -139,6 +138,15 @@ public final class StubBackend {
             return tls;
         } catch (GeneralSecurityException e) {
             throw new IOException("cannot read melveto-stub-tls.p12", e);
+        }
+    }
+
+    /** The certificate and key of the TLS port; a client that is to trust the stand-in trusts this. */
+    public static KeyStore tlsKeys() throws IOException, GeneralSecurityException {
+        try (InputStream in = StubBackend.class.getResourceAsStream("/melveto-stub-tls.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, TLS_PASSWORD);
+            return keys;
         }
     }
 

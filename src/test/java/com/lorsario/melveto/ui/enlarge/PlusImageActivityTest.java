@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.backend.StubBackend;
 import com.lorsario.melveto.adapter.TestQuestionAdapter;
 import com.lorsario.melveto.base.BaseContent;
 import com.lorsario.melveto.pojo.TestQuestionBean;
@@ -40,8 +41,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.io.InputStream;
-import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -77,12 +76,8 @@ public class PlusImageActivityTest {
 
     /** Runs the call with the JVM's https trusting the stand-in's self-signed certificate. */
     private static <T> T trustingStandIn(Callable<T> call) throws Exception {
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = PlusImageActivityTest.class.getResourceAsStream("/melveto-stub-tls.p12")) {
-            keys.load(in, "melveto".toCharArray());
-        }
         TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(keys);
+        trust.init(StubBackend.tlsKeys());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(null, trust.getTrustManagers(), null);
         SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
