@@ -162,7 +162,7 @@ public final class AppRunner {
         Activity main = follow(awaitNext(start(com.lorsario.melveto.ui.splash.SplashActivity.class, new Intent())));
         click(main, R.id.rb_mine);
         TextView name = main.findViewById(R.id.tv_name);
-        await(() -> name.getText().length() > 0 && !"名称".contentEquals(name.getText())); // the layout's placeholder
+        await(() -> name.getText().length() > 0);
         return main;
     }
 

@@ -30,7 +30,7 @@ public class AnswerStemActivityTest {
         ViewPager pager = sheet.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals("真题练习", text(sheet, R.id.tv_title));
-        assertTrue("the clock stands", await(() -> !"00:00".equals(text(sheet, R.id.tv_clock))));
+        assertTrue("the clock stands", await(() -> text(sheet, R.id.tv_clock).matches("\\d\\d:\\d\\d") && !"00:00".equals(text(sheet, R.id.tv_clock))));
 
         LocalBroadcastManager.getInstance(sheet).sendBroadcast(new Intent("com.answer.next"));
         assertTrue(await(() -> pager.getCurrentItem() == 1));
