@@ -31,6 +31,8 @@ import static com.lorsario.melveto.backend.StubBackend.ok;
  * Payment is billing: every order is recorded unpaid and each pay request answers the WeChat or
  * Alipay pre-order of that unpaid order. Only {@link #markPaid} (a test's own call) marks an order
  * paid; that uses its coupon, empties its cart rows and grants its courses through Session.grant.
+ * An unpaid order can be cancelled (payStatus -1, updateTime) or paid again (order/nonPaymentOrderSub,
+ * type 1 WeChat, else Alipay); a cancelled one can be deleted.
  * Order items: type 1 live course, 2 video course, 3 lecture. Address defaultStatus 0 = default
  * (as the app's switch sends it).
  */
@@ -249,6 +251,30 @@ public final class Shop {
             p.addProperty("statusName", statusName(num(o, "payStatus")));
             p.add("refundList", steps);
             return ok(p);
+        });
+        r.put("order/cancel", q -> {
+            JsonObject o = myOrder(q);
+            if (num(o, "payStatus") != 0) {
+                throw err("该订单不可取消");
+            }
+            o.addProperty("payStatus", -1);
+            o.addProperty("updateTime", LocalDateTime.now().format(TIME));
+            return ok(null, "订单已取消");
+        });
+        r.put("order/del", q -> {
+            JsonObject o = myOrder(q);
+            if (num(o, "payStatus") != -1) {
+                throw err("该订单不可删除");
+            }
+            orders.remove(o);
+            return ok(null, "删除成功");
+        });
+        r.put("order/nonPaymentOrderSub", q -> {
+            JsonObject o = myOrder(q);
+            if (num(o, "payStatus") != 0) {
+                throw err("该订单不可支付");
+            }
+            return prepay(q.i("type", 0) == 1 ? "wechat" : "alipay", o);
         });
 
         // ---- shipping addresses ----

@@ -54,7 +54,7 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<OrderDetailsB
                 helper.setVisible(R.id.ll_active, item.getOrders().getCouponMoney() > 0);
                 helper.setText(R.id.tv_active_name, item.getOrders().getCouponName());
                 helper.setText(R.id.tv_discount_money, context.getResources().getString(R.string.money_num, item.getOrders().getCouponMoney()));
-                helper.setText(R.id.tv_amount_money,  String.valueOf(item.getOrders().getPayMoney()));
+                helper.setText(R.id.tv_amount_money, context.getResources().getString(R.string.money, item.getOrders().getPayMoney()));
                 break;
             case 1:
                 // If the consignee is empty, the account name is shown in its place.
@@ -67,25 +67,33 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<OrderDetailsB
                 helper.setText(R.id.tv_order_number, context.getResources().getString(R.string.order_number, item.getOrderInfoBean().getOrderSn()));
                 helper.setText(R.id.tv_order_time, context.getResources().getString(R.string.create_order_time, item.getOrderInfoBean().getCreateTime()));
                 // The pay status decides which time rows appear. 1 shows the payment time. -1
-                // shows the cancel time. 6 shows the cancel and refund times. 0 hides all three.
+                // shows the cancel time (updateTime). 5 shows the payment and refund-applied
+                // times. 6 shows the cancel and refund-success times. 0 hides all three.
                 // Any other value leaves the rows as the view already had them. setGone(id, false)
                 // removes a row from the layout entirely, while setVisible(id, true) shows it.
                 switch (item.getOrderInfoBean().getPayStatus()) {
                     case 1:
-                        helper.setText(R.id.tv_order_payment_time, context.getResources().getString(R.string.payment_order_time, item.getOrderInfoBean().getCreateTime()));
+                        helper.setText(R.id.tv_order_payment_time, context.getResources().getString(R.string.payment_order_time, item.getOrderInfoBean().getPayTime()));
                         helper.setVisible(R.id.tv_order_payment_time, true);
                         helper.setGone(R.id.tv_order_cancel_time, false);
                         helper.setGone(R.id.tv_order_refund_time, false);
                         break;
                     case -1:
-                        helper.setText(R.id.tv_order_cancel_time, context.getResources().getString(R.string.cancel_order_time, item.getOrderInfoBean().getCreateTime()));
+                        helper.setText(R.id.tv_order_cancel_time, context.getResources().getString(R.string.cancel_order_time, item.getOrderInfoBean().getUpdateTime()));
                         helper.setGone(R.id.tv_order_payment_time, false);
                         helper.setVisible(R.id.tv_order_cancel_time, true);
                         helper.setGone(R.id.tv_order_refund_time, false);
                         break;
+                    case 5:
+                        helper.setText(R.id.tv_order_payment_time, context.getResources().getString(R.string.payment_order_time, item.getOrderInfoBean().getPayTime()));
+                        helper.setText(R.id.tv_order_refund_time, context.getResources().getString(R.string.refund_order_time, item.getOrderInfoBean().getRefundTime()));
+                        helper.setVisible(R.id.tv_order_payment_time, true);
+                        helper.setGone(R.id.tv_order_cancel_time, false);
+                        helper.setVisible(R.id.tv_order_refund_time, true);
+                        break;
                     case 6:
-                        helper.setText(R.id.tv_order_cancel_time, context.getResources().getString(R.string.cancel_order_time, item.getOrderInfoBean().getCreateTime()));
-                        helper.setText(R.id.tv_order_refund_time, context.getResources().getString(R.string.refund_order_time, item.getOrderInfoBean().getCreateTime()));
+                        helper.setText(R.id.tv_order_cancel_time, context.getResources().getString(R.string.cancel_order_time, item.getOrderInfoBean().getUpdateTime()));
+                        helper.setText(R.id.tv_order_refund_time, context.getResources().getString(R.string.refund_order_time, item.getOrderInfoBean().getRefundSuccessTime()));
                         helper.setGone(R.id.tv_order_payment_time, false);
                         helper.setVisible(R.id.tv_order_cancel_time, true);
                         helper.setVisible(R.id.tv_order_refund_time, true);

@@ -35,6 +35,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderBean.OrdersDetailLis
         // space.
         helper.setVisible(R.id.tv_lesson, !StringUtils.isEmpty(item.getLiveCurriculum().getVersionName()));
         helper.setText(R.id.tv_title, item.getLiveCurriculum().getName());
+        tvOldPrice.setText(mContext.getResources().getString(R.string.money, item.getLiveCurriculum().getCurrentPrice()));
         helper.setText(R.id.tv_date, mContext.getResources().getString(R.string.date_grade_lesson,
                 item.getLiveCurriculum().getStartDateStr(), item.getLiveCurriculum().getEndDateStr(),
                 item.getLiveCurriculum().getGradeName(), item.getLiveCurriculum().getChapterNum()));

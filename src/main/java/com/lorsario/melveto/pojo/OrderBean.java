@@ -29,6 +29,7 @@ public class OrderBean {
 
         public static class LiveCurriculumBean {
             private int chapterNum;
+            private double currentPrice;
             private String endDateStr;
             private String gradeName;
             private String name;
@@ -38,6 +39,10 @@ public class OrderBean {
 
             public int getChapterNum() {
                 return chapterNum;
+            }
+
+            public double getCurrentPrice() {
+                return currentPrice;
             }
 
             public String getEndDateStr() {
@@ -144,6 +149,7 @@ public class OrderBean {
         private String refundCause;
         private String refundFailedTime;
         private String refundSuccessTime;
+        private String refundTime;
         private String updateTime;
 
         public int getAccountId() {
@@ -220,6 +226,10 @@ public class OrderBean {
 
         public String getRefundSuccessTime() {
             return refundSuccessTime;
+        }
+
+        public String getRefundTime() {
+            return refundTime;
         }
 
         public String getUpdateTime() {

@@ -61,7 +61,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements C
         orderIds = getResources().getIntArray(R.array.array_order_id);
         mFragments = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
-            
+            mFragments.add(OrderFragment.newInstance(titles[i], orderIds[i]));
         }
         adapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), mFragments, titles);
         viewPager.setAdapter(adapter);

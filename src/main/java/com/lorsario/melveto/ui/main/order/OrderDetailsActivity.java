@@ -21,7 +21,6 @@ import com.lorsario.melveto.adapter.OrderDetailsAdapter;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.pojo.OrderDetailsBean;
 import com.lorsario.melveto.pojo.PaymentBean;
-import com.lorsario.melveto.ui.main.order.a.AcceptorRegistry;
 import com.lorsario.melveto.ui.main.order.progress.RefundProgressActivity;
 import com.lorsario.melveto.ui.main.order.reason.RefundReasonActivity;
 import com.lorsario.melveto.utils.ContactUtils;
@@ -49,10 +48,6 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
     private OrderDetailsAdapter adapter;
     private String orderId;
     private OrderDetailsBean detailsBean;
-    /**
-     * Shared instance from getInstance; both action buttons hand it to the presenter.
-     */
-    private AcceptorRegistry payTypeSelector;
 
     @Override
     protected OrderDetailsPresenterApi createPresenter() {
@@ -71,7 +66,6 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
             // The order id comes from the "id" extra and is sent to the presenter on every resume.
             orderId = getIntent().getExtras().getString("id");
         }
-        payTypeSelector = AcceptorRegistry.getInstance();
     }
 
     @Override
@@ -99,11 +93,29 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
                 finish();
                 break;
             case R.id.button1:
-                // Both action buttons make the same presenter call with the same selector.
-                mPresenter.accept(payTypeSelector);
+                // By pay status: 0 cancel, 1 refund, -1 delete, 5 and 6 the refund's progress.
+                switch (detailsBean.getOrders().getPayStatus()) {
+                    case 0:
+                        mPresenter.cancelOrder(orderId);
+                        break;
+                    case 1:
+                        refundEventSuccess(1, orderId);
+                        break;
+                    case -1:
+                        mPresenter.deleteOrder(orderId);
+                        break;
+                    default:
+                        progressEventSuccess(1, orderId);
+                        break;
+                }
                 break;
             case R.id.button2:
-                mPresenter.accept(payTypeSelector);
+                // Shown for 0 (pay with Alipay, answered by PayResultHandler) and 1 (contact us).
+                if (detailsBean.getOrders().getPayStatus() == 0) {
+                    mPresenter.paymentOrder(orderId, 2);
+                } else {
+                    contactEventSuccess();
+                }
                 break;
         }
     }
@@ -149,6 +161,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
         orderInfoBean.setDeliveryTime(detailsBean.getOrders().getDeliveryTime());
         orderInfoBean.setReceivingTime(detailsBean.getOrders().getReceivingTime());
         orderInfoBean.setRefundCause(detailsBean.getOrders().getRefundCause());
+        orderInfoBean.setRefundTime(detailsBean.getOrders().getRefundTime());
         orderInfoBean.setRefundSuccessTime(detailsBean.getOrders().getRefundSuccessTime());
         orderInfoBean.setRefundFailedTime(detailsBean.getOrders().getRefundFailedTime());
         orderInfoBean.setUpdateTime(detailsBean.getOrders().getUpdateTime());
@@ -156,6 +169,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
         bean3.setOrderInfoBean(orderInfoBean);
         orderList.add(bean3);
         adapter.notifyDataSetChanged();
+        int payStatus = detailsBean.getOrders().getPayStatus();
+        button1.setText(payStatus == 0 ? "取消订单" : payStatus == 1 ? "申请退款" : payStatus == -1 ? "删除订单" : getString(R.string.refund_progress));
+        button2.setText(payStatus == 0 ? "去支付" : "联系我们");
+        button2.setVisibility(payStatus == 0 || payStatus == 1 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -172,6 +189,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
     /**
      * 取消订单
      */
+    @Override
     public void cancelOrderSuccess(String msg) {
         ToastUtil.showShort(msg);
         finish();
@@ -180,6 +198,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
     /**
      * 删除订单
      */
+    @Override
     public void deleteOrderSuccess(String msg) {
         ToastUtil.showShort(msg);
         finish();
@@ -204,6 +223,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
     /**
      * 支付
      */
+    @Override
     public void paymentOrderSuccess(PaymentBean bean, int typeId) {
         // Type 1 goes through WeChat Pay; every other type runs PayTaskRunnable.
         if (typeId == 1) {

@@ -28,4 +28,26 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> imple
         params.put("id", orderNo);
         addDisposable(apiServer.orderDetails(params), new OrderDetailsObserver(this, baseView));
     }
+
+    @Override
+    public void cancelOrder(String orderNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", orderNo);
+        addDisposable(apiServer.cancelOrder(params), new CancelOrderObserver(this, baseView));
+    }
+
+    @Override
+    public void deleteOrder(String orderNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", orderNo);
+        addDisposable(apiServer.deleteOrder(params), new DeleteOrderObserver(this, baseView));
+    }
+
+    @Override
+    public void paymentOrder(String orderNo, int payType) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", orderNo);
+        params.put("type", payType);
+        addDisposable(apiServer.paymentOrder(params), new PaymentOrderObserver(this, baseView, payType));
+    }
 }

@@ -2,6 +2,7 @@ package com.lorsario.melveto.ui.main.order;
 
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.OrderDetailsBean;
+import com.lorsario.melveto.pojo.PaymentBean;
 
 /**
  * Called with the response data only after a successful request.
@@ -13,4 +14,10 @@ interface OrderDetailsView extends BaseView {
      * @param orderDetailsBean OrderDetailsBean
      */
     void orderDetails(OrderDetailsBean orderDetailsBean);
+
+    void cancelOrderSuccess(String msg);
+
+    void deleteOrderSuccess(String msg);
+
+    void paymentOrderSuccess(PaymentBean bean, int typeId);
 }

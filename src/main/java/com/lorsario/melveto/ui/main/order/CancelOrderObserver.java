@@ -1,0 +1,28 @@
+package com.lorsario.melveto.ui.main.order;
+
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.utils.ToastUtil;
+
+/**
+ * Hands the server's message to cancelOrderSuccess; errors only show a toast.
+ */
+class CancelOrderObserver extends BaseObserver {
+    final OrderDetailsPresenter presenter;
+
+    CancelOrderObserver(OrderDetailsPresenter presenter, BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseModel t) {
+        presenter.baseView.cancelOrderSuccess(t.getMsg());
+    }
+
+    @Override
+    public void onError(String msg) {
+        ToastUtil.showShort(msg);
+    }
+}
