@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The home screen after login: four tabs (home, my lessons, messages, me) under a bottom bar.
- * Each tab's fragment is created on first selection and kept while the screen lives. The
- * messages tab shows the unread count that MessageFragment posts.
+ * The four tabs' fragments are created when the screen starts (hidden) and kept while the screen
+ * lives; the selected one is shown. The messages tab shows the unread count that MessageFragment posts.
  */
 public class MainActivity extends BaseActivity<IPresenter> {
     private final Fragment[] tabs = new Fragment[4];
@@ -42,6 +42,12 @@ public class MainActivity extends BaseActivity<IPresenter> {
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
         RadioGroup tabBar = findViewById(R.id.rg_tab);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = createTab(i);
+            transaction.add(R.id.fl_container, tabs[i]).hide(tabs[i]);
+        }
+        transaction.commitAllowingStateLoss();
         tabBar.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
         tabBar.check(R.id.rb_home);
     }
@@ -84,12 +90,7 @@ public class MainActivity extends BaseActivity<IPresenter> {
         if (current >= 0) {
             transaction.hide(tabs[current]);
         }
-        if (tabs[index] == null) {
-            tabs[index] = createTab(index);
-            transaction.add(R.id.fl_container, tabs[index]);
-        } else {
-            transaction.show(tabs[index]);
-        }
+        transaction.show(tabs[index]);
         transaction.commitAllowingStateLoss();
         current = index;
     }

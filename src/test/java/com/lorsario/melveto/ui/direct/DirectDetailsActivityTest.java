@@ -39,7 +39,7 @@ public class DirectDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.startBackend();
-        AppRunner.login("13800000001", "123456");
+        follow(AppRunner.login("13800000001", "123456"));   // the main screen saves the profile's nickname
         Activity list = start(DirectLessonActivity.class, new Intent());
         RecyclerView courses = list.findViewById(R.id.recycler);
         assertTrue(await(() -> courses.getAdapter().getItemCount() > 1));
@@ -104,7 +104,6 @@ public class DirectDetailsActivityTest {
 
     @Test
     public void boughtCoursesLiveChapterEntersTheLiveRoom() {
-        AppRunner.prefs().edit().putString("nickName", "小明").commit();
         Activity bought = start(DirectDetailsActivity.class, new Intent().putExtra("id", 101));   // account 1001 bought it
         RecyclerView chapters = bought.findViewById(R.id.recycler);
         assertTrue(await(() -> bought.findViewById(R.id.buy_bottom).getVisibility() == View.GONE && chapters.getAdapter().getItemCount() > 4));

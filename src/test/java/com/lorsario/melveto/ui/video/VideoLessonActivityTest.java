@@ -84,6 +84,7 @@ public class VideoLessonActivityTest {
         ((View) findText(main.getWindow().getDecorView(), "视频课程").getParent()).performClick();
         Activity list = follow(awaitNext(main));
         RecyclerView courses = list.findViewById(R.id.recycler);
+        assertEquals("初一", AppRunner.text(list, R.id.tv_grade)); // the grade the main screen's mine tab saved
         assertTrue("the grade's five courses", await(() -> rows(courses) == 5));
         select(list, R.id.tab_subject, 2);  // 数学
         assertTrue(await(() -> rows(courses) == 2));

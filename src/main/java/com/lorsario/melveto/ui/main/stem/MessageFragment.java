@@ -3,8 +3,6 @@ package com.lorsario.melveto.ui.main.stem;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +53,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
      */
     private int pageIndex = BaseContent.pageIndex;
     /**
-     * Child index of the last tapped row, used by markReadSuccess to find that row on screen.
+     * Data position of the last tapped row, used by markReadSuccess to mark that message read.
      */
     private int selectedPosition;
 
@@ -155,6 +153,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     public void onResume() {
         super.onResume();
         mPresenter.getMessageList(String.valueOf(pageIndex), String.valueOf(20), String.valueOf(1));
+        mPresenter.showMessage(String.valueOf(1));
     }
 
     @OnClick(R.id.ll_clearUnread)
@@ -168,14 +167,11 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
     @Override
     public void markReadSuccess(String msg) {
-        // The unread dot is hidden, the toast shown and the count fetched again only when a row
-        // exists at that child index.
-        LinearLayout item = (LinearLayout) recycler.getChildAt(selectedPosition);
-        if (item != null) {
-            ((ImageView) item.findViewById(R.id.iv_unRead)).setVisibility(View.INVISIBLE);
-            ToastUtil.showShort("此消息已读");
-            mPresenter.showMessage(String.valueOf(1));
-        }
+        // The message is marked read in the list's data, so its dot follows on screen or not.
+        messages.get(selectedPosition).setReadStatus(1);
+        adapter.notifyDataSetChanged();
+        ToastUtil.showShort("此消息已读");
+        mPresenter.showMessage(String.valueOf(1));
     }
 
     @Override
@@ -201,14 +197,13 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
      */
     @Override
     public void showMessage(String msg) {
-        // Hides the unread dot on every attached row. The toast and the count request run once per
-        // row, and not at all when no rows are attached.
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            LinearLayout item = (LinearLayout) recycler.getChildAt(i);
-            ((ImageView) item.findViewById(R.id.iv_unRead)).setVisibility(View.INVISIBLE);
-            ToastUtil.showShort("清除" + msg);
-            mPresenter.showMessage(String.valueOf(1));
+        // Marks every loaded message read in the list's data; one toast and one count request.
+        for (MessageBean.Message message : messages) {
+            message.setReadStatus(1);
         }
+        adapter.notifyDataSetChanged();
+        ToastUtil.showShort("清除" + msg);
+        mPresenter.showMessage(String.valueOf(1));
     }
 
 }

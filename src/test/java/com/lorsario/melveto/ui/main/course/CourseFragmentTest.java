@@ -55,7 +55,6 @@ public class CourseFragmentTest {
     public void setUp() throws Exception {
         AppRunner.startBackend();
         AppRunner.saveSession("13800000001", "123456");
-        AppRunner.prefs().edit().putString("nickName", "小明").commit();
         main = (FragmentActivity) follow(awaitNext(start(SplashActivity.class, new Intent())));
         main.findViewById(R.id.rb_course).performClick();
         AppRunner.idle();

@@ -71,6 +71,9 @@ public class HomeFragmentTest {
 
     @Test
     public void homeShowsGradeTabsSectionsAdvertAndBadge() throws Exception {
+        // the mine tab, created at the start, saved the profile's nickname and grade
+        assertEquals("小明", prefs().getString("nickName", ""));
+        assertEquals(10, prefs().getInt("gradeId", 0));
         assertEquals("推荐", tabTitles().get(0));
         assertTrue(tabTitles().containsAll(java.util.Arrays.asList("语文", "数学", "英语")));
         List<RecommendBean> rows = recommendRows();

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 30: the messages tab of the main screen; and the unread-count rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,18 +50,30 @@ public class MessageFragmentTest {
         return ((TextView) main.findViewById(R.id.rb_message)).getText().toString();
     }
 
+    private int dot(int position) {
+        list.scrollToPosition(position);
+        AppRunner.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_unRead).getVisibility();
+    }
+
     private void tapRow(int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
     public void readingMessagesLowersTheCountShownAndAllReadClearsIt() {
+        assertEquals("消息(3)", tab()); // asked when the list loaded, at the app's start
         assertEquals("上课提醒", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
-        tapRow(0);
+        assertEquals(View.VISIBLE, dot(2)); // a lower row, the list scrolled to it
+        tapRow(2);
         assertEquals("此消息已读", AppRunner.awaitToast());
         assertTrue(await(() -> tab().equals("消息(2)")));
+        assertEquals(View.GONE, dot(2));
         click(main, R.id.ll_clearUnread);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(await(() -> tab().equals("消息")));
+        assertEquals(View.GONE, dot(0)); // off screen when all were read
     }
 
     @Test

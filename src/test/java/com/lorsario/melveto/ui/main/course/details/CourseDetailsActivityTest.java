@@ -48,7 +48,6 @@ public class CourseDetailsActivityTest {
     public void setUp() throws Exception {
         AppRunner.startBackend();
         AppRunner.saveSession("13800000001", "123456");
-        AppRunner.prefs().edit().putString("nickName", "小明").commit();
         follow(awaitNext(start(SplashActivity.class, new Intent())));
         details = start(CourseDetailsActivity.class, new Intent().putExtra("id", 101));
     }
