@@ -118,6 +118,17 @@ final class Session {
             a.addProperty("password", q.s("password"));
             return ok(null, "密码设置成功");
         });
+        r.put("my/updatePassword", q -> {
+            JsonObject a = user(q);
+            if (!str(a, "password").equals(q.s("oldPassword"))) {
+                throw err("当前密码错误");
+            }
+            if (q.s("newPassword").isEmpty()) {
+                throw err("请输入新密码");
+            }
+            a.addProperty("password", q.s("newPassword"));
+            return ok(null, "密码修改成功");
+        });
         r.put("api/login/editPhoneSub", q -> {
             JsonObject a = user(q);
             String phone = q.s("phone");
@@ -161,7 +172,7 @@ final class Session {
     }
 
     /** Checks and consumes a code; uuid == null accepts any outstanding code of the phone (callers that send no uuid). */
-    private static void useCode(String phone, String code, String uuid) {
+    static void useCode(String phone, String code, String uuid) {
         for (Iterator<Map.Entry<String, String[]>> it = sms.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, String[]> e = it.next();
             if ((uuid == null || e.getKey().equals(uuid)) && e.getValue()[0].equals(phone) && e.getValue()[1].equals(code)) {

@@ -116,6 +116,7 @@ final class Wallet {
             if (balance.compareTo(BigDecimal.valueOf(money)) < 0) {
                 throw err("可提现余额不足");
             }
+            Session.useCode(str(a, "phone"), q.s("code"), null);
             w.addProperty("wallet", balance.subtract(BigDecimal.valueOf(money)));
             JsonObject rec = new JsonObject();
             rec.addProperty("accountId", me);

@@ -81,10 +81,8 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
     }
 
     public void setData(List<MediaEntity> mediaList) {
-        this.mediaList.clear();
-        // The elements are copied into the adapter's own list, so later changes to the caller's
-        // list do not reach the adapter.
-        this.mediaList.addAll(mediaList);
+        // The adapter holds the caller's list, so the delete button's removals reach the caller.
+        this.mediaList = mediaList;
         notifyDataSetChanged();
     }
 

@@ -618,6 +618,10 @@ public interface ApiServer {
     @POST("my/applyDepositSub")
     Observable<BaseModel<ApplyCashBean>> cashSubmit(@Body Map<String, Object> params);
 
+    //修改登录密码
+    @POST("my/updatePassword")
+    Observable<BaseModel> modifyPassword(@Body Map<String, Object> params);
+
     //订单列表
     @POST("order/list")
     Observable<BaseModel<OrderBean>> orderList(@Body Map<String, Object> params);

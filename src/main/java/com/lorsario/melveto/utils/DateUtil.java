@@ -160,12 +160,14 @@ public class DateUtil {
         try {
             Date smdateParse = sdf.parse(smdate);
             Date bdateParse = sdf.parse(bdate);
-            // getYear counts years since 1900; only the years are compared, so months and days are
-            // ignored. The result is smdate minus bdate, negative when smdate is in an earlier
-            // year.
+            // getYear counts years since 1900; the result is smdate minus bdate in whole years, one
+            // less while smdate's month and day come before bdate's.
             int smYears = smdateParse.getYear();
             int bdYears = bdateParse.getYear();
             between_years = smYears - bdYears;
+            if (smdateParse.getMonth() * 100 + smdateParse.getDate() < bdateParse.getMonth() * 100 + bdateParse.getDate()) {
+                between_years--;
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.pojo.ApplyCashBean;
+import com.lorsario.melveto.pojo.MyCommissionBean;
 import com.lorsario.melveto.ui.main.mine.invite.MemberRulesActivity;
 import com.lorsario.melveto.ui.main.wallet.apply.ApplyCashActivity;
 import com.lorsario.melveto.ui.main.wallet.binding.BindingAccountActivity;
@@ -68,6 +69,12 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
             money = getIntent().getExtras().getDouble("money");
             tvAmountMoney.setText(getResources().getString(R.string.money, money));
         }
+        mPresenter.loadCommissionTotal();
+    }
+
+    @Override
+    public void commissionTotalSuccess(MyCommissionBean bean) {
+        tvCommissionTotal.setText(getResources().getString(R.string.get_commission, bean.getTotalMoney()));
     }
 
     @Override

@@ -1,9 +1,8 @@
 package com.lorsario.melveto.ui.main.wallet;
 
 import com.lorsario.melveto.base.BaseView;
+import com.lorsario.melveto.pojo.MyCommissionBean;
 
-/**
- * Adds nothing to BaseView; the wallet screen defines no callbacks of its own.
- */
 interface MyWalletView extends BaseView {
+    void commissionTotalSuccess(MyCommissionBean bean);
 }

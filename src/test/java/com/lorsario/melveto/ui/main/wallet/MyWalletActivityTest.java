@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.adapter.MyCommissionAdapter;
+import com.lorsario.melveto.backend.StubBackend;
 import com.lorsario.melveto.pojo.BindingAccountBean;
 import com.lorsario.melveto.ui.main.wallet.record.payment.PaymentsFragment;
 import com.lorsario.melveto.ui.main.wallet.binding.EditAccountActivity;
@@ -78,6 +80,7 @@ public class MyWalletActivityTest {
 
     @Test
     public void withdrawalToAChosenAccountLowersTheBalanceAndIsRecorded() throws Exception {
+        assertTrue(await(() -> text(wallet, R.id.tv_commission_total).equals("累计佣金：¥42.5")));
         Activity apply = applyCash();
         assertEquals("招商银行", text(apply, R.id.tv_account_name));
         click(apply, R.id.rl_account);
@@ -88,7 +91,10 @@ public class MyWalletActivityTest {
         AppRunner.idle();
         assertEquals("支付宝", text(apply, R.id.tv_account_name));
         type(apply, R.id.edt_count, "50");
-        type(apply, R.id.edt_code, "8888");
+        click(apply, R.id.btn_code);
+        assertTrue(await(() -> StubBackend.lastSmsCode("13800000001") != null));
+        assertTrue(await(() -> text(apply, R.id.btn_code).endsWith("后重新发送")));
+        type(apply, R.id.edt_code, StubBackend.lastSmsCode("13800000001"));
         ((CheckBox) apply.findViewById(R.id.checkbox)).setChecked(true);
         click(apply, R.id.btn_submit);
         Activity details = follow(awaitNext(apply));
@@ -174,8 +180,16 @@ public class MyWalletActivityTest {
         type(apply, R.id.edt_code, "8888");
         click(apply, R.id.btn_submit);
         assertEquals("请先点击✔确认!", awaitToast());
+        // no code was sent: the stand-in refuses the typed one
+        ((CheckBox) apply.findViewById(R.id.checkbox)).setChecked(true);
+        click(apply, R.id.btn_submit);
+        assertEquals("验证码错误", awaitToast());
         click(apply, R.id.tv_all_cash);
         assertEquals("200", text(apply, R.id.edt_count));
+        // the amount field takes whole numbers only, as the form parses it
+        EditText count = apply.findViewById(R.id.edt_count);
+        count.getText().replace(0, count.length(), "12.5");
+        assertEquals("125", text(apply, R.id.edt_count));
     }
 
     @Test

@@ -203,9 +203,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
                 layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 recycler.setLayoutParams(layoutParams);
-                if (!course.getPageInfo().isLastPage()) {
-                    courseList.addAll(course.getPageInfo().getList());
-                }
+                courseList.addAll(course.getPageInfo().getList());
                 refreshLayout.onHeaderRefreshComplete();
                 courseAdapter.notifyDataSetChanged();
             } else {

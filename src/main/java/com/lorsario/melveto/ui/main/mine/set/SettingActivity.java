@@ -38,10 +38,11 @@ import java.util.HashMap;
 public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingView, PlatformActionListener {
 
     /**
-     * Starts as the "wxOpenId" extra; onComplete overwrites it with the authorized openid, which
-     * wxLogin then sends.
+     * Starts as the "wxOpenId" extra; thirdLoginSuccess sets it to the openid the bind sent.
      */
     String  openId;
+    /** The openid onComplete authorized, which wxLogin sends. */
+    String wxOpenId;
     private String nickname;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -116,7 +117,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         com.orhanobut.logger.Logger.d("onComplete platform:%s, hashMap:%s", platform.getName(), new Gson().toJson(hashMap));
-        openId = (String) hashMap.get("openid");
+        wxOpenId = (String) hashMap.get("openid");
         nickname = (String) hashMap.get("nickname");
         // wxLogin is posted through runOnUiThread, so it runs on the main thread whichever thread
         // delivered this callback.
@@ -186,7 +187,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void thirdLoginSuccess(int i, String data) {
-        // Stores the openid from onComplete under "wxOpenId".
+        // Keeps the openid from onComplete and stores it under "wxOpenId".
+        openId = wxOpenId;
         sp.saveValues(new PrefsHelper.KeyValue("wxOpenId", openId));
         clvAccount.setTvRight("已绑定");
         this.finish();

@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.main.mine.set;
 
 /**
- * Runs wxLogin with the activity's current openId on the UI thread.
+ * Runs wxLogin with the openid the activity's onComplete authorized on the UI thread.
  */
 class SettingWxLoginTask implements Runnable {
 	final WxLoginThread thread;
@@ -11,6 +11,6 @@ class SettingWxLoginTask implements Runnable {
 	}
 
 	public void run() {
-		((SettingPresenter) thread.activity.mPresenter).wxLogin(thread.activity.openId);
+		((SettingPresenter) thread.activity.mPresenter).wxLogin(thread.activity.wxOpenId);
 	}
 }

@@ -204,12 +204,16 @@ public class ApplyCashActivity extends BaseActivity<ApplyCashPresenter> implemen
                 }
                 mPresenter.submitCash(code, money, bankId);
                 break;
+            case R.id.btn_code:
+                mPresenter.getCode(phone, String.valueOf(3));
+                break;
         }
     }
 
     /**
      * Starts the resend countdown. The code button stays unclickable until it finishes.
      */
+    @Override
     public void setCodeSuccess() {
         codeTimer.start();
     }

@@ -9,4 +9,6 @@ interface ApplyCashPresenter extends IPresenter<ApplyCashView> {
     void submitCash(String code, String money, int bankId);
 
     void loadApplyCash();
+
+    void getCode(String phone, String type);
 }

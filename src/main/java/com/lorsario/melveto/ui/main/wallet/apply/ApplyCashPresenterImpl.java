@@ -29,4 +29,9 @@ public class ApplyCashPresenterImpl extends BasePresenter<ApplyCashView> impleme
         Map<String, Object> params = new HashMap<>();
         addDisposable(apiServer.applyCash(params), new ApplyCashObserver(this, baseView));
     }
+
+    @Override
+    public void getCode(String phone, String type) {
+        addDisposable(apiServer.getCode(phone, type), new CodeObserver(this, baseView));
+    }
 }

@@ -10,4 +10,6 @@ interface ApplyCashView extends BaseView {
     void applyCashSuccess(ApplyCashBean applyCashBean);
 
     void cashSubmitSuccess(ApplyCashBean applyCashBean);
+
+    void setCodeSuccess();
 }

@@ -8,28 +8,32 @@ import static com.lorsario.melveto.AppRunner.start;
 import static com.lorsario.melveto.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.ui.login.LoginActivity;
+import com.lorsario.melveto.ui.main.MainActivity;
 import com.lorsario.melveto.ui.main.mine.account.mobile.ModifyMobileActivity;
+import com.lorsario.melveto.ui.splash.SplashActivity;
 import com.lorsario.melveto.widget.CommomLineView1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: the account-safety screen (started by its intent) and the password form's checks. */
+/** Job 37: the account-safety screen (started by its intent), the password form's checks and the change of password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafetyActivityTest {
 
     @Test
-    public void opensPhoneAndPasswordScreensAndChecksThePasswords() throws Exception {
+    public void opensPhoneAndPasswordScreensAndChangesThePassword() throws Exception {
         AppRunner.startBackend();
         AppRunner.saveSession("13800000001", "123456");
+        awaitNext(start(SplashActivity.class, new Intent()));
         AccountSafetyActivity safety = start(AccountSafetyActivity.class, new Intent());
         assertEquals("13800000001", ((CommomLineView1) safety.findViewById(R.id.clv_change)).getTvRight());
         click(safety, R.id.clv_change);
@@ -47,11 +51,20 @@ public class AccountSafetyActivityTest {
         type(password, R.id.edt_new_again, "abc124");
         click(password, R.id.btn_confirm_);
         assertEquals("两次输入的密码不一致", awaitToast());
-        // Matching passwords pass the checks; its presenter sends nothing (no declared call takes them).
-        type(password, R.id.edt_new_again, "abc123");
+        // Matching passwords go to the stand-in, which checks the current one
+        type(password, R.id.edt_current_psd, "654321");
+        type(password, R.id.edt_new_psd, "zxc321");
+        type(password, R.id.edt_new_again, "zxc321");
         click(password, R.id.btn_confirm_);
-        AppRunner.idle();
-        assertEquals(null, ShadowToast.getLatestToast());
+        assertEquals("当前密码错误", awaitToast());
         assertFalse(password.isFinishing());
+        type(password, R.id.edt_current_psd, "123456");
+        click(password, R.id.btn_confirm_);
+        assertEquals("密码修改成功", awaitToast());
+        assertTrue(password.isFinishing());
+        // the saved session now holds the new password and logs in; the old one no longer does
+        assertEquals(MainActivity.class.getName(), awaitNext(start(SplashActivity.class, new Intent())).getComponent().getClassName());
+        AppRunner.saveSession("13800000001", "123456");
+        assertEquals(LoginActivity.class.getName(), awaitNext(start(SplashActivity.class, new Intent())).getComponent().getClassName());
     }
 }

@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.adapter.PictureAdapter;
 import com.lorsario.melveto.backend.Account;
 import com.lorsario.melveto.ui.splash.SplashActivity;
 
@@ -37,7 +38,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 39: feedback (started by its intent) takes text and a photo, uploads it and submits. */
+/** Job 39: feedback (started by its intent) takes text and photos (one taken out again), uploads them and submits. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -46,10 +47,12 @@ public class FeedbackActivityTest {
         AppRunner.startBackend();
         AppRunner.saveSession("13800000001", "123456");
         follow(awaitNext(start(SplashActivity.class, new Intent())));
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/screen.jpg");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write("a screenshot".getBytes());
+        for (String name : new String[]{"screen.jpg", "second.jpg", "third.jpg"}) {
+            File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+            photo.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                out.write("a screenshot".getBytes());
+            }
         }
         FeedbackActivity feedback = start(FeedbackActivity.class, new Intent());
         click(feedback, R.id.tv_right);
@@ -65,16 +68,27 @@ public class FeedbackActivityTest {
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(feedback).getNextStartedActivityForResult();
         Activity picker = follow(pick.intent);
         View root = picker.getWindow().getDecorView();
-        AppRunner.findAll(root, GridView.class, new ArrayList<>()).get(0).performItemClick(null, 0, 0);
+        for (int i = 0; i < 3; i++) {
+            AppRunner.findAll(root, GridView.class, new ArrayList<>()).get(0).performItemClick(null, i, i);
+        }
         AppRunner.findText(root, "完成").performClick();
         Shadows.shadowOf(feedback).receiveResult(pick.intent, Shadows.shadowOf(picker).getResultCode(),
                 Shadows.shadowOf(picker).getResultIntent());
+        AppRunner.idle();
+        // the second photo is taken out with its ×: two are uploaded, the first and the third
+        String removed = new File(((PictureAdapter) pictures.getAdapter()).getData().get(1).getLocalPath()).getName();
+        pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llDelete).performClick();
+        AppRunner.idle();
 
         click(feedback, R.id.tv_right);
         assertTrue(await(feedback::isFinishing));
         List<JsonObject> held = Account.feedback();
         assertEquals(1, held.size());
         assertEquals("视频播放时偶尔卡顿", held.get(0).get("content").getAsString());
-        assertTrue(held.get(0).get("pics").getAsString().contains("/uploads/1-screen.jpg"));
+        String[] pics = held.get(0).get("pics").getAsString().split(",");
+        assertEquals(2, pics.length);
+        for (String pic : pics) {
+            assertTrue(pic.contains("/uploads/") && !pic.endsWith(removed));
+        }
     }
 }

@@ -46,6 +46,8 @@ public class MemberActivityTest {
         assertEquals("普通会员", ((TextView) member.findViewById(R.id.tv_current_level)).getText().toString());
         assertEquals("白银会员", ((TextView) member.findViewById(R.id.tv_up_level)).getText().toString());
         assertEquals("90.00分钟", ((TextView) member.findViewById(R.id.tv_upgradeMember)).getText().toString());
+        // the class-hour record: one page of 7 rows
+        assertTrue(await(() -> ((RecyclerView) member.findViewById(R.id.recycler)).getAdapter().getItemCount() == 7));
         click(member, R.id.tv_member_rules);
         Activity rules = follow(awaitNext(member));
         RecyclerView levels = rules.findViewById(R.id.recycler);

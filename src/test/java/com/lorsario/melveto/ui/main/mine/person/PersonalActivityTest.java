@@ -123,14 +123,16 @@ public class PersonalActivityTest {
     }
 
     @Test
-    public void ageCountsCalendarYearsAndABirthdayThisYearIsRefused() {
+    public void ageCountsWholeYearsAndABirthdayThisYearIsRefused() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        pickBirthday(year - 10, 11, 30); // December 31st: ten years by the calendar year
+        // December 31st: ten whole years only on December 31st, nine before it
+        String age = java.time.Period.between(java.time.LocalDate.of(year - 10, 12, 31), java.time.LocalDate.now()).getYears() + "岁";
+        pickBirthday(year - 10, 11, 30);
         assertEquals((year - 10) + "-12-31", text(personal, R.id.tv_birthday));
-        assertEquals("10岁", text(personal, R.id.tv_age));
+        assertEquals(age, text(personal, R.id.tv_age));
         pickBirthday(year);
         assertEquals("请选择正确的生日", AppRunner.awaitToast());
         assertEquals((year - 10) + "-12-31", text(personal, R.id.tv_birthday));
-        assertEquals("10岁", text(personal, R.id.tv_age));
+        assertEquals(age, text(personal, R.id.tv_age));
     }
 }

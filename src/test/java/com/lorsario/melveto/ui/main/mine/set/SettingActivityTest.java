@@ -87,6 +87,13 @@ public class SettingActivityTest {
 
     @Test
     public void unbindsAndBindsWeChat() throws Exception {
+        // wx-open-1 belongs to account 1002: the refused openid is not kept, so a second tap signs in again
+        Activity refused = settings("13800000001", "123456");
+        click(refused, R.id.clv_bind_account);
+        assertEquals("该微信已绑定其他账号", awaitToast());
+        click(refused, R.id.clv_bind_account);
+        assertEquals("该微信已绑定其他账号", awaitToast());
+        assertFalse(refused.isFinishing());
         Activity bound = settings("13800000002", "abcdef");
         assertEquals("已绑定", right(bound, R.id.clv_bind_account));
         assertEquals("确定解绑微信?", confirm(bound, R.id.clv_bind_account));

@@ -1,6 +1,7 @@
 package com.lorsario.melveto.ui.main.mine.account.password;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -78,11 +79,16 @@ public class ModifyPasswordActivity extends BaseActivity<IPasswordPresenter> imp
                     ToastUtil.showShortCenter(getResources().getString(R.string.password_discord));
                     return;
                 }
-                mPresenter.updatePassword(currentPsd, newPsd, newAgain);
+                // 密码Base64后去掉最后一个字符再发送到后台, as the password login does
+                String oldB64 = Base64.encodeToString(currentPsd.getBytes(), Base64.DEFAULT);
+                String newB64 = Base64.encodeToString(newPsd.getBytes(), Base64.DEFAULT);
+                newB64 = newB64.substring(0, newB64.length() - 1);
+                mPresenter.updatePassword(oldB64.substring(0, oldB64.length() - 1), newB64, newB64);
                 break;
         }
     }
 
+    @Override
     public void updatePasswordSuccess(String msg, String newPsd) {
         PrefsHelper.KeyValue keyValue = new PrefsHelper.KeyValue("password", newPsd);
         sp.saveValues(keyValue);

@@ -10,13 +10,12 @@ public class PasswordPresenter extends BasePresenter<IPasswordView> implements I
         super(baseView);
     }
 
-    // Only collects the request parameters; no request is sent from here.
     @Override
     public void updatePassword(String old, String psd, String again) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("oldPassword", old);
         params.put("newPassword", psd);
         params.put("aginNewPassword", again);
-
+        addDisposable(apiServer.modifyPassword(params), new UpdatePasswordObserver(this, baseView, psd));
     }
 }
