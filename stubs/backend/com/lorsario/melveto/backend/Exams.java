@@ -329,7 +329,7 @@ final class Exams {
         return ok(o);
     }
 
-    /** Report of the caller's latest attempt: right / wrong counts, percentage right, average seconds, wrong points, other papers. */
+    /** Report of the caller's latest attempt: the paper's title, right / wrong counts, percentage right, average seconds, wrong points, other papers. */
     private static Reply testReport(Req q) {
         int account = me(q);
         JsonObject paper = byId("examPapers", q.i("testParperId", 0));
@@ -352,6 +352,7 @@ final class Exams {
             }
         }
         JsonObject report = new JsonObject();
+        report.addProperty("title", str(paper, "title"));
         report.addProperty("correctCount", right);
         report.addProperty("errorCount", wrongs);
         report.addProperty("radio", right * 100 / paper.getAsJsonArray("questions").size());

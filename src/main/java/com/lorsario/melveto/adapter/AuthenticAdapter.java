@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.MyTestReportBean;
 
 import java.util.List;
@@ -21,5 +22,6 @@ public class AuthenticAdapter extends BaseQuickAdapter<MyTestReportBean.TestPape
 
     @Override
     protected void convert(BaseViewHolder helper, MyTestReportBean.TestPaperListBean item) {
+        helper.setText(R.id.tv_title, item.getTitle());
     }
 }

@@ -43,6 +43,7 @@ public class TestQuestionAdapter extends BaseQuickAdapter<TestQuestionBean, Base
         Context context = helper.itemView.getContext();
         Map<Integer, Boolean> map = new HashMap<>();
         helper.setText(R.id.tv_type, item.getExamQuestion().getType() == 0 ? context.getResources().getString(R.string.single_choice) : context.getResources().getString(R.string.multiple_choice));
+        helper.setText(R.id.tv_answer, item.getExamQuestion().getLetterOptions());
         WebView wv = helper.itemView.findViewById(R.id.webView);
         WebView answer = helper.itemView.findViewById(R.id.web_answer);
         configureWebView(wv,item.getExamQuestion().getTitle());

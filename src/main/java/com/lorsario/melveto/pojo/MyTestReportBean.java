@@ -38,6 +38,12 @@ public class MyTestReportBean {
         private int id;
         private String title;
         private int totalQuestionNum;
+        /** Time allowed, in minutes. */
+        private int time;
+
+        public int getTime() {
+            return time;
+        }
 
         public int getId() {
             return id;
@@ -69,6 +75,12 @@ public class MyTestReportBean {
         private int correctCount;
         private int errorCount;
         private int radio;
+        /** Title of the paper reported on. */
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
 
         public String getAverageTime() {
             return averageTime;

@@ -200,20 +200,16 @@ public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implement
                         break;
                     }
 
-                    if (questionType != 2) {//题型为2时不提交到服务端，直接按提交成功处理
-                        if (status == 0) {
-                            String timeStr = tvClock.getText().toString();
-                            String[] times = timeStr.split(":");
-                            usedSeconds = (Integer.parseInt(times[0]) * 60) + Integer.parseInt(times[1]);
-                            mPresenter.submitStem(answerBean.getExamQuestion().getId(), selectedOptionIds, sessionId, usedSeconds);
-                        } else {
-                            mPresenter.submitStem(answerBean.getExamQuestion().getId(), selectedOptionIds, sessionId, null);
-                        }
-                        // The dialog is closed in submitStemSuccess.
-                        showLoadingDialog();
+                    if (status == 0) {
+                        String timeStr = tvClock.getText().toString();
+                        String[] times = timeStr.split(":");
+                        usedSeconds = (Integer.parseInt(times[0]) * 60) + Integer.parseInt(times[1]);
+                        mPresenter.submitStem(answerBean.getExamQuestion().getId(), selectedOptionIds, sessionId, usedSeconds);
                     } else {
-                        submitStemSuccess();
+                        mPresenter.submitStem(answerBean.getExamQuestion().getId(), selectedOptionIds, sessionId, null);
                     }
+                    // The dialog is closed in submitStemSuccess.
+                    showLoadingDialog();
                     break;
                 case R.id.tv_feedback:
                     mPresenter.showFeedbackPopup(this, layoutRoot, feedbackItems, answerBean.getExamQuestion().getId());

@@ -112,8 +112,9 @@ public class SubjectStemActivity extends BaseActivity<SubjectStemPresenter> impl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AnswerBean bean) {
-        // Reloads with the grade saved in preferences, using the same endpoint as the first load.
-        mPresenter.loadSubjectStem(sp.getInt("gradeId"), listApiName);
+        // Reloads with the grade on screen (the one picked, else the saved one), using the same
+        // endpoint as the first load.
+        mPresenter.loadSubjectStem(Integer.parseInt(gradeId), listApiName);
     }
 
     @Override

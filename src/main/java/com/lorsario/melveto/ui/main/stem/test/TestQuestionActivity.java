@@ -133,7 +133,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
             testPaperId = getIntent().getExtras().getInt("id");
             testTitle = getIntent().getExtras().getString("title");
             questionTotal = getIntent().getExtras().getInt("total");
-            // timeLimit is only displayed; the counter below starts whatever its value.
+            // timeLimit is displayed and ends the test once the clock's minutes reach it.
             timeLimit = getIntent().getExtras().getInt("time");
             tvTitle.setText(testTitle);
             tv_finishTime.setText(mContext.getResources().getString(R.string.time, timeLimit));
@@ -217,8 +217,8 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
                         return;
                     }
                     // Keeps requesting questions until the number loaded reaches questionTotal;
-                    // after that the counter stops and the user is sent on to
-                    // SimulationTestActivity.
+                    // after that the counter stops and the paper's report opens in
+                    // TestReportActivity.
                     if (questions.size() < questionTotal) {
                         if (recycler.getOnPagerPosition() > -1 && !questions.isEmpty()) {
                             currentQuestionId = questions.get(recycler.getOnPagerPosition()).getExamQuestion().getExamQuestionId();
@@ -230,7 +230,9 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
                         stopCounter();
                         tvNumber.setText(getResources().getString(R.string.count, recycler.getOnPagerPosition() + 1, questionTotal));
                         ToastUtil.showShort("恭喜你已答完");
-                        startActivity(SimulationTestActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("testParperId", testPaperId);
+                        startActivity(TestReportActivity.class, bundle);
                         finish();
                     }
 

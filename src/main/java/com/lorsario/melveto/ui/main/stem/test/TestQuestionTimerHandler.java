@@ -57,11 +57,12 @@ class TestQuestionTimerHandler extends Handler {
                 Log.e("ti", String.valueOf(this.activity.scoreCounts[0]) + String.valueOf(this.activity.scoreCounts[1]));
                 Log.e("finishTime", String.valueOf(this.activity.timeLimit));
                 this.activity.counterHandler.sendEmptyMessageDelayed(1, 1000);
-                // This matches when the two minute digits read as the same text as timeLimit, for
-                // example "30" for 30.
-                if ((String.valueOf(this.activity.scoreCounts[0]) + String.valueOf(this.activity.scoreCounts[1])).equals(String.valueOf(this.activity.timeLimit))) {
+                // Once the minutes reach timeLimit the clock stops and the test ends.
+                if (this.activity.answeredCount == this.activity.timeLimit) {
                     ToastUtil.showLong("时间已到，答题结束!");
+                    this.activity.stopCounter();
                     this.activity.startActivity(SimulationTestActivity.class);
+                    this.activity.finish();
                 }
             }
         }

@@ -99,8 +99,8 @@ public class TestReportActivity extends BaseActivity<TestReportPresenter> implem
         linearLayoutManagerForAuthentic.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManagerForAuthentic);
         recyclerView.setAdapter(authenticAdapter);
-        // Opens the tapped paper in TestQuestionActivity with the "id", "title" and "total" extras
-        // it reads; no "time" extra is put, so there getInt("time") yields 0.
+        // Opens the tapped paper in TestQuestionActivity with the "id", "title", "total" and "time"
+        // extras it reads.
         authenticAdapter.setOnItemClickListener((adapter, view, position) -> {
             MyTestReportBean.TestPaperListBean testPaperListBean = (MyTestReportBean.TestPaperListBean) adapter.getItem(position);
             //打开该试卷的答题页面
@@ -108,12 +108,15 @@ public class TestReportActivity extends BaseActivity<TestReportPresenter> implem
             bundle.putInt("id", testPaperListBean.getId());
             bundle.putString("title", testPaperListBean.getTitle());
             bundle.putInt("total", testPaperListBean.getTotalQuestionNum());
+            bundle.putInt("time", testPaperListBean.getTime());
             startActivity(TestQuestionActivity.class, bundle);
         });
     }
 
     @Override
     public void testReportSuccess(MyTestReportBean bean) {
+        tvDirectTitle.setText(bean.getTestReport().getTitle());
+        tvDone.setText(String.valueOf(bean.getTestReport().getCorrectCount() + bean.getTestReport().getErrorCount()));
         tvCorrect.setText(String.valueOf(bean.getTestReport().getCorrectCount()));
         tvWrong.setText(String.valueOf(bean.getTestReport().getErrorCount()));
         rpb.setCurrentProgress(bean.getTestReport().getRadio());

@@ -19,6 +19,7 @@ import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.AnswerStemAdapter;
 import com.lorsario.melveto.pojo.AnswerBean;
+import com.lorsario.melveto.ui.main.stem.chapter.ChapterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,5 +128,8 @@ public class AnswerActivityTest {
         submit(calculation);
         assertEquals(View.VISIBLE, calculation.findViewById(R.id.web_answer).getVisibility());
         assertFalse(screen.isFinishing());
+        Activity chapters = start(ChapterActivity.class, new Intent().putExtra("status", 0).putExtra("gradeId", 10)
+                .putExtra("gradeCurriculumId", 1002).putExtra("name", "数学"));
+        assertTrue("the calculation was not sent", await(() -> "2/2题".equals(text(row(chapters, R.id.recycler, 1), R.id.tv_number))));
     }
 }

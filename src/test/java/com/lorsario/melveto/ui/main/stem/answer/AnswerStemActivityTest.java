@@ -3,6 +3,7 @@ package com.lorsario.melveto.ui.main.stem.answer;
 import static com.lorsario.melveto.AppRunner.await;
 import static com.lorsario.melveto.AppRunner.awaitToast;
 import static com.lorsario.melveto.AppRunner.click;
+import static com.lorsario.melveto.AppRunner.row;
 import static com.lorsario.melveto.AppRunner.start;
 import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
@@ -10,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorsario.melveto.R;
@@ -19,10 +22,15 @@ import com.lorsario.melveto.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
-/** Job 29: the answer sheet pages through its own questions, one AnswerItemFragment each, and moves on the sheet's broadcasts. */
+/** Job 29: the answer sheet pages through its own questions, one AnswerItemFragment each, and moves on the broadcasts of its pages' buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerStemActivityTest {
+
+    private static View page(ViewPager pager, int index) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
 
     @Test
     public void answerSheetPagesOnItsBroadcasts() {
@@ -32,11 +40,23 @@ public class AnswerStemActivityTest {
         assertEquals("真题练习", text(sheet, R.id.tv_title));
         assertTrue("the clock stands", await(() -> !"00:00".equals(text(sheet, R.id.tv_clock))));
 
-        LocalBroadcastManager.getInstance(sheet).sendBroadcast(new Intent("com.answer.next"));
+        View first = page(pager, 0);
+        assertEquals("单选题", text(first, R.id.tv_type));
+        View option = row(first, R.id.recycler, 1);
+        assertEquals("B", text(option, R.id.tv_option));
+        assertTrue(Shadows.shadowOf((WebView) option.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("6次"));
+        assertEquals("多选题", text(page(pager, 1), R.id.tv_type));
+
+        first.findViewById(R.id.tv_next).performClick();
         assertTrue(await(() -> pager.getCurrentItem() == 1));
-        LocalBroadcastManager.getInstance(sheet).sendBroadcast(new Intent("com.answer.page").putExtra("index", 4));
+        page(pager, 1).findViewById(R.id.tv_submit).performClick();
+        assertTrue(await(() -> pager.getCurrentItem() == 2));
+        assertEquals("中国的首都在哪？", text(page(pager, 2), R.id.tv_content));
+        page(pager, 2).findViewById(R.id.tv_next).performClick();
+        assertTrue(await(() -> pager.getCurrentItem() == 3));
+        page(pager, 3).findViewById(R.id.tv_submit).performClick();
         assertTrue(await(() -> pager.getCurrentItem() == 4));
-        LocalBroadcastManager.getInstance(sheet).sendBroadcast(new Intent("com.answer.next"));
+        page(pager, 4).findViewById(R.id.tv_next).performClick();
         assertTrue(await(() -> pager.getCurrentItem() == 4));
 
         click(sheet, R.id.rl_collection);

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 26 and 27: practice by subject and knowledge point; the wrong set and the collected questions. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,28 @@ public class SubjectStemActivityTest {
         assertTrue(await(() -> "1".equals(text(answers, R.id.tv_correct))));
         assertEquals("0", text(answers, R.id.tv_wrong));
         assertEquals("多选题", text(row(answers, R.id.recycler, 1), R.id.tv_type));
+    }
+
+    @Test
+    public void aPickedGradeStaysAfterAnswering() throws Exception {
+        Activity subjects = start(SubjectStemActivity.class, new Intent().putExtra("status", 0));
+        click(subjects, R.id.tv_right);
+        assertTrue("no grade picker", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> columns = AppRunner.findAll(picker, NumberPicker.class, new ArrayList<>());
+        columns.get(0).setValue(1);
+        columns.get(1).setValue(1);
+        AppRunner.findText(picker, "确定").performClick();
+        View subject = row(subjects, R.id.recycler, 1);
+        assertTrue(await(() -> "初二".equals(text(subjects, R.id.tv_right)) && "0/1题".equals(text(subject, R.id.tv_stem_count))));
+
+        subject.findViewById(R.id.layout_root).performClick();
+        Activity chapters = follow(awaitNext(subjects));
+        row(chapters, R.id.recycler, 0).findViewById(R.id.item_layout).performClick();
+        Activity answers = follow(awaitNext(chapters));
+        answer(row(answers, R.id.recycler, 0), 3);
+        click(answers, R.id.iv_left);
+        assertTrue("the rows are not the picked grade's", await(() -> "1/1题".equals(text(row(subjects, R.id.recycler, 1), R.id.tv_stem_count))));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.lorsario.melveto.AppRunner.row;
 import static com.lorsario.melveto.AppRunner.start;
 import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,10 +28,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Job 28: a mock test picked by subject, year and type, answered against the clock, and its report. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +96,7 @@ public class SimulationTestActivityTest {
         assertEquals("2022年初一数学模拟卷", text(test, R.id.tv_title));
         assertEquals("限时30分钟", text(test, R.id.time));
         answer(test, 0, 2);
+        assertEquals("C", text(row(test, R.id.recycler, 0), R.id.tv_answer));
         String clock = text(test, R.id.tv_clock);
         assertTrue("the clock stands", await(() -> !clock.equals(text(test, R.id.tv_clock))));
         row(test, R.id.recycler, 0).findViewById(R.id.tv_next).performClick();
@@ -100,11 +105,16 @@ public class SimulationTestActivityTest {
         answer(test, 1, 0);
         row(test, R.id.recycler, 1).findViewById(R.id.tv_next).performClick();
         assertEquals("恭喜你已答完", awaitToast());
-        assertEquals(SimulationTestActivity.class.getName(), awaitNext(test).getComponent().getClassName());
+        next = awaitNext(test);
+        assertEquals(TestReportActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(33, next.getIntExtra("testParperId", 0));
 
-        Activity report = start(TestReportActivity.class, new Intent().putExtra("testParperId", 33));
+        Activity report = follow(next);
         assertTrue(await(() -> "1".equals(text(report, R.id.tv_correct))));
         assertEquals("1", text(report, R.id.tv_wrong));
+        assertEquals("2", text(report, R.id.tv_done));
+        assertEquals("2022年初一数学模拟卷", text(report, R.id.tv_direct_title));
+        assertEquals("2023年初一数学期末真题", text(row(report, R.id.recyclerView, 1), R.id.tv_title));
         View point = row(report, R.id.recycler, 0);
         assertEquals("1、一元一次方程", text(point, R.id.tv_title));
         assertEquals("错1题", text(point, R.id.tv_count));
@@ -113,5 +123,17 @@ public class SimulationTestActivityTest {
         assertEquals(TestQuestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(32, next.getIntExtra("id", 0));
         assertEquals(2, next.getIntExtra("total", 0));
+        assertEquals(45, next.getIntExtra("time", 0));
+
+        // Time-up, on a one-digit limit: once, at 05:00; the clock stops and the test ends.
+        Activity retry = follow(next.putExtra("time", 5));
+        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES);
+        assertEquals("时间已到，答题结束!", awaitToast());
+        assertEquals("05:00", text(retry, R.id.tv_clock));
+        assertTrue(retry.isFinishing());
+        assertEquals(SimulationTestActivity.class.getName(), awaitNext(retry).getComponent().getClassName());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("05:00", text(retry, R.id.tv_clock));
+        assertNull(Shadows.shadowOf(retry).getNextStartedActivity());
     }
 }

@@ -1,16 +1,21 @@
 package com.lorsario.melveto.ui.main.stem.answer.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseFragment;
 import com.lorsario.melveto.pojo.AnswerStemBean;
@@ -83,5 +88,21 @@ public class AnswerItemFragment extends BaseFragment<AnswerItemPresenter> implem
         // AnswerStemActivity.mData must already hold an entry for position before this runs;
         // answerList is emptied first so a repeated initData starts empty.
         AnswerStemBean data = AnswerStemActivity.mData.get(position);
+        tvType.setText(data.getType() == 0 ? R.string.single_choice : R.string.multiple_choice);
+        tvContent.setText(data.getContent());
+        answerList.addAll(data.getAnswer());
+        recycler.setLayoutManager(new LinearLayoutManager(mContext));
+        recycler.setAdapter(new BaseQuickAdapter<AnswerStemBean.AnswerBean, BaseViewHolder>(R.layout.item_answer, answerList) {
+            @Override
+            protected void convert(BaseViewHolder helper, AnswerStemBean.AnswerBean item) {
+                helper.setText(R.id.tv_option, item.getName());
+                ((ViewSwitcher) helper.itemView.findViewById(R.id.viewSwitcher)).setDisplayedChild(1);
+                ((WebView) helper.itemView.findViewById(R.id.webView)).loadDataWithBaseURL(null, item.getDescription(), "text/html", "utf-8", null);
+            }
+        });
+        // 提交 opens the page after this one, 下一题 moves on one page; AnswerStemActivity's
+        // receiver does both.
+        view.findViewById(R.id.tv_submit).setOnClickListener(v -> broadcastManager.sendBroadcast(new Intent("com.answer.page").putExtra("index", position + 1)));
+        view.findViewById(R.id.tv_next).setOnClickListener(v -> broadcastManager.sendBroadcast(new Intent("com.answer.next")));
     }
 }
