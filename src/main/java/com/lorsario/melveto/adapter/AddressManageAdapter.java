@@ -5,6 +5,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.AddressManageBean;
 
+import java.util.List;
+
 /**
  * <pre>
  *     desc   : 地址管理adapter
@@ -18,9 +20,10 @@ public class AddressManageAdapter extends BaseQuickAdapter<AddressManageBean.Add
         helper.setText(R.id.tv_address, item.getFullAddress() + item.getAddressInfo());
         helper.setVisible(R.id.tv_default, item.getDefaultStatus() == 0);
         helper.addOnClickListener(R.id.layout_root);
+        helper.addOnClickListener(R.id.tv_edit);
     }
 
-    protected AddressManageAdapter() {
-        super(null);
+    public AddressManageAdapter(int layoutResId, List<AddressManageBean.AddressListBean> data) {
+        super(layoutResId, data);
     }
 }

@@ -8,11 +8,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.lorsario.melveto.pojo.PaymentBean;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付回调页面
@@ -56,6 +59,8 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
             switch (resp.errCode) {
                 case 0: {
                     Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
+                    // Handed on as the Alipay handlers do, so the course screens reload as bought.
+                    EventBus.getDefault().post(new PaymentBean());
                     Log.d("WXPayEntryActivity", "onResp: resp.errCode = 0   支付成功");
                     break;
                 }

@@ -12,9 +12,12 @@ import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorsario.melveto.AppRunner;
+import com.lorsario.melveto.pojo.PaymentBean;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,10 +51,21 @@ public class WXPayEntryActivityTest {
         assertTrue(entry.isFinishing());
     }
 
+    private int paid;
+
+    @Subscribe
+    public void onEvent(PaymentBean payment) {
+        paid++;
+    }
+
     @Test
     public void successErrorAndCancelEachShowTheirMessageAndClose() throws Exception {
+        EventBus.getDefault().register(this);
         assertShowsAndCloses(0, "支付成功");
+        assertEquals("success is handed on", 1, paid);
         assertShowsAndCloses(-1, "支付错误，错误码：-1");
         assertShowsAndCloses(-2, "用户取消支付，错误码：-2");
+        assertEquals(1, paid);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -794,6 +794,8 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
                 tvDiscountName.setText(bean.getCoupon().getSubhead());
                 couponPrice = bean.getCoupon().getPrice();
                 couponSubhead = bean.getCoupon().getSubhead();
+                // The header row's coupon (every bundled course ticked) is sent as well as shown.
+                this.couponId = bean.getCoupon().getId();
                 break;
             } else if (!bean.isSelect()) {
                 tvDiscountName.setText("");

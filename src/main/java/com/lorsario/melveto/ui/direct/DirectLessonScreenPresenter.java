@@ -24,6 +24,7 @@ import com.lorsario.melveto.base.BasePresenter;
 import com.lorsario.melveto.pojo.ScreenBean;
 import com.lorsario.melveto.widget.tag.TagView;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -77,8 +78,8 @@ public class DirectLessonScreenPresenter extends BasePresenter<DirectLessonView>
     }
 
     /**
-     * The caller's base query. It is merged over the picked filters on confirm, so its keys win
-     * when both maps hold the same key.
+     * The caller's base query. Its filter keys are dropped on confirm and the rest is merged over
+     * the picked filters.
      */
     private Map<String, Object> params1;
 
@@ -196,11 +197,15 @@ public class DirectLessonScreenPresenter extends BasePresenter<DirectLessonView>
         //确定按钮点击了
         btnConfirm.setOnClickListener(v -> {
             //完成筛选
+            // The caller's earlier filters give way to this popup's picks (none after 重置).
+            params1.keySet().removeAll(Arrays.asList("curriculumId", "type", "timeInterval", "semesterId"));
             params.putAll(params1);
             // pageNo is written after the merge, so any pageNo in the caller's map is replaced by
             // BaseContent.pageIndex.
             params.put("pageNo", BaseContent.pageIndex);
             Logger.d("map:%s", params.toString());
+            // The picks go into the activity's query, so refresh and later pages keep them.
+            ((DirectLessonActivity) activity).updateMap(params);
             directLessonList(params);
             // Dismissing fires DirectLessonPopupDismissListener, which restores the window alpha
             // dimmed on open.

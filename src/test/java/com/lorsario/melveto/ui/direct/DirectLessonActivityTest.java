@@ -82,7 +82,14 @@ public class DirectLessonActivityTest {
         tap(groups, 0, "数学");
         tap(groups, 1, "体系课");
         confirm(groups);
-        assertTrue(await(() -> names().equals(Arrays.asList("初一数学秋季体系课", "初一数学几何初步", "初一数学代数综合", "初一数学竞赛启蒙"))));
+        List<String> filtered = Arrays.asList("初一数学秋季体系课", "初一数学几何初步", "初一数学代数综合", "初一数学竞赛启蒙");
+        assertTrue(await(() -> names().equals(filtered)));
+        AppRunner.pull(list, 600); // refresh keeps the popup's choice
+        AppRunner.idle();
+        assertEquals(filtered, names());
+        AppRunner.pull(list, -600); // so does loading more
+        AppRunner.idle();
+        assertEquals(filtered, names());
     }
 
     /** One tag a group; "全部" drops the group's filter; reset drops every pick; a new popup starts empty. */

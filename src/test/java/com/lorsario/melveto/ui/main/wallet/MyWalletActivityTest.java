@@ -144,16 +144,18 @@ public class MyWalletActivityTest {
         click(add, R.id.tv_right);
         RecyclerView rows = listOf(binding.getWindow().getDecorView());
         assertTrue(await(() -> rows.getAdapter().getItemCount() == 3));
-        assertEquals("**** 2233", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_account_number)).getText().toString());
+        // the switch left off saves no default: the seed's default card stays first, the new one comes last
+        assertEquals("**** 4321", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_account_number)).getText().toString());
+        assertEquals("**** 2233", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_account_number)).getText().toString());
         // the swipe menu's edit opens EditAccountActivity with the row's account
         @SuppressWarnings("unchecked")
         List<BindingAccountBean.MyBanksListBean> accounts = (List<BindingAccountBean.MyBanksListBean>) AppRunner.field(binding, binding.getClass(), "accounts");
-        Activity edit = start(EditAccountActivity.class, new Intent().putExtra("bean", accounts.get(0)));
+        Activity edit = start(EditAccountActivity.class, new Intent().putExtra("bean", accounts.get(2)));
         assertEquals("6222020200112233", text(edit, R.id.edt_bank_number));
         type(edit, R.id.edt_bank_number, "6222020200119999");
         click(edit, R.id.tv_right);
-        assertTrue(await(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.tv_account_number)).getText().toString().equals("**** 9999")));
-        edit = start(EditAccountActivity.class, new Intent().putExtra("bean", accounts.get(0)));
+        assertTrue(await(() -> ((TextView) rows.getChildAt(2).findViewById(R.id.tv_account_number)).getText().toString().equals("**** 9999")));
+        edit = start(EditAccountActivity.class, new Intent().putExtra("bean", accounts.get(2)));
         click(edit, R.id.btn_delete);
         assertTrue(await(() -> rows.getAdapter().getItemCount() == 2));
     }

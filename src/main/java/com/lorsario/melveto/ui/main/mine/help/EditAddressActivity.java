@@ -74,6 +74,7 @@ public class EditAddressActivity extends BaseActivity<AddressPresenterApi> imple
       this.etAddress.setText(addressBean.getAddressInfo());
       // A default status of 0 shows as the switch on.
       this.sSwitch.setChecked(addressBean.getDefaultStatus() == 0);
+      this.switchState = addressBean.getDefaultStatus() == 0 ? 0 : 1;
     } 
   }
   

@@ -41,7 +41,7 @@ public class GoodsAddressActivity extends BaseActivity<AddressManagePresenter> i
   private String selectedArea;
   
   // default status sent on save: 0 while the switch is on, 1 while it is off
-  private int switchState = 0;
+  private int switchState = 1;
   
   @BindView(R.id.et_account)
   EditText etAccount;

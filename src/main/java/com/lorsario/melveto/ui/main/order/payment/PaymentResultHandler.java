@@ -5,9 +5,11 @@ import android.os.Message;
 
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.lorsario.melveto.pojo.PaymentBean;
 import com.lorsario.melveto.utils.ToastUtil;
 import com.orhanobut.logger.Logger;
 
@@ -41,6 +43,9 @@ class PaymentResultHandler extends Handler {
             String string = jSONObject.getString("memo");
             // 9000 means the payment went through
             if (i2 == 9000) {
+                // As the buy-now handler does: subscribers reload as bought, the checkout closes.
+                EventBus.getDefault().post(new PaymentBean());
+                activity.finish();
                 return;
             }
             ToastUtil.showShortCenter(string);

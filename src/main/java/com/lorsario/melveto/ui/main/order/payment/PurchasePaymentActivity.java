@@ -33,7 +33,7 @@ import com.lorsario.melveto.pojo.PurchasePaymentBean;
 import com.lorsario.melveto.ui.direct.DirectDetailsActivity;
 import com.lorsario.melveto.ui.main.MainActivity;
 import com.lorsario.melveto.ui.main.mine.help.GoodsAddressActivity;
-import com.lorsario.melveto.ui.main.mine.help.HelpActivity;
+import com.lorsario.melveto.ui.main.mine.help.AddressListActivity;
 import com.lorsario.melveto.utils.ShareHelper;
 import com.lorsario.melveto.utils.ToastUtil;
 import com.lorsario.melveto.widget.DividerItemDecoration;
@@ -261,7 +261,7 @@ public class PurchasePaymentActivity extends BaseActivity<PaymentPresenterApi> i
                 break;
             case R.id.clv_address:
                 b.putBoolean("click",false);
-                startActivity(HelpActivity.class,b);
+                startActivity(AddressListActivity.class,b);
                 break;
             case R.id.iv_alipay:
                 payType = 2;

@@ -81,11 +81,11 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenterContract
    */
   private int accountType;
   /**
-   * Sent as defaultStatus: a checked switch gives 0 and an unchecked one gives 1. Both stay 0
-   * until their switch first changes.
+   * Sent as defaultStatus: a checked switch gives 0 and an unchecked one gives 1. Both start at 1,
+   * as the switches start unchecked.
    */
-  private int cardDefaultStatus;
-  private int alipayDefaultStatus;
+  private int cardDefaultStatus = 1;
+  private int alipayDefaultStatus = 1;
 
   @Override
   protected int getLayoutId() {

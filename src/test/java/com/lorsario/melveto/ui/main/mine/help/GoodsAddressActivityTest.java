@@ -57,6 +57,7 @@ public class GoodsAddressActivityTest {
         assertTrue(goods.isFinishing());
         int id = posted.get(0).getId();
         assertEquals("北京市北京市东城区", posted.get(0).getFullAddress());
+        assertEquals("the switch left off saves no default", 1, posted.get(0).getDefaultStatus());
 
         Activity edit = start(EditAddressActivity.class, new Intent().putExtra("id", id));
         assertTrue(await(() -> "王五".equals(text(edit, R.id.et_account))));
@@ -64,6 +65,7 @@ public class GoodsAddressActivityTest {
         type(edit, R.id.et_account, "王小五");
         click(edit, R.id.tv_right);
         assertTrue(await(() -> posted.size() == 2 && edit.isFinishing()));
+        assertEquals("the untouched switch keeps it not default", 1, posted.get(1).getDefaultStatus());
 
         Activity again = start(EditAddressActivity.class, new Intent().putExtra("id", id));
         assertTrue(await(() -> "王小五".equals(text(again, R.id.et_account))));

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.backend.Shop;
+import com.lorsario.melveto.http.ApiRetrofit;
+import com.lorsario.melveto.pojo.AddressManageBean;
 import com.lorsario.melveto.pojo.PaymentBean;
 import com.lorsario.melveto.ui.direct.DirectDetailsActivity;
 import com.lorsario.melveto.ui.main.mine.help.GoodsAddressActivity;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,6 +97,33 @@ public class PaymentOrderActivityTest {
         assertTrue(await(() -> bought.findViewById(R.id.buy_bottom).getVisibility() == View.GONE));
     }
 
+    /** Course 102 (¥49) with both bundled courses ticked: the header's coupon shown is the one the order records. */
+    @Test
+    public void bundleCouponShownIsSentWithTheOrder() throws Exception {
+        Activity details = start(DirectDetailsActivity.class, new Intent().putExtra("id", 102));
+        assertTrue(await(() -> "初一英语语法专题".equals(text(details, R.id.tv_title))));
+        click(details, R.id.rl_discount);
+        View coupons = Shadows.shadowOf(details.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rows = coupons.findViewById(R.id.recycler);
+        for (int i = 1; i <= 2; i++) {   // the two bundled courses; the popup is short: scroll to each
+            rows.scrollToPosition(i);
+            AppRunner.idle();
+            rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_check).performClick();
+        }
+        coupons.findViewById(R.id.btn_complete).performClick();
+        assertEquals("满100元减20元", text(details, R.id.tv_discount_name));
+        click(details, R.id.tv_enrol);
+        PaymentOrderActivity order = (PaymentOrderActivity) follow(awaitNext(details));
+        assertTrue(await(() -> "¥228.00".equals(text(order, R.id.tv_payment_money))));
+
+        EventBus.getDefault().post(new AddressManageBean.AddressBean(22, 1001, "小明", "13800000001", "广东省广州市天河区", "天河路1号", 0));
+        click(order, R.id.iv_weChat);
+        click(order, R.id.tv_payment);
+        assertEquals("未安装客户端", awaitToast());
+        assertEquals(228.0, ApiRetrofit.getInstance().getApiService().orderDetails(Collections.singletonMap("id", (Object) Shop.lastOrderNo()))
+                .blockingFirst().getData().getOrders().getPayMoney(), 0.001);
+    }
+
     private int paymentEvents;
 
     @Subscribe
@@ -125,8 +155,8 @@ public class PaymentOrderActivityTest {
         checkout.handler.sendMessage(alipayResult("4000", "系统繁忙，请稍后再试"));
         assertEquals("系统繁忙，请稍后再试", awaitToast());
         checkout.handler.sendMessage(alipayResult("9000", "处理成功"));
-        AppRunner.idle();
-        assertTrue(!checkout.isFinishing() && paymentEvents == 1);
+        assertTrue(await(checkout::isFinishing));
+        assertEquals(2, paymentEvents);
         EventBus.getDefault().unregister(this);
     }
 }

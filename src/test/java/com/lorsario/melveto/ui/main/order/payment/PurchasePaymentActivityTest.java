@@ -2,12 +2,15 @@ package com.lorsario.melveto.ui.main.order.payment;
 
 import static com.lorsario.melveto.AppRunner.await;
 import static com.lorsario.melveto.AppRunner.click;
+import static com.lorsario.melveto.AppRunner.awaitNext;
 import static com.lorsario.melveto.AppRunner.findText;
+import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.start;
 import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -19,11 +22,16 @@ import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.http.ApiRetrofit;
 import com.lorsario.melveto.pojo.MyPurchaseBean;
+import com.lorsario.melveto.ui.main.mine.help.AddressListActivity;
+import com.lorsario.melveto.ui.main.mine.help.EditAddressActivity;
+import com.lorsario.melveto.ui.main.mine.help.GoodsAddressActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -71,5 +79,38 @@ public class PurchasePaymentActivityTest {
         choose(checkout, "满300元减50元");
         assertEquals("¥948.00", text(checkout, R.id.tv_payment_money));
         assertEquals("请选择优惠", text(checkout, R.id.tv_discount));
+    }
+
+    /** Job 41: the checkout's address opens the account's addresses; add, edit, and a row picked is handed back. */
+    @Test
+    public void addressTapListsTheAddressesAndHandsThePickedOneBack() throws Exception {
+        AppRunner.startBackend();
+        AppRunner.login("13800000001", "123456");
+        PurchasePaymentActivity checkout = start(PurchasePaymentActivity.class, new Intent().putExtra("ids", "1").putExtra("by", "home"));
+        assertTrue(await(() -> "小明".equals(text(checkout, R.id.tv_name))));   // the default address
+        click(checkout, R.id.clv_address);
+        ActivityController<AddressListActivity> controller = Robolectric.buildActivity(AddressListActivity.class, awaitNext(checkout)).setup();
+        AddressListActivity list = controller.get();
+        assertEquals("广东省广州市天河区天河路1号", text(AppRunner.row(list, R.id.recycler, 0), R.id.tv_address));
+        assertEquals(View.VISIBLE, AppRunner.row(list, R.id.recycler, 0).findViewById(R.id.tv_default).getVisibility());
+
+        click(list, R.id.tv_right);
+        Activity goods = follow(awaitNext(list));
+        assertEquals(GoodsAddressActivity.class, goods.getClass());
+        AppRunner.addAddress(goods, "王五", "13912345678", "中关村大街1号");
+        assertTrue(await(goods::isFinishing));
+        controller.pause().resume();
+        assertTrue(await(() -> AppRunner.rows(list) == 2));
+        assertEquals("王五", text(AppRunner.row(list, R.id.recycler, 1), R.id.tv_name));
+
+        AppRunner.row(list, R.id.recycler, 1).findViewById(R.id.tv_edit).performClick();
+        Intent edit = awaitNext(list);
+        assertEquals(EditAddressActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getIntExtra("id", 0) > 0);
+
+        AppRunner.row(list, R.id.recycler, 0).performClick();
+        AppRunner.idle();
+        assertTrue(list.isFinishing());
+        assertEquals("小明", text(checkout, R.id.tv_name));
     }
 }
