@@ -26,7 +26,9 @@ import tx.rtc.cloud.RtcCloud;
  * `mvn -q test-compile exec:java@rtc-example` (README). A caller creates the engine through
  * RtcAdapter, joins room 8001 with a signature the backend stand-in's token server knows, starts
  * the local preview, mutes and unmutes audio and video, sees a remote user join, and leaves;
- * each step and each event (with the thread it arrived on) is printed.
+ * each step and each event (with the thread it arrived on) is printed. The audio mute and unmute
+ * and the leave are checked by what the RTC engine reports (its audio switch, whether it is in
+ * the room) and the leave event arriving before the engine is released.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RtcExample {
@@ -89,22 +91,38 @@ public class RtcExample {
         if (events.get(0).startsWith("error")) {
             return events;
         }
-        step("mute and unmute audio, then video");
+        RtcCloud cloud = RtcCloud.getInstance(context);
+        step("mute audio");
         adapter.enableLocalAudio(false);
+        check(events, "audio off", () -> !cloud.audioEnabled);
+        step("unmute audio");
         adapter.enableLocalAudio(true);
+        check(events, "audio on", () -> cloud.audioEnabled);
+        step("mute and unmute video");
         adapter.enableLocalVideo(false);
         adapter.enableLocalVideo(true);
         step("another client, user 2002, enters the room");
-        RtcCloud.getInstance(context).remoteUserEnter("2002");
-        AppRunner.await(() -> events.size() >= 2);
-        step("leave the room and release the engine");
+        int before = events.size();
+        cloud.remoteUserEnter("2002");
+        AppRunner.await(() -> events.size() > before);
+        step("leave the room");
+        int joined = events.size();
         adapter.leaveRoom();
+        AppRunner.await(() -> events.size() > joined);
+        check(events, "out of the room", () -> !cloud.inRoom);
+        step("release the engine");
         adapter.stopPublishing();
-        AppRunner.await(() -> events.size() >= 3);
         return events;
     }
 
     private static void step(String what) {
         System.out.println("step: " + what);
+    }
+
+    /** Waits for the RTC engine to report the state a step asked for, and records whether it did. */
+    private static void check(List<String> events, String state, java.util.function.BooleanSupplier reported) {
+        String line = (AppRunner.await(reported) ? "engine reports " : "engine does not report ") + state;
+        System.out.println("check: " + line);
+        events.add(line);
     }
 }

@@ -20,7 +20,7 @@ class AudioToggleTask implements Runnable {
         if (stream != null && stream.isVideoMuted()) {
             session.mediaEngine.setVideoMirror(true);
         }
-        session.mediaEngine.setPreviewPaused(enable);
+        session.mediaEngine.setAudioEnabled(enable);
         String usreId = String.valueOf(session.localUser.getUid());
         // enable picks both the event name and the payload builder.
         session.reportEvent(enable ? "audioEnable" : "audioDisable", enable ? session.createStreamMessage(usreId) : session.createStreamBody(usreId), System.currentTimeMillis(), System.currentTimeMillis(), 1);

@@ -1,7 +1,8 @@
 package org.jaltavia.sdk.media;
 
 /**
- * Posted as a Runnable; its only action is starting the media engine preview.
+ * Posted by leaveRoom; releasing the media engine leaves the room, which the engine answers with
+ * onExitRoom.
  */
 class StopTask implements Runnable {
     final VloudRoomEngine session;
@@ -12,6 +13,6 @@ class StopTask implements Runnable {
 
     @Override
     public void run() {
-        session.mediaEngine.startPreview();
+        session.mediaEngine.releaseSdk();
     }
 }

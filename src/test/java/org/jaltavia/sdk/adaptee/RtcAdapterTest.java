@@ -31,8 +31,11 @@ public class RtcAdapterTest {
     public void joinsSeesARemoteUserOnTheMainThreadAndLeaves() {
         assertEquals(Arrays.asList(
                 "joined room 8001 as 1001 [main thread]",
+                "engine reports audio off",
+                "engine reports audio on",
                 "user 2002 joined room 8001 [main thread]",
-                "left the room: BRtcUserOfflineReasonQuit [main thread]"), RtcExample.runJob("rtc-sig-8001-1001"));
+                "left the room: BRtcUserOfflineReasonQuit [main thread]",
+                "engine reports out of the room"), RtcExample.runJob("rtc-sig-8001-1001"));
     }
 
     @Test

@@ -36,8 +36,9 @@ public abstract class MessageViewHolder extends TViewHolder {
     protected View.OnLongClickListener longClickListener;
 
     /**
-     * Puts the content at index 0 for incoming messages and index 2 for outgoing ones, so it sits
-     * on the sender's side. Rows with no bubble that are not centered keep their layout untouched.
+     * Puts the content at index 0 for incoming messages and index 2 for outgoing ones, and the body
+     * at the start or the end of the row, so it sits on the sender's side. Rows with no bubble that
+     * are not centered keep their layout untouched.
      */
     private void adjustContentPosition() {
         if (!hasBubble() && !isCentered()) {
@@ -57,6 +58,8 @@ public abstract class MessageViewHolder extends TViewHolder {
         // setGravity casts the layout params, so the body must hold FrameLayout params here.
         if (isCentered()) {
             setGravity(layout, Gravity.CENTER);
+        } else {
+            setGravity(layout, isIncoming() ? Gravity.START : Gravity.END);
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
@@ -21,6 +22,8 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.TFragment;
 import com.lorsario.melveto.common.dialog.AlertDialogHelper;
@@ -34,6 +37,9 @@ import com.lorsario.melveto.im.ui.tab.PagerSlidingTabStrip;
 import com.lorsario.melveto.ui.main.course.details.DirectRoomActivity;
 import com.lorsario.melveto.utils.UserSession;
 import com.lorsario.melveto.widget.NonScrollViewPager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -116,6 +122,7 @@ public class ChatRoomRootFragment extends TFragment {
     private VideoLayout teacherVideo;
     private VideoLayout selfVideo;
     private final RootAvChatEventListener avListener = new RootAvChatEventListener(this);
+    private final Observer<CustomNotification> commandObserver = this::onCommand;
     private Unbinder unbinder;
     private boolean landscape;
 
@@ -156,6 +163,10 @@ public class ChatRoomRootFragment extends TFragment {
         bottomTabs.setOnTabPageChangeListener(bottomAdapter);
         bottomTabs.setOnTabStateListener(bottomAdapter);
         bottomTabs.setViewPager(bottomViewPager);
+        ChatRoomTabPagerAdapter landAdapter = new ChatRoomTabPagerAdapter(getChildFragmentManager(), activity, landBottomViewPager, ChatRoomBottomTab.values().length, 0);
+        landBottomViewPager.setOffscreenPageLimit(landAdapter.getCount());
+        landBottomViewPager.setAdapter(landAdapter);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, true);
 
         AVChatManager.getInstance().enableRtc();
         AVChatManager.getInstance().enableVideo();
@@ -182,6 +193,7 @@ public class ChatRoomRootFragment extends TFragment {
 
     @Override
     public void onDestroyView() {
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, false);
         AVChatManager.getInstance().observeAVChatState(avListener, false);
         AVChatManager.getInstance().leaveRoom2(roomId, new RootAvChatCallback(this));
         unbinder.unbind();
@@ -216,6 +228,12 @@ public class ChatRoomRootFragment extends TFragment {
             case R.id.iv_full_screen:
                 landscape = !landscape;
                 activity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                // full screen: the landscape panel with its chat pages over the video; portrait: the
+                // controls, tabs and pages under it
+                ((View) landRequest.getParent()).setVisibility(landscape ? View.VISIBLE : View.GONE);
+                ((View) request.getParent()).setVisibility(landscape ? View.GONE : View.VISIBLE);
+                bottomTabs.setVisibility(landscape ? View.GONE : View.VISIBLE);
+                bottomViewPager.setVisibility(landscape ? View.GONE : View.VISIBLE);
                 break;
             default:
                 break;
@@ -229,6 +247,25 @@ public class ChatRoomRootFragment extends TFragment {
         String requestText = ChatRoomHelper.getInstance().isHandsUp(roomId) ? "取消发言" : "申请发言";
         tvRequest.setText(requestText);
         tvRequestLand.setText(requestText);
+    }
+
+    /** The creator's answer to this member's speak request: an accept lets it speak, a reject lowers its hand. */
+    void onCommand(CustomNotification notification) {
+        JSONObject content;
+        try {
+            content = new JSONObject(notification.getContent());
+        } catch (JSONException e) {
+            return;
+        }
+        if (!roomId.equals(content.optString("room_id"))) return;
+        int command = content.optInt("command");
+        if (command == MeetingOptCommand.SPEAK_ACCEPT.getValue()) {
+            ChatRoomHelper.getInstance().addPermissionMember(roomId, selfAccount);
+        } else if (command == MeetingOptCommand.SPEAK_REJECT.getValue()) {
+            ChatRoomHelper.getInstance().setHandsUp(roomId, false);
+            clearSpeakRequest();
+        }
+        refreshControls();
     }
 
     void clearSpeakRequest() {

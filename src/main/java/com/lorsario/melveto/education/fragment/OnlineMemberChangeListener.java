@@ -13,8 +13,15 @@ class OnlineMemberChangeListener implements ChatRoomHelper.MemberChangeListener 
         this.fragment = onlinePeopleFragment;
     }
 
+    /**
+     * A null member is ignored; an entering member is listed at the end.
+     */
     @Override // com.lorsario.melveto.education.helper.ChatRoomHelper.MemberChangeListener
     public void onMemberEnter(ChatRoomMember chatRoomMember) {
+        if (chatRoomMember != null) {
+            this.fragment.items.add(new ChatRoomAdapter.MemberItem(chatRoomMember.getAccount(), chatRoomMember));
+            this.fragment.adapter.notifyDataSetChanged();
+        }
     }
 
     /**

@@ -14,20 +14,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.education.helper.ChatRoomHelper;
 import com.lorsario.melveto.im.ui.tab.PagerSlidingTabStrip;
 
 import org.junit.Before;
@@ -83,6 +87,24 @@ public class DirectRoomActivityTest {
         return teacher.notifications().get(teacher.notifications().size() - 1).getContent();
     }
 
+    /** The teacher answers this member's speak request with a command. */
+    private void teacherAnswers(int command) {
+        CustomNotification answer = new CustomNotification();
+        answer.setSessionId("student-1");
+        answer.setContent("{\"room_id\":\"" + ROOM + "\",\"command\":" + command + "}");
+        teacher.sendCustomNotification(answer);
+    }
+
+    /** Where a message's text starts across the message list, from 0 (left edge) to 1. */
+    private float side(View text) {
+        View list = room.findViewById(R.id.messageListView);
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        text.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        return (at[0] - listAt[0]) / (float) list.getWidth();
+    }
+
     private void confirmDialog() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -98,10 +120,12 @@ public class DirectRoomActivityTest {
         type(room, R.id.editTextMessage, "老师好");
         click(room, R.id.buttonSendMessage);
         assertTrue(await(() -> findText(screen(), "老师好") != null));
+        assertTrue("own message not on the right", side(findText(screen(), "老师好")) > 0.5);
         assertEquals("老师好", teacher.received().get(teacher.received().size() - 1).getContent());
         assertEquals("", ((TextView) room.findViewById(R.id.editTextMessage)).getText().toString());
         teacher.sendMessage(teacher.createTextMessage(ROOM, "请打开课本第三页"), false);
         assertTrue("teacher's message not shown", await(() -> findText(screen(), "请打开课本第三页") != null));
+        assertTrue("teacher's message not on the left", side(findText(screen(), "请打开课本第三页")) < 0.5);
 
         // online-people tab lists both members
         PagerSlidingTabStrip tabs = room.findViewById(R.id.chat_room_chat_tabs);
@@ -109,6 +133,8 @@ public class DirectRoomActivityTest {
         idle();
         assertTrue("members not listed", await(() -> findText(screen(), "teacher-1") != null && findText(screen(), "student-1") != null));
         assertNotNull(findText(screen(), "老师"));
+        NimServer.client("student-2").enterChatRoom(new EnterChatRoomData(ROOM));
+        assertTrue("entering member not listed", await(() -> findText(screen(), "student-2") != null));
 
         // screen-share tab opens the room's page
         tabs.getTabView(2).performClick();
@@ -128,12 +154,35 @@ public class DirectRoomActivityTest {
         assertTrue(await(() -> teacher.notifications().size() == 1));
         assertTrue(lastCommandToTeacher().contains("\"command\":10"));
         assertEquals("取消发言", ((TextView) room.findViewById(R.id.tv_request)).getText().toString());
+        teacherAnswers(12);
+        assertTrue("accept not heard", await(() -> ChatRoomHelper.getInstance().hasPermission(ROOM, "student-1")));
+        assertEquals("取消发言", ((TextView) room.findViewById(R.id.tv_request)).getText().toString());
         click(room, R.id.request);
         confirmDialog();
         assertEquals("已取消发言申请", awaitToast());
         assertTrue(await(() -> teacher.notifications().size() == 2));
         assertTrue(lastCommandToTeacher().contains("\"command\":11"));
         assertEquals("申请发言", ((TextView) room.findViewById(R.id.tv_request)).getText().toString());
+        assertFalse(ChatRoomHelper.getInstance().hasPermission(ROOM, "student-1"));
+        // a rejected request ends the hand-up
+        click(room, R.id.request);
+        teacherAnswers(13);
+        assertTrue("reject not heard", await(() -> "申请发言".equals(((TextView) room.findViewById(R.id.tv_request)).getText().toString())));
+        assertFalse(ChatRoomHelper.getInstance().isHandsUp(ROOM));
+        assertFalse(room.findViewById(R.id.request).isSelected());
+
+        // full screen shows the landscape panel with the chat pages; back to portrait shows the portrait column
+        click(room, R.id.iv_full_screen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        ViewPager landPages = room.findViewById(R.id.land_chat_room_viewpager_bottom);
+        assertTrue(room.findViewById(R.id.land_request).isShown());
+        assertTrue("no landscape chat pages", await(() -> landPages.isShown() && landPages.getChildCount() == 3));
+        assertFalse(room.findViewById(R.id.new_chat_room_viewpager_bottom).isShown());
+        click(room, R.id.iv_full_screen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.getRequestedOrientation());
+        assertFalse(landPages.isShown());
+        assertTrue(room.findViewById(R.id.new_chat_room_viewpager_bottom).isShown());
+        assertTrue(room.findViewById(R.id.request).isShown());
 
         // hang up: video stops and the screen closes
         click(room, R.id.iv_back_arrow);
