@@ -168,6 +168,7 @@ final class Collects {
             JsonObject h = e.getAsJsonObject().deepCopy();
             JsonObject video = Live.find("videoCourses", "id", num(h, "videoCurriculumId"));
             h.addProperty("name", video == null ? "" : str(video, "name"));
+            h.addProperty("coverImage", video == null ? "" : str(video, "coverImage"));
             byDate.computeIfAbsent(str(h, "watchDate").substring(0, 10), d -> new JsonArray()).add(h);
         }
         JsonObject dates = new JsonObject();

@@ -21,8 +21,9 @@ import static com.lorsario.melveto.backend.StubBackend.ok;
 
 /**
  * Stand-in for the app's missing backend, lecturer homepages: a teacher's profile, followers,
- * dynamics with likes and comments, and the teacher's live, video and lecture courses (backend.md
- * section J). Seeded from teachers, dynamics, dynamicComments, dynamicLikes and follows.
+ * dynamics with likes and comments (all of a dynamic's, page by page), and the teacher's live,
+ * video and lecture courses (backend.md section J). Seeded from teachers, dynamics, dynamicComments,
+ * dynamicLikes and follows.
  */
 final class Lecturers {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -78,6 +79,11 @@ final class Lecturers {
             c.addProperty("createDate", LocalDateTime.now().format(TIME));
             comments.add(c);
             return ok(null, "评论成功");
+        });
+        r.put("teacherDynamic/seeMoreComments", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("pagination", page(o, "commentResultVOList", comments(dynamic(q.i("primaryId", 0))), q));
+            return ok(o);
         });
         r.put("teacherDynamic/attentions", q -> {
             int me = num(Session.user(q), "accountId");
@@ -139,17 +145,24 @@ final class Lecturers {
         o.addProperty("likeNum", (int) likes.stream().filter(l -> l[1] == id).count());
         o.addProperty("likeStatus", likes.stream().anyMatch(l -> l[0] == meId && l[1] == id) ? 1 : 0);
         JsonArray list = new JsonArray();
+        comments(id).forEach(list::add);
+        o.addProperty("commentNum", list.size());
+        o.add("commentResultVOList", list);
+        return o;
+    }
+
+    /** CommentResultVOListBean of each comment on the dynamic, oldest first. */
+    private static List<JsonObject> comments(int dynamicId) {
+        List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : comments) {
-            if (num(c, "dynamicId") == id) {
+            if (num(c, "dynamicId") == dynamicId) {
                 JsonObject v = new JsonObject();
                 v.add("accountName", c.get("accountName"));
                 v.add("commentContent", c.get("content"));
                 list.add(v);
             }
         }
-        o.addProperty("commentNum", list.size());
-        o.add("commentResultVOList", list);
-        return o;
+        return list;
     }
 
     private static List<JsonObject> byTeacher(String key, int teacherId) {

@@ -1,10 +1,13 @@
 package com.lorsario.melveto.adapter;
 
 
+import android.widget.ImageView;
+
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.lorsario.melveto.GlideHelper;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.pojo.WatchHistoryBean;
 
@@ -28,6 +31,9 @@ public class WatchHistoryAdapter extends BaseSectionQuickAdapter<WatchHistoryBea
 
     @Override
     protected void convert(BaseViewHolder helper, WatchHistoryBean.DataBean item) {
+        helper.setText(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_time, item.getWatchDate());
+        GlideHelper.getRequestManager(mContext).load(item.getCoverImage()).into((ImageView) helper.itemView.findViewById(R.id.iv_cover));
         helper.addOnClickListener(R.id.item_layout);
     }
 }

@@ -23,6 +23,9 @@ public class WatchHistoryBean {
     public static class DataBean extends SectionEntity<Object> {
         private int id;
         private int videoCurriculumId;
+        private String name;
+        private String coverImage;
+        private String watchDate;
 
         public DataBean(boolean isHeader, String header) {
             super(isHeader, header);
@@ -34,6 +37,18 @@ public class WatchHistoryBean {
 
         public int getVideoCurriculumId() {
             return videoCurriculumId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCoverImage() {
+            return coverImage;
+        }
+
+        public String getWatchDate() {
+            return watchDate;
         }
 
         public void setId(int id) {

@@ -251,6 +251,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         // The title and prepare view are refreshed for the new item before playback starts.
         videoController.addControlComponent(prepareView, true);
         videoView.start();
+        mPresenter.updateWatch(video.getVideoCurriculumId());
     }
 
     @Override

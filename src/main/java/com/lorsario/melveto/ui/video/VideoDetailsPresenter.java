@@ -20,4 +20,7 @@ interface VideoDetailsPresenter extends IPresenter<VideoDetailsView> {
   void showPopupWindow(Activity activity, ConstraintLayout constraintLayout, int videoId);
 
   void showPaymentPopup(Activity activity, ConstraintLayout constraintLayout, int videoId);
+
+  //修改观看记录
+  void updateWatch(int videoId);
 }

@@ -10,6 +10,8 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BasePresenter;
 import com.lorsario.melveto.utils.ShareHelper;
 import com.lorsario.melveto.widget.popup.CommonPopWindow;
@@ -36,6 +38,22 @@ public class VideoPresenter extends BasePresenter<VideoDetailsView> implements V
         ShareDialogObserver observer = new ShareDialogObserver(this, baseView, activity, constraintLayout);
         addDisposable(apiServer.shares("videoCurriculum", id), observer);
 
+    }
+
+    @Override
+    public void updateWatch(int id) {
+        // Records the course in the watch history; nothing is shown either way.
+        Map<String, Object> map = new HashMap<>();
+        map.put("videoCurriculumId", id);
+        addDisposable(apiServer.updateWatch(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel model) {
+            }
+
+            @Override
+            public void onError(String errMsg) {
+            }
+        });
     }
 
     void shareContent(Context context, String wechatMoments, String url, String name, String twoCode) {

@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.lorsario.melveto.adapter.LecturerDynamicAdapter;
 import com.lorsario.melveto.pojo.DynamicBean;
 import com.lorsario.melveto.pojo.LecturerHomeBean;
-import com.lorsario.melveto.ui.main.mine.report.SignRecordActivity;
 import com.lorsario.melveto.utils.ToastUtil;
 
 import com.orhanobut.logger.Logger;
@@ -64,7 +63,7 @@ class DynamicActionListener implements LecturerDynamicAdapter.OnDynamicActionLis
                 detailDynamicBean.setTeacherDynamicId(fragment.dynamics.get(position).getTeacherDynamicId());
                 bundle.putSerializable("bean",detailDynamicBean);
                 Logger.d("bean:%s",new Gson().toJson((Object) fragment.dynamics.get(position)));
-                fragment.startActivity(SignRecordActivity.class,bundle);
+                fragment.startActivity(DynamicCommentsActivity.class,bundle);
             } else {
                 ToastUtil.showShort("获取更多评论失败!");
             }

@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.lorsario.melveto.base.BasePresenter;
 import com.lorsario.melveto.pojo.LecturerHomeBean;
+import com.lorsario.melveto.utils.ShareHelper;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import cn.sharesdk.wechat.friends.Wechat;
 
 public class DynamicPresenterImpl extends BasePresenter<DynamicView> implements DynamicPresenter {
 
@@ -36,5 +39,6 @@ public class DynamicPresenterImpl extends BasePresenter<DynamicView> implements 
 
     @Override
     public void shareDynamic(Context context, LecturerHomeBean.TeacherDynamicResultVOListBean dynamic) {
+        ShareHelper.share(context, Wechat.NAME, null, dynamic.getTeacherName(), dynamic.getContent(), dynamic.getTeacherHeadPortrait());
     }
 }

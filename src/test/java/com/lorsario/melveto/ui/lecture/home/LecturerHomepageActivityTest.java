@@ -25,6 +25,7 @@ import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.LecturerDynamicAdapter;
 import com.lorsario.melveto.pojo.LecturerHomeBean;
 import com.lorsario.melveto.ui.direct.DirectDetailsActivity;
+import com.lorsario.melveto.ui.lecture.dynamic.DynamicCommentsActivity;
 import com.lorsario.melveto.ui.lecture.dynamic.LecturerDynamicFragment;
 import com.lorsario.melveto.ui.lecture.lesson.LecturerLiveLessonFragment;
 
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 25: the teachers of a live course's details open their homepages. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,19 @@ public class LecturerHomepageActivityTest {
         assertTrue("the dynamics reload with the comment", await(() -> dynamic(dynamics, 301).getCommentNum() == 1));
         assertEquals("the like is kept by the server", 1, dynamic(dynamics, 301).getLikeStatus());
         assertEquals(2, dynamic(dynamics, 301).getLikeNum());
+
+        // share the dynamic; then all of its comments, on their own screen
+        AppRunner.idle();
+        View first = dynamics.findViewHolderForAdapterPosition(0).itemView;
+        ShadowToast.reset();
+        first.findViewById(R.id.iv_share).performClick();
+        assertEquals("分享成功", AppRunner.awaitToast());
+        AppRunner.findText(first, "查看全部评论").performClick();
+        Intent all = awaitNext(home);
+        assertEquals(DynamicCommentsActivity.class.getName(), all.getComponent().getClassName());
+        Activity comments = follow(all);
+        assertTrue(await(() -> AppRunner.rows(comments) == 1));
+        assertEquals("小明：听懂了", text(AppRunner.row(comments, R.id.recycler, 0), android.R.id.text1));
     }
 
     @Test

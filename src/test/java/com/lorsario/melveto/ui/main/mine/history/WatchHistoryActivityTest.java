@@ -10,25 +10,33 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.WatchHistoryAdapter;
 import com.lorsario.melveto.pojo.WatchHistoryBean;
 import com.lorsario.melveto.ui.video.VideoDetailsActivity;
+import com.lorsario.melveto.ui.video.fragment.CatalogueFragment;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 44: the watch history by date; the swipe menu deletes an entry; an entry reopens its video. */
+/** Job 44: the watch history by date; the swipe menu deletes an entry; an entry reopens its video, whose lesson is recorded. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // the catalogue's list sits 450dp down its page
 public class WatchHistoryActivityTest {
 
     @Before
@@ -49,12 +57,16 @@ public class WatchHistoryActivityTest {
     }
 
     @Test
-    public void listsByDateDeletesAndReopensAVideo() {
+    public void listsByDateDeletesAndReopensAVideo() throws Exception {
         Activity history = start(WatchHistoryActivity.class, new Intent());
         SwipeRecyclerView list = history.findViewById(R.id.recycler);
         assertTrue(await(() -> rows(list).equals(Arrays.asList("2025-09-05", "302", "301", "2025-09-02", "303"))));
 
         assertTrue(await(() -> list.findViewHolderForAdapterPosition(2) != null));
+        View entry = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("初一数学几何入门", AppRunner.text(entry, R.id.tv_name));
+        assertEquals("2025-09-05 21:00:00", AppRunner.text(entry, R.id.tv_time));
+        assertTrue("the cover", await(() -> ((ImageView) entry.findViewById(R.id.iv_cover)).getDrawable() != null));
         ((View) findText(list.findViewHolderForAdapterPosition(2).itemView, "删除").getParent()).performClick();
         AppRunner.idle();
         assertEquals(Arrays.asList("2025-09-05", "302", "2025-09-02", "303"), rows(list));
@@ -65,5 +77,15 @@ public class WatchHistoryActivityTest {
         Intent video = awaitNext(history);
         assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(302, video.getIntExtra("id", 0));
+
+        // playing the course's free lesson records it: it heads the history under today's date
+        Activity details = AppRunner.follow(video);
+        CatalogueFragment catalogue = null;
+        for (Fragment f : ((FragmentActivity) details).getSupportFragmentManager().getFragments()) {
+            catalogue = f instanceof CatalogueFragment ? (CatalogueFragment) f : catalogue;
+        }
+        AppRunner.row(catalogue.getView(), R.id.recycler, 0).findViewById(R.id.rootLayout).performClick();
+        SwipeRecyclerView after = start(WatchHistoryActivity.class, new Intent()).findViewById(R.id.recycler);
+        assertTrue(await(() -> rows(after).equals(Arrays.asList(LocalDate.now().toString(), "302", "2025-09-02", "303"))));
     }
 }
