@@ -4,16 +4,20 @@ package com.ldf.calendar.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * A ViewPager whose pages come from CalendarViewAdapter: page {@link #CURRENT_DAY_INDEX} is the
- * current month, one page less or more is the month before or after.
+ * current month, one page less or more is the month before or after. As in the library, the month
+ * listener hears of a page selected by a swipe or a scroll (setCurrentItem on a laid-out pager),
+ * not of the jump a newly set adapter makes before its pages are shown.
  */
 public class MonthPager extends ViewPager {
     public static final int CURRENT_DAY_INDEX = 1000;
     private int currentPosition = CURRENT_DAY_INDEX;
     private int viewHeight;
+    private boolean pageTurning;
     private OnPageChangeListener monthPageChangeListener;
 
     public interface OnPageChangeListener {
@@ -41,18 +45,25 @@ public class MonthPager extends ViewPager {
             @Override
             public void onPageSelected(int position) {
                 currentPosition = position;
-                if (monthPageChangeListener != null) {
+                if (monthPageChangeListener != null && pageTurning) {
                     monthPageChangeListener.onPageSelected(position);
                 }
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
+                pageTurning = state != SCROLL_STATE_IDLE;
                 if (monthPageChangeListener != null) {
                     monthPageChangeListener.onPageScrollStateChanged(state);
                 }
             }
         });
+    }
+
+    @Override
+    public void setAdapter(PagerAdapter adapter) {
+        pageTurning = false;
+        super.setAdapter(adapter);
     }
 
     /** One month listener at a time; a later call replaces the earlier one. */

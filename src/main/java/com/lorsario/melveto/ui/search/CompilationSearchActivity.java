@@ -141,12 +141,13 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
         }
         // 软键盘搜索事件
         centerEdt.setOnEditorActionListener((view, actionId, event) -> {
-            // The search key only updates keyword and logs it. No request is sent, but returning
-            // true consumes the action.
+            // The search key searches again with the new keyword; the answer replaces the list.
             switch (actionId) {
                 case EditorInfo.IME_ACTION_SEARCH:
                     keyword = centerEdt.getText().toString();
                     Logger.d("edt:%s", keyword);
+                    loadingMore = false;
+                    mPresenter.getCurriculumList(1, "", keyword, "1", String.valueOf(20));
                     return true;
             }
             return false;

@@ -36,7 +36,7 @@ public class CustomDayView extends DayView {
     private final CalendarDate today = new CalendarDate();
     /**
      * This is the per-day list that renderToday reads. It must not be null, because refreshContent
-     * calls size() on it. Copies made by copy() start with a new empty list.
+     * calls size() on it. Copies made by copy() share the list.
      */
     public List<CurriculumCount.CurriculumBean> newList = new ArrayList<>();
 
@@ -137,12 +137,14 @@ public class CustomDayView extends DayView {
     }
 
     /**
-     * This builds a fresh view from the same context and layout. newList is not carried over and
-     * starts empty, while the static day and lesson slots stay shared with the copy.
+     * This builds a fresh view from the same context and layout. newList is carried over, and the
+     * static day and lesson slots stay shared with the copy.
      */
     @Override
     public IDayRenderer copy() {
-        return new CustomDayView(context, layoutResource);
+        CustomDayView copy = new CustomDayView(context, layoutResource);
+        copy.newList = newList;
+        return copy;
     }
 
     /**

@@ -47,7 +47,7 @@ import java.nio.file.Files;
 
 /** Job 22: review a video course from its reviews tab; the form's checks; the rating bar's touch rule. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class EvaluateActivityTest {
 
     @Before
@@ -85,7 +85,7 @@ public class EvaluateActivityTest {
             reviews = f instanceof EvaluateFragment ? (EvaluateFragment) f : reviews;
         }
         RecyclerView list = reviews.getView().findViewById(R.id.recycler);
-        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null));
         reviews.getView().findViewById(R.id.ll_star).performClick();
         Activity form = follow(awaitNext(details));
 

@@ -35,11 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 
 /** Jobs 19 and 52: searching my lessons with a search history, and the notification service it starts. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SearchActivityTest {
     private Activity search;
 
@@ -84,6 +86,14 @@ public class SearchActivityTest {
         View watch = list.findViewHolderForAdapterPosition(replay).itemView.findViewById(R.id.tv_live);
         watch.performClick();
         assertEquals("回放不可用（教室 97005，场次 2）", awaitToast());
+        // A new keyword typed on the results screen searches again.
+        EditText box = results.findViewById(R.id.center_edt);
+        box.setText("物理");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(await(() -> adapter.getItem(0) != null && adapter.getItem(0).getTeacherCurriculumName().contains("物理")));
+        for (int i = 0; adapter.getItem(i) != null; i++) {
+            assertTrue(adapter.getItem(i).getTeacherCurriculumName().contains("物理"));
+        }
 
         searchFor("英语");
         View tags = search.findViewById(R.id.flowLayout);

@@ -41,11 +41,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Job 21: from the home tab's "视频课程" entry, list and filter video courses, open one, play, buy, share and collect.
- * A tall screen: the catalogue page shares fragment_lesson_calendar, whose banner and calendar take
- * 450dp above the list.
+ * On the start command's phone screen, where the catalogue shows its rows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class VideoLessonActivityTest {
 
     @Before

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -53,9 +52,6 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
 
     @BindView(R.id.view_pager)
     ViewPager viewPager;
-
-    @BindView(R.id.recycler)
-    RecyclerView recycler;
 
     private String[] tabTitles;
 

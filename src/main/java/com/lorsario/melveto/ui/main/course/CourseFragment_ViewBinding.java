@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -43,7 +42,6 @@ public class CourseFragment_ViewBinding implements Unbinder {
         viewTvScreen = view;
         view.setOnClickListener(new CourseClickListener(this, target));
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     }
 
     @Override
@@ -61,7 +59,6 @@ public class CourseFragment_ViewBinding implements Unbinder {
         target.rgTab = null;
         target.tvScreen = null;
         target.viewPager = null;
-        target.recycler = null;
 
         // Dropping the listener removes the view's reference back to the binding and the fragment.
         viewTvScreen.setOnClickListener(null);

@@ -32,9 +32,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 25: the teachers of a live course's details open their homepages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class LecturerHomepageActivityTest {
 
     @Before
@@ -76,7 +78,7 @@ public class LecturerHomepageActivityTest {
         assertTrue(await(() -> "王老师".equals(text(home, R.id.tv_name))));
         assertEquals("1人关注", text(home, R.id.tv_attention));
         RecyclerView live = list(home, LecturerLiveLessonFragment.class);
-        assertTrue(await(() -> live.getAdapter().getItemCount() == 17));
+        assertTrue(await(() -> live.getAdapter().getItemCount() == 17 && live.findViewHolderForAdapterPosition(0) != null));
         RecyclerView dynamics = list(home, LecturerDynamicFragment.class);
         assertTrue(await(() -> dynamic(dynamics, 302) != null));
         assertEquals(1, dynamic(dynamics, 302).getCommentNum());

@@ -6,8 +6,10 @@ import static com.lorsario.melveto.AppRunner.awaitToast;
 import static com.lorsario.melveto.AppRunner.findText;
 import static com.lorsario.melveto.AppRunner.follow;
 import static com.lorsario.melveto.AppRunner.start;
+import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,6 +43,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -48,6 +52,7 @@ import java.util.List;
 
 /** Job 18: the course tab's calendar and lessons by state, entering a classroom, rating a lesson. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CourseFragmentTest {
     private FragmentActivity main;
 
@@ -97,39 +102,65 @@ public class CourseFragmentTest {
                 .findFirst().get();
         RecyclerView list = page.getView().findViewById(R.id.recycler);
         assertTrue(await(() -> !names(list).isEmpty()));
+        assertEquals(new String[]{"未开课", "直播中", "已结束"}[state] + "(" + names(list).size() + ")", tabs.getAdapter().getPageTitle(state).toString());
         return list;
+    }
+
+    /** The month page of the pager that shows the date's month, or null. */
+    private static com.ldf.calendar.view.Calendar page(MonthPager pager, LocalDate month) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            com.ldf.calendar.view.Calendar page = (com.ldf.calendar.view.Calendar) pager.getChildAt(i);
+            if (page.getSeedDate().getYear() == month.getYear() && page.getSeedDate().getMonth() == month.getMonthValue()) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    /** Draws only that page, its day view filling the shared day and count slots from its own list. */
+    private static String[] draw(View page) {
+        for (int d = 0; d <= 31; d++) {
+            ReflectionHelpers.setStaticField(CustomDayView.class, "day" + d, null);
+            ReflectionHelpers.setStaticField(CustomDayView.class, "lesson" + d, null);
+        }
+        page.draw(new Canvas(Bitmap.createBitmap(Math.max(1, page.getWidth()), Math.max(1, page.getHeight()), Bitmap.Config.ARGB_8888)));
+        String[] slots = new String[64];
+        for (int d = 0; d <= 31; d++) {
+            slots[d] = ReflectionHelpers.getStaticField(CustomDayView.class, "day" + d);
+            slots[32 + d] = ReflectionHelpers.getStaticField(CustomDayView.class, "lesson" + d);
+        }
+        return slots;
     }
 
     @Test
     public void calendarCountsEachDayOfTheMonthAsItsDayListShows() throws Exception {
         LessonCalendarFragment calendar = fragment(LessonCalendarFragment.class, main.getSupportFragmentManager());
-        RecyclerView list = calendar.getView().findViewById(R.id.recycler);
-        MonthPager pager = calendar.getView().findViewById(R.id.monthPager);
+        View screen = calendar.getView();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        MonthPager pager = screen.findViewById(R.id.monthPager);
         assertTrue(await(() -> !names(list).isEmpty() && pager.getAdapter() != null));
-        // A frame draws the month pages, which takes in the month's counts.
-        Bitmap frame = Bitmap.createBitmap(Math.max(1, pager.getWidth()), Math.max(1, pager.getHeight()), Bitmap.Config.ARGB_8888);
-        pager.draw(new Canvas(frame));
         LocalDate today = LocalDate.now();
+        // Both count answers (start and resume) are in: the label names this month, and its page,
+        // drawn alone, takes in the month's counts.
+        assertEquals(today.getYear() + "-" + today.getMonthValue(), text(screen, R.id.tv_year) + text(screen, R.id.tv_month));
+        View page = page(pager, today);
+        String[] slots = draw(page);
         int days = today.lengthOfMonth();
-        assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + days, CustomDayView.class.getField("day" + (days - 1)).get(null));
+        assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + days, slots[days - 1]);
         int other = 0;
         for (int d = 1; d <= days; d++) {
-            String count = (String) CustomDayView.class.getField("lesson" + (d - 1)).get(null);
+            String count = slots[32 + d - 1];
             if (d == today.getDayOfMonth()) {
                 assertEquals("today", names(list).size(), Integer.parseInt(count));
             } else if (!"0".equals(count)) {
                 other = d;
             }
+            // The marks are the answer's days with lessons.
+            assertEquals("mark " + d, !"0".equals(count), Utils.loadMarkData().containsKey(slots[d - 1]));
         }
         // Tapping another day with lessons lists that many.
         int day = other;
-        int count = Integer.parseInt((String) CustomDayView.class.getField("lesson" + (day - 1)).get(null));
-        View page = pager.getChildAt(0);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (((com.ldf.calendar.view.Calendar) pager.getChildAt(i)).getSeedDate().getMonth() == today.getMonthValue()) {
-                page = pager.getChildAt(i);
-            }
-        }
+        int count = Integer.parseInt(slots[32 + day - 1]);
         int cell = Utils.getFirstDayWeekPosition(today.getYear(), today.getMonthValue(), CalendarAttr.WeekArrayType.Monday) + day - 1;
         float x = (cell % 7 + 0.5f) * (page.getWidth() / 7);
         float y = (cell / 7 + 0.5f) * (pager.getViewHeight() > 0 ? pager.getViewHeight() : page.getHeight()) / 6;
@@ -137,6 +168,17 @@ public class CourseFragmentTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue("day " + day, await(() -> names(list).size() == count));
+        // With the calendar folded, the day list shows its rows on a phone screen.
+        screen.findViewById(R.id.iv_calendar_up).performClick();
+        assertTrue("day list " + list.getHeight() + " px", await(() -> list.findViewHolderForAdapterPosition(0) != null));
+
+        // The next month's arrow names that month and draws it with its own counts.
+        LocalDate next = today.plusMonths(1);
+        screen.findViewById(R.id.iv_forward).performClick();
+        assertTrue(await(() -> (next.getYear() + "-" + next.getMonthValue()).equals(text(screen, R.id.tv_year) + text(screen, R.id.tv_month))
+                && page(pager, next) != null && (next.getYear() + "-" + next.getMonthValue() + "-1").equals(draw(page(pager, next))[0])));
+        assertEquals(next.getYear() + "-" + next.getMonthValue() + "-" + next.lengthOfMonth(), draw(page(pager, next))[next.lengthOfMonth() - 1]);
+        assertEquals(next.getYear() + "-" + next.getMonthValue(), text(screen, R.id.tv_year) + text(screen, R.id.tv_month));
     }
 
     @Test
@@ -169,8 +211,13 @@ public class CourseFragmentTest {
         AppRunner.click(stars, R.id.btn_confirm);
         assertEquals("评价成功", awaitToast());
         assertTrue(stars.isFinishing());
-        // Pulled down, the tab loads again: the lesson is rated, so it no longer asks for a rating.
+        // Pulled down from its top, the tab loads again: the lesson is rated, so it no longer asks for a rating.
+        finished.scrollToPosition(0);
+        AppRunner.idle();
         AppRunner.drag((View) finished.getParent(), 400);
-        assertTrue(await(() -> !"去评价".contentEquals(action(finished, "一对一物理：力与运动").getText())));
+        CourseListAdapter rows = (CourseListAdapter) finished.getAdapter();
+        assertTrue(await(() -> rows.getItem(names(finished).indexOf("一对一物理：力与运动")).getStudentEvaluateStatus() == 1));
+        action(finished, "一对一物理：力与运动").performClick();
+        assertNull("no rating screen", org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +33,7 @@ import java.util.List;
 
 /** Job 20: the live, video and lecture courses matching a keyword; a new keyword reaches all three pages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CatalogueSearchActivityTest {
     private CatalogueSearchActivity host;
 
@@ -69,6 +71,9 @@ public class CatalogueSearchActivityTest {
     public void keywordListsMatchingCoursesOfEachKindAndANewKeywordReplacesThem() {
         host = start(CatalogueSearchActivity.class, new Intent().putExtra("name", "数学").putExtra("gradeId", 10));
         assertTrue(await(() -> shows("数学", Arrays.asList("初一数学有理数精讲", "初一数学几何入门"), Arrays.asList("初中数学学习方法"))));
+        RecyclerView live = host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DirectSearchFragment).findFirst().get().getView().findViewById(R.id.recycler);
+        assertTrue("the shown page lays out its rows", await(() -> live.findViewHolderForAdapterPosition(0) != null));
         EditText box = AppRunner.findAll(host.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0);
         box.setText("英语");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

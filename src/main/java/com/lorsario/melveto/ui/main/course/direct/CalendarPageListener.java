@@ -35,6 +35,7 @@ class CalendarPageListener implements MonthPager.OnPageChangeListener {
             // The year gets a trailing dash and the month is a plain number.
             fragment.tvYear.setText(date.getYear() + "-");
             fragment.tvMonth.setText(date.getMonth() + "");
+            fragment.mPresenter.getCurriculumCount(String.format("%d-%02d", date.getYear(), date.getMonth()), 1);
         }
     }
 }

@@ -425,20 +425,22 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
     }
 
     /**
-     * Marks fixed days. Keys use an unpadded year-month-day form, with "1" or "0" as values.
+     * Marks the answer's days that have lessons. Keys use the answer's unpadded year-month-day form,
+     * with "0" (an enabled marker) as value.
      */
-    private void initDayStatus() {
+    private void initDayStatus(List<CurriculumCount.CurriculumBean> data) {
         HashMap<String, String> markView = new HashMap<>();
-        markView.put("2021-4-13", "1");
-        markView.put("2021-4-14", "0");
-        markView.put("2021-4-15", "1");
-        markView.put("2021-4-16", "0");
+        for (CurriculumCount.CurriculumBean day : data) {
+            if (day.getCurriculumCount() > 0) {
+                markView.put(day.getDays(), "0");
+            }
+        }
         calendarAdapter.setMarkData(markView);
     }
 
     private void initMonthPager() {
         monthPager.setAdapter(calendarAdapter);
-        monthPager.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
+        monthPager.setCurrentItem(initPosition);
         // Fades pages by distance: offset 0 gives alpha 1, 0.5 gives about 0.71, and 1 gives 0.
         monthPager.setPageTransformer(false, (page, positionOffset) -> page.setAlpha((float) Math.sqrt(1 - Math.abs(positionOffset))));
         monthPager.addOnPageChangeListener(new CalendarPageListener(this));
@@ -504,9 +506,10 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
     }
 
     /**
-     * Rebuilds the listener, adapter and pager on every count response. initListener must run
-     * before the adapter is built, because the adapter takes calendarListener. initDayStatus and
-     * initMonthPager need the new adapter.
+     * Rebuilds the listener, adapter and pager on every count response, keeping the month shown.
+     * initListener must run before the adapter is built, because the adapter takes
+     * calendarListener; the day view takes the counts before it too, so its copies carry them.
+     * initDayStatus and initMonthPager need the new adapter.
      */
     @Override
     public void showCurriculumCountList(List<CurriculumCount.CurriculumBean> data) {
@@ -515,6 +518,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
          */
         initListener();
         CustomDayView customDayView = new CustomDayView(mContext, R.layout.custom_day);
+        customDayView.renderTodayNew(data);
         calendarAdapter = new CalendarViewAdapter(
                 mContext,
                 calendarListener,
@@ -523,9 +527,8 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
         // The callback scrolls the course list back to its first item.
         calendarAdapter.setOnCalendarTypeChangedListener(type -> recycler.scrollToPosition(0));
         calendarAdapter.switchToMonth();
-        initDayStatus();
+        initDayStatus(data);
         initMonthPager();
-        customDayView.renderTodayNew(data);
     }
 
     @Override

@@ -221,6 +221,7 @@ public class AllLessonFragment extends BaseFragment<AllLessonPresenter> implemen
 
         for (int i = 0; i < titles.length; i++) {
             fragments.add(OrderFragment.newInstance(titles[i], orderIds[i]));
+            titles[i] += "(";
             Log.e("PAY_STATUS>>>", "" + orderIds[i]);
         }
 

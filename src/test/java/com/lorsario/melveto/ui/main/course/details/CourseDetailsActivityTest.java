@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.base.BaseContent;
 import com.lorsario.melveto.ui.main.course.DocumentsActivity;
 import com.lorsario.melveto.ui.splash.SplashActivity;
 import com.lorsario.melveto.ui.web.WebActivity;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +44,7 @@ import java.util.Arrays;
 
 /** Jobs 15, 16 and 17: my live course's chapters, its live room, replays, courseware and documents. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CourseDetailsActivityTest {
     private Activity details;
 
@@ -119,6 +123,8 @@ public class CourseDetailsActivityTest {
         Intent report = awaitNext(ware);
         assertEquals(WebActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("content").contains("chapter=10101"));
+        WebView page = follow(report).findViewById(R.id.webView);
+        assertEquals(BaseContent.inviteUrl + "report/learning?chapter=10101&accountId=1001", Shadows.shadowOf(page).getLastLoadedUrl());
 
         tapRow(ware, "课件", R.id.clv);
         Activity list = follow(awaitNext(ware));

@@ -32,11 +32,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Job 24: the Course tab's "教育讲座" page lists the lectures the user bought; one opens and plays.
- * A tall screen: the page shares the Course tab with a second list and sits under the banner and
- * calendar of fragment_lesson_calendar.
+ * On the start command's phone screen, where the list shows its rows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class LectureFragmentTest {
 
     @Before
