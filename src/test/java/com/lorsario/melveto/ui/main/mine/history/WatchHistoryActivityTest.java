@@ -36,7 +36,7 @@ import java.util.List;
 
 /** Job 44: the watch history by date; the swipe menu deletes an entry; an entry reopens its video, whose lesson is recorded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // the catalogue's list sits 450dp down its page
+@Config(qualifiers = "w360dp-h640dp")
 public class WatchHistoryActivityTest {
 
     @Before
