@@ -108,9 +108,12 @@ public class CalendarViewAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The calendar may already show another position; then it stays.
+        // The calendar may already show another position; then it stays, and as the pager may have
+        // placed it for the dropped position (a jump right after a new adapter), it is placed again.
         if (shownPositions[position % calendars.size()] == position) {
             container.removeView((View) object);
+        } else {
+            container.post(container::requestLayout);
         }
     }
 }

@@ -143,6 +143,7 @@ public class CourseFragmentTest {
         // drawn alone, takes in the month's counts.
         assertEquals(today.getYear() + "-" + today.getMonthValue(), text(screen, R.id.tv_year) + text(screen, R.id.tv_month));
         View page = page(pager, today);
+        assertEquals("this month's page is on screen", pager.getScrollX(), page.getLeft());
         String[] slots = draw(page);
         int days = today.lengthOfMonth();
         assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + days, slots[days - 1]);
@@ -176,6 +177,7 @@ public class CourseFragmentTest {
         screen.findViewById(R.id.iv_forward).performClick();
         assertTrue(await(() -> (next.getYear() + "-" + next.getMonthValue()).equals(text(screen, R.id.tv_year) + text(screen, R.id.tv_month))
                 && page(pager, next) != null && (next.getYear() + "-" + next.getMonthValue() + "-1").equals(draw(page(pager, next))[0])));
+        assertEquals(pager.getScrollX(), page(pager, next).getLeft());
         assertEquals(next.getYear() + "-" + next.getMonthValue() + "-" + next.lengthOfMonth(), draw(page(pager, next))[next.lengthOfMonth() - 1]);
         assertEquals(next.getYear() + "-" + next.getMonthValue(), text(screen, R.id.tv_year) + text(screen, R.id.tv_month));
     }

@@ -1,15 +1,18 @@
 package com.lorsario.melveto.ui.main.mine.help;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.AddressManageAdapter;
+import com.lorsario.melveto.base.BaseActivity;
+import com.lorsario.melveto.base.BaseModel;
+import com.lorsario.melveto.base.BaseObserver;
+import com.lorsario.melveto.base.BasePresenter;
+import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.http.ApiRetrofit;
 import com.lorsario.melveto.pojo.AddressManageBean;
 import com.lorsario.melveto.utils.ToastUtil;
@@ -19,25 +22,35 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
  * The account's shipping addresses (address/list). A row's 编辑 opens EditAddressActivity, 新增 opens
  * GoodsAddressActivity. Opened with "click" false (the checkout), a row tapped is posted on
  * EventBus as the chosen address and the screen closes.
  */
-public class AddressListActivity extends AppCompatActivity {
+public class AddressListActivity extends BaseActivity<BasePresenter<BaseView>> {
     private final List<AddressManageBean.AddressListBean> addresses = new ArrayList<>();
     private AddressManageAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_address_list);
-        boolean pick = !getIntent().getBooleanExtra("click", true);
+    protected BasePresenter<BaseView> createPresenter() {
+        return new BasePresenter<BaseView>(this) {
+        };
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_address_list;
+    }
+
+    @Override
+    protected void initToolbar(Bundle savedInstanceState) {
         findViewById(R.id.iv_left).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_right).setOnClickListener(v -> startActivity(new Intent(this, GoodsAddressActivity.class)));
+        findViewById(R.id.tv_right).setOnClickListener(v -> startActivity(GoodsAddressActivity.class));
+    }
+
+    @Override
+    protected void initData() {
+        boolean pick = !getIntent().getBooleanExtra("click", true);
         RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddressManageAdapter(R.layout.item_address_manage, addresses);
@@ -55,19 +68,23 @@ public class AddressListActivity extends AppCompatActivity {
     }
 
     /** Loaded on every return, so addresses added, edited or deleted meanwhile are shown. */
-    @SuppressLint("CheckResult")
     @Override
     protected void onResume() {
         super.onResume();
-        ApiRetrofit.getInstance().getApiService().addressList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(model -> {
-                    addresses.clear();
-                    if (model.getData() != null && model.getData().getAddressList() != null) {
-                        addresses.addAll(model.getData().getAddressList());
-                    }
-                    adapter.notifyDataSetChanged();
-                }, throwable -> ToastUtil.showShort("收货地址获取失败"));
+        mPresenter.addDisposable(ApiRetrofit.getInstance().getApiService().addressList(), new BaseObserver<AddressManageBean>(this) {
+            @Override
+            public void onSuccess(BaseModel<AddressManageBean> model) {
+                addresses.clear();
+                if (model.getData() != null && model.getData().getAddressList() != null) {
+                    addresses.addAll(model.getData().getAddressList());
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(String errMsg) {
+                ToastUtil.showShort(errMsg);
+            }
+        });
     }
 }

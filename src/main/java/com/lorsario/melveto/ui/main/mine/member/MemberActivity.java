@@ -165,6 +165,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
             // 下拉回调
             loadingMore = false;
             handler.postDelayed(() -> {
+                pageIndex = 1;
                 mPresenter.getClassHourRecord(1,2,String.valueOf(pageIndex),
                         String.valueOf(20));
 
@@ -203,6 +204,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
                 layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 recycler.setLayoutParams(layoutParams);
+                courseList.clear();
                 courseList.addAll(course.getPageInfo().getList());
                 refreshLayout.onHeaderRefreshComplete();
                 courseAdapter.notifyDataSetChanged();

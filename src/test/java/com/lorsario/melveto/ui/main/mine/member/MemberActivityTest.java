@@ -47,7 +47,19 @@ public class MemberActivityTest {
         assertEquals("白银会员", ((TextView) member.findViewById(R.id.tv_up_level)).getText().toString());
         assertEquals("90.00分钟", ((TextView) member.findViewById(R.id.tv_upgradeMember)).getText().toString());
         // the class-hour record: one page of 7 rows
-        assertTrue(await(() -> ((RecyclerView) member.findViewById(R.id.recycler)).getAdapter().getItemCount() == 7));
+        RecyclerView record = member.findViewById(R.id.recycler);
+        assertTrue(await(() -> record.getAdapter().getItemCount() == 7));
+        // pulled down, the record loads again and replaces its rows
+        int[] changes = {0};
+        record.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        AppRunner.drag((View) record.getParent(), 400);
+        assertTrue(await(() -> changes[0] > 0));
+        assertEquals(7, record.getAdapter().getItemCount());
         click(member, R.id.tv_member_rules);
         Activity rules = follow(awaitNext(member));
         RecyclerView levels = rules.findViewById(R.id.recycler);

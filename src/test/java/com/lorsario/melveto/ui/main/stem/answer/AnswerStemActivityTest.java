@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 
 import org.junit.Test;
@@ -34,6 +35,8 @@ public class AnswerStemActivityTest {
 
     @Test
     public void answerSheetPagesOnItsBroadcasts() {
+        // Points the app at the stand-in before any of its classes read the address, whichever test runs first.
+        AppRunner.startBackend();
         Activity sheet = start(AnswerStemActivity.class, new Intent().putExtra("status", 0));
         ViewPager pager = sheet.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
@@ -52,6 +55,8 @@ public class AnswerStemActivityTest {
         page(pager, 1).findViewById(R.id.tv_submit).performClick();
         assertTrue(await(() -> pager.getCurrentItem() == 2));
         assertEquals("中国的首都在哪？", text(page(pager, 2), R.id.tv_content));
+        // the question stands above its options
+        assertTrue(page(pager, 2).findViewById(R.id.text).getBottom() <= page(pager, 2).findViewById(R.id.recycler).getTop());
         page(pager, 2).findViewById(R.id.tv_next).performClick();
         assertTrue(await(() -> pager.getCurrentItem() == 3));
         page(pager, 3).findViewById(R.id.tv_submit).performClick();
