@@ -32,15 +32,20 @@ import java.util.function.BooleanSupplier;
  * intents, lets the main looper and the network threads run, follows the screens a screen opens.
  */
 public final class AppRunner {
+    // Every screen started here talks to the stand-in: the app reads the address once (BaseContent),
+    // so it is set before the first screen, whichever test comes first.
+    static {
+        System.setProperty("melveto.base.url", StubBackend.start());
+    }
+
     private AppRunner() {
     }
 
-    /** Starts the stand-in once, points the app at it, resets its data and the app's saved state. */
+    /** Resets the stand-in's data and the app's saved state. */
     public static void startBackend() {
         // The screens' calls (BasePresenter: subscribeOn io) run on the calling thread, so their answers
         // come back in the order they were asked, as the stand-in answered them, not as threads race.
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
-        System.setProperty("melveto.base.url", StubBackend.start());
         StubBackend.reset();
         prefs().edit().clear().commit();
     }

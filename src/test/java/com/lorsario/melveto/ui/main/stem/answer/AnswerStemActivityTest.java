@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 
 import org.junit.Test;
@@ -35,8 +34,6 @@ public class AnswerStemActivityTest {
 
     @Test
     public void answerSheetPagesOnItsBroadcasts() {
-        // Points the app at the stand-in before any of its classes read the address, whichever test runs first.
-        AppRunner.startBackend();
         Activity sheet = start(AnswerStemActivity.class, new Intent().putExtra("status", 0));
         ViewPager pager = sheet.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
