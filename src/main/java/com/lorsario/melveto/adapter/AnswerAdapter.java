@@ -75,6 +75,7 @@ public class AnswerAdapter extends BaseQuickAdapter<AnswerBean.ExamOptionListBea
 
         } else {
             viewSwitcher.setDisplayedChild(1);
+            helper.setVisible(R.id.tv_option, true);
         }
         if (submitListener != null) {
             if (item.getType() == 0) {//单选
