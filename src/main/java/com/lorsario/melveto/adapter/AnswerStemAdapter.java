@@ -117,7 +117,7 @@ public class AnswerStemAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHold
             }
             answerAdapter.notifyDataSetChanged();
         });
-        answerAdapter.setSubmitListener(isEnable -> helper.setGone(R.id.tv_submit, true));
+        answerAdapter.setSubmitListener(isEnable -> helper.setGone(R.id.tv_submit, isEnable));
         helper.addOnClickListener(R.id.tv_analysis);//解析
         helper.setGone(R.id.tv_feedback, mode == 0);
         helper.addOnClickListener(R.id.tv_feedback);
@@ -246,7 +246,7 @@ public class AnswerStemAdapter extends BaseQuickAdapter<AnswerBean, BaseViewHold
     private String fitImagesHtml(String body) {
         org.jsoup.nodes.Element doc = org.jsoup.Jsoup.parse(body);
         for (org.jsoup.nodes.Element e : doc.getElementsByTag("img")) {
-            e.attr("width", "100");
+            e.attr("width", "100%");
             e.attr("height", "auto");
         }
         return doc.toString();
