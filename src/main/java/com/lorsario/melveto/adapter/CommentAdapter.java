@@ -29,6 +29,8 @@ public class CommentAdapter extends BaseQuickAdapter<MemberBean.MemberLevel, Bas
         TextView tv_presentLevel = helper.itemView.findViewById(R.id.tv_presentLevel);
         if (item.getPresentLevelTag() == 1) {
             tv_presentLevel.setVisibility(View.VISIBLE);
+        } else {
+            tv_presentLevel.setVisibility(View.GONE);
         }
         ImageView iv_member_icon = helper.itemView.findViewById(R.id.iv_member_icon);
         GlideHelper.getRequestManager(helper.itemView.getContext()).load(item.getIcon()).into(iv_member_icon);
