@@ -44,11 +44,12 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<CourseBean.LiveCurr
                 helper.setText(R.id.tv_course, bean.getGradeCurriculumName());
                 helper.setGone(R.id.tv_course, StringUtils.isNotEmpty(bean.getGradeCurriculumName()));
                 helper.setText(R.id.tv_title, bean.getName());
-                // Only liveStatus 1 makes calls on tv_live. For any other status tv_live keeps
-                // whatever the layout or the previous bind of this recycled view left.
+                // Only liveStatus 1 shows tv_live. For any other status tv_live is hidden.
                 if (bean.getLiveStatus() == 1) {
                     helper.setGone(R.id.tv_live, true);
                     helper.setText(R.id.tv_live, "课程直播中...");
+                } else {
+                    helper.setGone(R.id.tv_live, false);
                 }
                 helper.setText(R.id.tv_date, mContext.getResources().getString(R.string.date_grade_lesson,
                         bean.getStartDateStr(), bean.getEndDateStr(), bean.getGradeName(), bean.getChapterNum()));
@@ -79,10 +80,10 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<CourseBean.LiveCurr
                             helper.setGone(R.id.cl_header, true);
                             helper.setGone(R.id.iv_teacher, true);
                             helper.setGone(R.id.tv_teacher_name, true);
-                            helper.setGone(R.id.tv_teacher, false);
-                            helper.setGone(R.id.iv_assistant, false);
-                            helper.setGone(R.id.tv_assistant_name, false);
-                            helper.setGone(R.id.tv_assistant, false);
+                            helper.setGone(R.id.tv_teacher, true);
+                            helper.setGone(R.id.iv_assistant, true);
+                            helper.setGone(R.id.tv_assistant_name, true);
+                            helper.setGone(R.id.tv_assistant, true);
                             GlideApp.with(context).load(bean.getTeacherList().get(0).getThumb()).circleCrop().into(ivTeacher);
                             GlideApp.with(context).load(bean.getTeacherList().get(1).getThumb()).circleCrop().into(ivAssistant);
                             helper.setText(R.id.tv_teacher_name, bean.getTeacherList().get(0).getName());
