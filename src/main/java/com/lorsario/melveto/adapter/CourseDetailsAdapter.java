@@ -1,10 +1,13 @@
 package com.lorsario.melveto.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -132,8 +135,16 @@ public class CourseDetailsAdapter extends BaseMultiItemQuickAdapter<CourseDetail
                 helper.setText(R.id.tv_chapter_count, item.getChapterBean().getName())
                         .setText(R.id.tv_chapter_title, item.getChapterBean().getTitle())
                         .setText(R.id.tv_chapter_time, item.getChapterBean().getDateStr());
+                TextView playView = helper.itemView.findViewById(R.id.tv_play);
+                if (playView.getTag(R.id.tv_play) == null) {
+                    playView.setTag(R.id.tv_play, new Object[]{playView.getBackground(), playView.getTextColors()});
+                }
+                Object[] playDefaults = (Object[]) playView.getTag(R.id.tv_play);
+                playView.setBackground((Drawable) playDefaults[0]);
+                playView.setTextColor((ColorStateList) playDefaults[1]);
+                helper.setGone(R.id.tv_play,false);
                 // The replay label needs both a non-empty back address and status 2. A non-empty
-                // address with any other status leaves tv_play unchanged in this branch.
+                // address with any other status leaves tv_play hidden in this branch.
                 if (StringUtils.isNotEmpty(item.getChapterBean().getBackAddress()) && item.getChapterBean().getLiveStatus() == 2) {
                     helper.setGone(R.id.tv_play,true)
                             .setText(R.id.tv_play, "看回放");
