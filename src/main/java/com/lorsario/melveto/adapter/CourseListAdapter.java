@@ -2,6 +2,7 @@ package com.lorsario.melveto.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -67,6 +68,10 @@ public class CourseListAdapter extends BaseQuickAdapter<Course.PageInfoBean.Cour
                 .into(iv_teacher_level);
         /*直播Id*/
         TextView tvLive = helper.itemView.findViewById(R.id.tv_live);
+        if (tvLive.getTag(R.id.tv_live) == null) {
+            tvLive.setTag(R.id.tv_live, tvLive.getTextColors());
+        }
+        tvLive.setTextColor((ColorStateList) tvLive.getTag(R.id.tv_live));
         // This pattern must match both the start date and the output of
         // DateUtil.getCurrentDateTime(). A parse failure falls to the catch below.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -96,9 +101,9 @@ public class CourseListAdapter extends BaseQuickAdapter<Course.PageInfoBean.Cour
                             tvLive.setBackgroundColor(android.R.color.transparent);
                             tvLive.setEnabled(false);
                         }else {
-                            // At most 10 minutes left, including negative values once the start
+                            // At most 10 minutes left, including up to 20 minutes after the start
                             // has passed, enables entry.
-                            if (day <= 10) {
+                            if (day <= 10 && minutes <= 20) {
                                 tvLive.setEnabled(true);
                                 tvLive.setText("进入直播");
                                 tvLive.setTextColor(Color.parseColor("#FFFFFF"));
@@ -142,8 +147,12 @@ public class CourseListAdapter extends BaseQuickAdapter<Course.PageInfoBean.Cour
         ImageView star_three = helper.itemView.findViewById(R.id.star_three);
         ImageView star_four = helper.itemView.findViewById(R.id.star_four);
         ImageView star_five = helper.itemView.findViewById(R.id.star_five);
-        // Levels 1 to 5 make the first N stars visible. Other values and the remaining stars are
-        // not touched here.
+        // All stars are hidden first; levels 1 to 5 then make the first N stars visible.
+        star_one.setVisibility(View.GONE);
+        star_two.setVisibility(View.GONE);
+        star_three.setVisibility(View.GONE);
+        star_four.setVisibility(View.GONE);
+        star_five.setVisibility(View.GONE);
         if (item.getTeacherStarLevel() == 5) {
             star_one.setVisibility(View.VISIBLE);
             star_two.setVisibility(View.VISIBLE);
