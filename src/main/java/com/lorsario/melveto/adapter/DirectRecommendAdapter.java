@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Recommended live-course rows with date range, teachers, quota, prices and a seckill countdown in
@@ -66,9 +67,10 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
         if (item.getLiveStatus() == 1) {
             helper.setGone(R.id.tv_live, true);
             helper.setText(R.id.tv_live, "课程直播中...");
+        } else {
+            helper.setGone(R.id.tv_live, false);
         }
-        // A null teacher list is skipped entirely, so cl_header and its children keep whatever
-        // values they already had.
+        // A null teacher list hides cl_header, as an empty list does.
         if (item.getTeacherList() != null) {
             switch (item.getTeacherList().size()) {
                 case 0:
@@ -115,6 +117,8 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
                     helper.setText(R.id.tv_assistant,item.getTeacherList().get(1).getTypeName());
                     break;
             }
+        } else {
+            helper.setGone(R.id.cl_header, false);
         }
 
         //可报名人数
@@ -136,7 +140,9 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
                 // HH:mm:ss" becomes "yyyy-MM-ddT HH:mm:ss", and replaceAll(" ", "") then removes
                 // the leftover space. The suffix is a fixed ".45425+08:00", whatever the device
                 // time zone.
-                String startDate1 = (new StringBuffer(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))).insert(10, "T").append(".45425+08:00").toString().replaceAll(" ", "");
+                SimpleDateFormat nowFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                nowFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+                String startDate1 = (new StringBuffer(nowFormat.format(new Date()))).insert(10, "T").append(".45425+08:00").toString().replaceAll(" ", "");
                 Log.e(TAG, startDate1);
                 // Runs outside the try. A null seckill end date makes the StringBuffer constructor
                 // throw, and a string shorter than 10 chars makes insert throw.
@@ -171,6 +177,7 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
                 break;
             case 2:
                 helper.setGone(R.id.tv_desc, true);
+                helper.setGone(R.id.tv_over_time, true);
                 // Same string rewrite as tag 1, but it spans the seckill start to its end instead
                 // of now to the end. Both dates must be non-null and at least 10 chars.
                 String startTime = (new StringBuffer(item.getSeckillStartDate())).insert(10, "T").append(".45425+08:00").toString().replaceAll(" ", "");
