@@ -69,8 +69,9 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
         });
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         holder.contentView.setVisibility(position == expandedPosition ? View.VISIBLE : View.GONE);
+        holder.arrowView.setBackgroundResource(position == expandedPosition ? R.mipmap.iv_down : R.mipmap.iv_up);
         holder.itemView.setOnClickListener(nul ->{
-            if(expandState == 0){
+            if(position != expandedPosition){
                 holder.arrowView.setBackgroundResource(R.mipmap.iv_down);
                 expandState =1;
             }else {
