@@ -40,7 +40,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrdersListBean, Bas
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(orderItemAdapter);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.color.colorLine, 20));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.color.colorLine, 20));
+        }
 
         // The coupon row is shown only for a positive coupon amount. Zero or negative hides it
         // with INVISIBLE, so it keeps its space.
