@@ -46,9 +46,11 @@ public class OrderDetailsAdapter extends BaseMultiItemQuickAdapter<OrderDetailsB
                 mLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 mRecyclerView.setLayoutManager(mLayoutManager);
                 mRecyclerView.setAdapter(orderItemAdapter);
-                // A decoration is added on every bind of this row, with a 20 size and the line
+                // A decoration is added on the first bind of this row, with a 20 size and the line
                 // colour.
-                mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.color.colorLine, 20));
+                if (mRecyclerView.getItemDecorationCount() == 0) {
+                    mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, R.color.colorLine, 20));
+                }
 
                 // The coupon row is only visible when the coupon amount is above zero.
                 helper.setVisible(R.id.ll_active, item.getOrders().getCouponMoney() > 0);
