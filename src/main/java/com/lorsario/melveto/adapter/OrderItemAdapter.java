@@ -44,7 +44,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderBean.OrdersDetailLis
         switch (item.getLiveCurriculum().getTeacherList().size()) {
             default:
                 helper.setVisible(R.id.iv_head1, true);
-                helper.setVisible(R.id.iv_head2, false);
+                helper.setVisible(R.id.iv_head2, true);
                 // The thumb URL is kept as a view tag, so Glide reloads only when a recycled view
                 // shows a different teacher. Binding the same URL again does not restart the load.
                 if (!item.getLiveCurriculum().getTeacherList().get(0).getThumb().equals(ivLecturer.getTag(R.id.iv_lecturer))) {
@@ -70,10 +70,10 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderBean.OrdersDetailLis
                 break;
         }
         // The name row is filled only when there is at least one teacher. The first teacher's
-        // title must have at least 2 characters, or substring throws.
+        // title is cut to at most its first 2 characters.
         if (!item.getLiveCurriculum().getTeacherList().isEmpty()) {
             helper.setText(R.id.tv_name1, item.getLiveCurriculum().getTeacherList().get(0).getName());
-            helper.setText(R.id.tv_name2, item.getLiveCurriculum().getTeacherList().get(0).getTitle().substring(0, 2));
+            helper.setText(R.id.tv_name2, StringUtils.left(item.getLiveCurriculum().getTeacherList().get(0).getTitle(), 2));
         }
 
     }
