@@ -34,13 +34,21 @@ public class RecordAdapter extends BaseQuickAdapter<SignRecordBean.Record, BaseV
         //科目
         helper.setText(R.id.tv_subject, item.getStudentApplySubject());
         LinearLayout llMore = helper.itemView.findViewById(R.id.ll_subject);
+        Integer basePadding = (Integer) llMore.getTag(R.id.ll_subject);
+        if (basePadding == null) {
+            basePadding = llMore.getPaddingBottom();
+            llMore.setTag(R.id.ll_subject, basePadding);
+        }
         // When the check on the remark content passes, ll_remark is passed to helper.a with false,
-        // and the subject row gets 20 px of bottom padding. Otherwise only the remark text is set.
+        // and the subject row gets 20 px of bottom padding. Otherwise the remark row is shown with
+        // its text and the subject row's original bottom padding is restored.
         if (org.apache.commons.lang3.StringUtils.isEmpty(item.getStudentApplyContent())) {
             //备注
             helper.setVisible(R.id.ll_remark, false);
             llMore.setPadding(0, 0, 0, 20);
         } else {
+            helper.setVisible(R.id.ll_remark, true);
+            llMore.setPadding(0, 0, 0, basePadding);
             helper.setText(R.id.tv_remark, item.getStudentApplyContent());
         }
     }
