@@ -82,7 +82,7 @@ public abstract class SlidingTabPagerAdapter extends FragmentPagerAdapter implem
 
     /**
      * Does nothing for a position with no fragment. Otherwise the new tab gets onCurrent before
-     * the old one gets onLeave.
+     * the old one, if different, gets onLeave.
      */
     public void selectTab(int position) {
         TabFragment fragment = getFragment(position);
@@ -90,7 +90,9 @@ public abstract class SlidingTabPagerAdapter extends FragmentPagerAdapter implem
             return;
         }
         fragment.onCurrent();
-        changeCurrentPosition(position);
+        if (position != currentPosition) {
+            changeCurrentPosition(position);
+        }
     }
 
     /**
