@@ -41,6 +41,13 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
         // A one-element array, so the lambdas below can change it. 0 means the row is expanded and
         // 1 means collapsed. It resets to 0 on every bind.
         final int[] status = {0};
+        LinearLayout rootView = helper.itemView.findViewById(R.id.layout_root);
+        if (rootView != null) {
+            ViewGroup.LayoutParams rootParams = rootView.getLayoutParams();
+            rootParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            rootView.setLayoutParams(rootParams);
+        }
+        tv_retract.setText("收起");
         // Type 1 shows only the brief and hides every detail section.
         if (item.getModelStatus() ==1) {
             LinearLayout layout_root = helper.itemView.findViewById(R.id.layout_root);
@@ -127,38 +134,45 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
             if (StringUtils.isEmpty(item.getCommentPeople())) {
                 helper.setVisible(R.id.ll_people, false);
             } else {
+                helper.setVisible(R.id.ll_people, true);
                 helper.setText(R.id.tv_student, "点评学生");
                 helper.setText(R.id.tv_people, item.getCommentPeople());
             }
+            helper.setVisible(R.id.tv, true);
+            helper.setVisible(R.id.ll_lesson_time, true);
             helper.setText(R.id.tv_lesson_time, item.getCurriculumTime());
 
             if (StringUtils.isEmpty(item.getClassContent())) {
                 helper.setVisible(R.id.ll_content, false);
             } else {
+                helper.setVisible(R.id.ll_content, true);
                 helper.setText(R.id.tv_content, item.getClassContent());
             }
 
             if (StringUtils.isEmpty(item.getClassroomPerformance())) {
                 helper.setVisible(R.id.ll_performance, false);
             } else {
+                helper.setVisible(R.id.ll_performance, true);
                 helper.setText(R.id.tv_performance, item.getClassroomPerformance());
             }
 
             if (StringUtils.isEmpty(item.getTeachingArrangement())) {
                 helper.setVisible(R.id.ll_arrangement, false);
             } else {
+                helper.setVisible(R.id.ll_arrangement, true);
                 helper.setText(R.id.tv_teaching_arrangement, item.getTeachingArrangement());
             }
 
             if (StringUtils.isEmpty(item.getHomework())) {
                 helper.setVisible(R.id.ll_homework, false);
             } else {
+                helper.setVisible(R.id.ll_homework, true);
                 helper.setText(R.id.tv_homework, item.getHomework());
             }
 
             // Toggles on status[0]. Collapsing fixes the height at 300 pixels and passes false for
-            // performance, arrangement and homework. Expanding restores WRAP_CONTENT and passes
-            // true for them.
+            // performance, arrangement and homework. Expanding restores WRAP_CONTENT and shows
+            // those of them that have content.
             tv_retract.setOnClickListener(v -> {
                 if (status[0] == 0) {
                     ViewGroup.LayoutParams layoutParams = layout_root.getLayoutParams();
@@ -175,9 +189,9 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layout_root.setLayoutParams(layoutParams);
-                    helper.setVisible(R.id.ll_performance, true);
-                    helper.setVisible(R.id.ll_arrangement, true);
-                    helper.setVisible(R.id.ll_homework, true);
+                    helper.setVisible(R.id.ll_performance, !StringUtils.isEmpty(item.getClassroomPerformance()));
+                    helper.setVisible(R.id.ll_arrangement, !StringUtils.isEmpty(item.getTeachingArrangement()));
+                    helper.setVisible(R.id.ll_homework, !StringUtils.isEmpty(item.getHomework()));
                     status[0] = 0;
                     tv_retract.setText("收起");
                 }
@@ -188,32 +202,39 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
             if (StringUtils.isEmpty(item.getCommentPeople())) {
                 helper.setVisible(R.id.ll_people, false);
             } else {
+                helper.setVisible(R.id.ll_people, true);
                 helper.setText(R.id.tv_people, item.getCommentPeople());
             }
 
+            helper.setVisible(R.id.tv, true);
+            helper.setVisible(R.id.ll_lesson_time, true);
             helper.setText(R.id.tv_create_time, "点评时间：");
             helper.setText(R.id.tv_lesson_time, item.getCreateDate());
 
             if (StringUtils.isEmpty(item.getClassContent())) {
                 helper.setVisible(R.id.ll_content, false);
             } else {
+                helper.setVisible(R.id.ll_content, true);
                 helper.setText(R.id.tv_content, item.getClassContent());
             }
             if (StringUtils.isEmpty(item.getClassroomPerformance())) {
                 helper.setVisible(R.id.ll_performance, false);
             } else {
+                helper.setVisible(R.id.ll_performance, true);
                 helper.setText(R.id.tv_performance, item.getClassroomPerformance());
             }
 
             if (StringUtils.isEmpty(item.getTeachingArrangement())) {
                 helper.setVisible(R.id.ll_arrangement, false);
             } else {
+                helper.setVisible(R.id.ll_arrangement, true);
                 helper.setText(R.id.tv_teaching_arrangement, item.getTeachingArrangement());
             }
 
             if (StringUtils.isEmpty(item.getHomework())) {
                 helper.setVisible(R.id.ll_homework, false);
             } else {
+                helper.setVisible(R.id.ll_homework, true);
                 helper.setText(R.id.tv_homework, item.getHomework());
             }
 
@@ -234,9 +255,9 @@ public class StemAdapter extends BaseQuickAdapter<MessageBean.Message, BaseViewH
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layout_root.setLayoutParams(layoutParams);
-                    helper.setVisible(R.id.ll_performance, true);
-                    helper.setVisible(R.id.ll_arrangement, true);
-                    helper.setVisible(R.id.ll_homework, true);
+                    helper.setVisible(R.id.ll_performance, !StringUtils.isEmpty(item.getClassroomPerformance()));
+                    helper.setVisible(R.id.ll_arrangement, !StringUtils.isEmpty(item.getTeachingArrangement()));
+                    helper.setVisible(R.id.ll_homework, !StringUtils.isEmpty(item.getHomework()));
                     status[0] = 0;
                     tv_retract.setText("收起");
                 }
