@@ -49,6 +49,9 @@ public class TestQuestionAdapter extends BaseQuickAdapter<TestQuestionBean, Base
         configureWebView(wv,item.getExamQuestion().getTitle());
         configureWebView(answer,item.getExamQuestion().getAnalysis());
 
+        helper.setGone(R.id.web_answer,false);
+        helper.setGone(R.id.tv_analysis,false);
+        helper.setGone(R.id.tv_answer_tltle,false);
         if (item.getExamQuestion().getType() == 0) {
             for (int i = 0; i < item.getExamOptionList().size(); i++) {
                 if (item.getExamOptionList().get(i).isSelect()){
