@@ -47,6 +47,9 @@ public class VideoAdapter extends BaseMultiItemQuickAdapter<VideoBean.VideoCurri
                 TabLayout subjectLayout = helper.itemView.findViewById(R.id.tab_subject);
                 TabLayout vipLayout = helper.itemView.findViewById(R.id.tab_vip);
                 TabLayout typeLayout = helper.itemView.findViewById(R.id.tab_type);
+                if (subjectLayout.getTabCount() > 0) {
+                    break;
+                }
                 //动态显示条件选择
                 for (int i = 0; i < subjectTitles.length; i++) {
                     TabLayout.Tab tab = subjectLayout.newTab();
@@ -87,7 +90,6 @@ public class VideoAdapter extends BaseMultiItemQuickAdapter<VideoBean.VideoCurri
                             tv.setTag(1);
                             break;
                     }
-                    tv.setTag(i);
                     tab.setCustomView(view);
                     vipLayout.addTab(tab);
                 }
