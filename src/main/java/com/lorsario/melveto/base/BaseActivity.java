@@ -84,12 +84,13 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
         initToolbar(savedInstanceState);
 
-        // Exceptions from initData are only printed, so the activity still finishes creating and
-        // gets registered.
+        // Exceptions from initData are printed and shown in a toast, and the activity still finishes
+        // creating and gets registered.
         try {
             initData();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showLong(e.toString());
         }
 
         ActivityStack.addActivity(this);
