@@ -38,11 +38,13 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public ThrottleChecker util;
     public P mPresenter;
     public View view;
+    private String mPendingPhone;
 
     public BaseFragment() {
     }
 
     public void call(String phone) {
+        mPendingPhone = phone;
         if (checkReadPermission(Manifest.permission.CALL_PHONE, REQUEST_CALL_PERMISSION)) {
             // phone must be a full URI string including the tel: scheme.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(phone));
@@ -120,10 +122,10 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CALL_PERMISSION:
-                if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(mContext, "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
-                } else {
-                    call("tel:" + "10086");
+                } else if (mPendingPhone != null) {
+                    call(mPendingPhone);
                 }
                 break;
         }
