@@ -45,7 +45,7 @@ public abstract class TFragment extends Fragment {
 
     public void onDestroy() {
         destroyed = true;
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
