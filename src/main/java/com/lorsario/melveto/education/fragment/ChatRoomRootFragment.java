@@ -185,6 +185,7 @@ public class ChatRoomRootFragment extends TFragment {
 
             @Override
             public void onException(Throwable exception) {
+                Toast.makeText(activity, "join channel failed:" + exception.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         refreshControls();
