@@ -32,12 +32,12 @@ class OnlineMembersQueryCallback implements ResultCallback<List<ChatRoomMember>>
             }
             this.fragment.addMembers(list);
             // fewer than a full page of normal members: continue with guests
-            if (this.queryType == MemberQueryType.ONLINE_NORMAL && list.size() < 100) {
+            if (this.queryType == MemberQueryType.ONLINE_NORMAL && (list == null || list.size() < 100)) {
                 // Example: 40 normal members returned, so guests are fetched with lastUpdateTime
                 // and 40.
                 this.fragment.queryingGuests = true;
                 OnlinePeopleFragment onlinePeopleFragment = this.fragment;
-                onlinePeopleFragment.fetchMembers(MemberQueryType.GUEST, onlinePeopleFragment.lastUpdateTime, list.size());
+                onlinePeopleFragment.fetchMembers(MemberQueryType.GUEST, onlinePeopleFragment.lastUpdateTime, list == null ? 0 : list.size());
             }
         }
         // Runs after both success and failure.
