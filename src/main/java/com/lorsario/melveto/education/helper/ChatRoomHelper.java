@@ -153,7 +153,9 @@ public class ChatRoomHelper {
     private void onIncoming(List<ChatRoomMessage> messages) {
         List<ChatRoomMessage> chat = new ArrayList<>();
         for (ChatRoomMessage message : messages) {
-            if (message.getMsgType() == MsgTypeEnum.notification && message.getAttachment() instanceof ChatRoomNotificationAttachment) {
+            if (message.getMsgType() == MsgTypeEnum.notification && message.getAttachment() instanceof ChatRoomNotificationAttachment
+                    && (((ChatRoomNotificationAttachment) message.getAttachment()).getType() == NotificationType.ChatRoomMemberIn
+                    || ((ChatRoomNotificationAttachment) message.getAttachment()).getType() == NotificationType.ChatRoomMemberExit)) {
                 onNotification(message.getSessionId(), (ChatRoomNotificationAttachment) message.getAttachment());
             } else {
                 chat.add(message);
