@@ -37,11 +37,12 @@ public class ImageLoaderKit {
 
     private void initLoader(ImageLoaderConfiguration config) {
         try {
-            // An IOException while building the config skips this call, but the completion message
-            // below still runs.
+            // An IOException while building the config falls back to the library default
+            // configuration in the catch below.
             ImageLoader.getInstance().init((config == null) ? buildConfig() : config);
         } catch (IOException e) {
             Logger.e("init ImageLoaderKit error, e=%s", e.getMessage());
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
         }
         Logger.i("init ImageLoaderKit completed");
     }
