@@ -377,6 +377,10 @@ public class DirectRecommendBean {
             this.currentPrice = currentPrice;
         }
 
+        public void setCurrentPrice(double currentPrice) {
+            this.currentPrice = currentPrice;
+        }
+
         public void setCurriculumType(int curriculumType) {
             this.curriculumType = curriculumType;
         }
