@@ -901,7 +901,7 @@ public class LecturerHomeBean {
             this.createDate = createDate;
         }
 
-        public void setCurrentPrice(int currentPrice) {
+        public void setCurrentPrice(double currentPrice) {
             this.currentPrice = currentPrice;
         }
 
