@@ -600,7 +600,7 @@ public class PurchasePaymentBean implements Serializable {
          * One teacher attached to a cart entry. endDate, delStatus, createDate and startDate are
          * typed Object, so check the runtime type before casting.
          */
-        public static class TeacherListBean {
+        public static class TeacherListBean implements Serializable {
 
             private Object endDate;
             private String content;
