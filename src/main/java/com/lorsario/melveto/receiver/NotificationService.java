@@ -65,7 +65,7 @@ public class NotificationService extends Service {
     }
 
     private class NotifyThread extends Thread {
-        private boolean stopped = false;
+        private volatile boolean stopped = false;
 
         public void notifyFitness() {
             Calendar cal = Calendar.getInstance();
@@ -96,16 +96,16 @@ public class NotificationService extends Service {
     }
 
     /**
-     * Always posts under id 124, so each call replaces the previous notification instead of adding
-     * another.
+     * Posts under the given id, so a call with the same id replaces the previous notification
+     * instead of adding another.
      */
     public void showNotification(int id, String title, String text) {
         if (notificationManager != null) {
             Notification.Builder builder = new Notification.Builder(this);
             builder.setSmallIcon(R.drawable.icon);
             builder.setTicker("显示第二个通知");
-            builder.setContentTitle("通知");//设置标题
-            builder.setContentText("点击查看详细内容");//消息内容
+            builder.setContentTitle(title);//设置标题
+            builder.setContentText(text);//消息内容
             builder.setWhen(System.currentTimeMillis());//发送时间
             builder.setDefaults(Notification.DEFAULT_ALL);//设置默认的提示音，振动方式，灯光
             builder.setAutoCancel(true);//打开程序后图标消失
@@ -114,7 +114,7 @@ public class NotificationService extends Service {
             PendingIntent intentPend = PendingIntent.getActivity(this, 0, intent, 0);//点击跳转
             builder.setContentIntent(intentPend);
             Notification notification = builder.build();
-            notificationManager.notify(124, notification);
+            notificationManager.notify(id, notification);
         }
     }
 

@@ -115,9 +115,9 @@ public class SearchActivityTest {
         assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
         ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class, started).create();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(await(() -> Shadows.shadowOf(manager).getNotification(124) != null));
-        Notification notice = Shadows.shadowOf(manager).getNotification(124);
-        assertEquals("点击查看详细内容", Shadows.shadowOf(notice).getContentText());
+        assertTrue(await(() -> Shadows.shadowOf(manager).getNotification(1) != null));
+        Notification notice = Shadows.shadowOf(manager).getNotification(1);
+        assertEquals("来这领取你的体力了", Shadows.shadowOf(notice).getContentText());
         Intent tap = Shadows.shadowOf(notice.contentIntent).getSavedIntent();
         assertEquals(SearchActivity.class.getName(), tap.getComponent().getClassName());
         service.destroy();
