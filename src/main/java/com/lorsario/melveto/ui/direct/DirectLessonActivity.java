@@ -280,6 +280,9 @@ public class DirectLessonActivity extends BaseActivity<DirectLessonPresenter> im
                 break;
             case R.id.iv_advert:
                 // Reads the bean stored by advertisingSuccess.
+                if (advertBean == null) {
+                    break;
+                }
                 bundle.putString("name", advertBean.getName());
                 bundle.putString("content", advertBean.getContent());
                 startActivity(EvaluateStarActivity.class, bundle);
