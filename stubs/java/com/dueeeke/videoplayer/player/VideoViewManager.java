@@ -32,4 +32,8 @@ public class VideoViewManager {
     public VideoView get(String tag) {
         return mVideoViews.get(tag);
     }
+
+    public void remove(String tag) {
+        mVideoViews.remove(tag);
+    }
 }

@@ -134,6 +134,9 @@ public class FreeTrialActivity extends BaseActivity<FreeTrialPresenter> implemen
     protected void onDestroy() {
         super.onDestroy();
         videoView.release();
+        if (VideoViewManager.instance().get("change") == videoView) {
+            VideoViewManager.instance().remove("change");
+        }
         Log.i(TAG,"onDestroy");
     }
 
