@@ -19,7 +19,9 @@ class ConfirmDeleteListener implements PromptButtonListener {
     @Override
     public void onClick(PromptButton promptButton) {
         Toast.makeText(activity, promptButton.getText(), Toast.LENGTH_SHORT).show();
-        activity.imageList.remove(activity.position);
+        if (activity.position >= 0 && activity.position < activity.imageList.size()) {
+            activity.imageList.remove(activity.position);
+        }
         activity.refresh();
     }
 }
