@@ -35,9 +35,12 @@ public class PlusImageActivity extends BaseActivity<PlusImagePresenter> implemen
      * Runs after a deletion. The counter is one-based: with position 0 of 3 images it shows "1/3".
      */
     final void refresh() {
+        if (position >= imageList.size()) {
+            position = Math.max(0, imageList.size() - 1);
+        }
         positionView.setText((position + 1) + "/" + imageList.size());
-        viewPager.setCurrentItem(position);
         adapter.notifyDataSetChanged();
+        viewPager.setCurrentItem(position);
     }
 
     @Override
