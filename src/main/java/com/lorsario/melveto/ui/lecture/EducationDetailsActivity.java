@@ -215,6 +215,9 @@ public class EducationDetailsActivity extends BaseActivity<EducationDetailsPrese
     protected void onDestroy() {
         super.onDestroy();
         videoView.release();
+        if (VideoViewManager.instance().get("change") == videoView) {
+            VideoViewManager.instance().remove("change");
+        }
         Log.i(TAG, "onDestroy");
     }
 
