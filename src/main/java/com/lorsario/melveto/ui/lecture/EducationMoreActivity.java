@@ -132,6 +132,8 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 Logger.d("edt:%s", keyword);
                 if (!StringUtils.isEmpty(keyword)) {
+                    isLoadMore = false;
+                    pageIndex = 1;
                     mPresenter.loadCourses(gradeId, pageIndex, 20, -1, keyword);
                 }
                 return true;
@@ -189,8 +191,10 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
                 edtSearch.setText("");
                 content.setDisplayedChild(0);
                 right.setDisplayedChild(0);
-                // Reset sends an empty string, not null, and keeps the current pageIndex.
+                // Reset sends an empty string, not null, and reloads from page 1.
                 keyword = "";
+                isLoadMore = false;
+                pageIndex = 1;
                 mPresenter.loadCourses(gradeId, pageIndex, 20, -1, keyword);
                 break;
         }
