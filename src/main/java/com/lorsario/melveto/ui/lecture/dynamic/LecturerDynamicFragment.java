@@ -199,15 +199,19 @@ public class LecturerDynamicFragment extends BaseFragment<DynamicPresenter> impl
     }
 
     /**
-     * Both events reload the current pageIndex for this lecturer and type.
+     * Both events reload this lecturer and type from page 1, replacing the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DynamicBean event) {
+        isLoadingMore = false;
+        pageIndex = 1;
         mPresenter.loadHomepage(lecturerId,dynamicType, pageIndex, 20);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LecturerHomeBean.TeacherDynamicResultVOListBean event) {
+        isLoadingMore = false;
+        pageIndex = 1;
         mPresenter.loadHomepage(lecturerId,dynamicType, pageIndex, 20);
     }
 
