@@ -119,6 +119,14 @@ public class BindPhoneActivity extends BaseActivity<PhoneLoginContract> implemen
         this.smsToken = smsToken;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Its callbacks touch views, so it must be created on the main thread. It locks tv_get_code
      * while counting and unlocks it only in onFinish.
