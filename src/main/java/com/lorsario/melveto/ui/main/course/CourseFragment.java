@@ -99,7 +99,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
 
     @Override
     protected void initData(View view) {
-        pagerAdapter = new MyFragmentPagerAdapter(getFragmentManager(), fragments, tabTitles);
+        pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         // Swiping a page checks the matching radio button, and onCheckedChanged below moves the
         // page when a button is checked, so both stay in step either way.

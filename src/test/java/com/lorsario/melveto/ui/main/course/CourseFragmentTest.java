@@ -91,7 +91,7 @@ public class CourseFragmentTest {
     /** The lessons tab of the given state (0 not started, 1 live, 2 finished) of "all lessons". */
     private RecyclerView stateTab(int state) {
         main.findViewById(R.id.rb_video).performClick();
-        AllLessonFragment all = fragment(AllLessonFragment.class, main.getSupportFragmentManager());
+        AllLessonFragment all = fragment(AllLessonFragment.class, fragment(CourseFragment.class, main.getSupportFragmentManager()).getChildFragmentManager());
         ViewPager tabs = all.getView().findViewById(R.id.viewPager);
         assertTrue(await(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3));
         tabs.setCurrentItem(state);
@@ -133,7 +133,7 @@ public class CourseFragmentTest {
 
     @Test
     public void calendarCountsEachDayOfTheMonthAsItsDayListShows() throws Exception {
-        LessonCalendarFragment calendar = fragment(LessonCalendarFragment.class, main.getSupportFragmentManager());
+        LessonCalendarFragment calendar = fragment(LessonCalendarFragment.class, fragment(CourseFragment.class, main.getSupportFragmentManager()).getChildFragmentManager());
         View screen = calendar.getView();
         RecyclerView list = screen.findViewById(R.id.recycler);
         MonthPager pager = screen.findViewById(R.id.monthPager);

@@ -54,7 +54,9 @@ public class LectureFragmentTest {
         LectureFragment[] page = new LectureFragment[1];
         assertTrue(await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                page[0] = f instanceof LectureFragment ? (LectureFragment) f : page[0];
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    page[0] = child instanceof LectureFragment ? (LectureFragment) child : page[0];
+                }
             }
             return page[0] != null && page[0].getView() != null;
         }));
