@@ -87,8 +87,10 @@ public class DocumentsActivity extends BaseActivity<DocumentsPresenter> implemen
             switch (status) {
                 case DownloadManager.STATUS_PAUSED:
                     ToastUtil.showShort("暂停下载");
+                    break;
                 case DownloadManager.STATUS_PENDING:
                     ToastUtil.showShort("下载延迟");
+                    break;
                 case DownloadManager.STATUS_RUNNING:
                     ToastUtil.showShort("正在下载,请稍候...");
                     break;
@@ -102,6 +104,7 @@ public class DocumentsActivity extends BaseActivity<DocumentsPresenter> implemen
                     break;
             }
         }
+        cursor.close();
     }
 
     /**
