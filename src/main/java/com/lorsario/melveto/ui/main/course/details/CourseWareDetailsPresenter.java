@@ -39,10 +39,10 @@ public class CourseWareDetailsPresenter extends BasePresenter<CourseWareDetailsC
         Map<String, Object> params = new HashMap<>();
         params.put("id", liveCurriculumDetailsId);
         addDisposable(apiServer.learnReport(params), new BaseObserver<CourseWareBean>(baseView) {
-            // A failure shows nothing, and the activity's url keeps its previous value.
+            // A failure shows a toast, and the activity's url keeps its previous value.
             @Override
             public void onError(String errorMsg) {
-
+                ToastUtil.showShort(errorMsg);
             }
 
             @Override
