@@ -54,11 +54,14 @@ public class DirectRoomActivity extends BaseActivity<DirectRoomPresenter> implem
         NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData(roomId)).setCallback(new RequestCallback<EnterChatRoomResultData>() {
             @Override
             public void onSuccess(EnterChatRoomResultData result) {
-                if (isFinishing() || isDestroyed()) return;
+                if (isFinishing() || isDestroyed()) {
+                    NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
+                    return;
+                }
                 roomInfo = result.getRoomInfo();
                 UserSession.setAccountId(result.getMember().getAccount());
                 ChatRoomHelper.getInstance().saveMember(result.getMember());
-                getSupportFragmentManager().beginTransaction().replace(R.id.direct_room_container, new ChatRoomRootFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.direct_room_container, new ChatRoomRootFragment()).commitAllowingStateLoss();
             }
 
             @Override
