@@ -75,4 +75,31 @@ public class PlaybackActivity extends AppCompatActivity {
         mVideoView.start();
 
     }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mVideoView != null) {
+            mVideoView.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mVideoView != null) {
+            mVideoView.resume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mVideoView != null) {
+            mVideoView.release();
+            if (VideoViewManager.instance().get("change") == mVideoView) {
+                VideoViewManager.instance().remove("change");
+            }
+        }
+    }
 }
