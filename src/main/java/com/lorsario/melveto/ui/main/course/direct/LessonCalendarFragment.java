@@ -122,7 +122,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
     int initPosition = MonthPager.CURRENT_DAY_INDEX;
 
     /**
-     * Static, so the state is shared by every instance and survives the fragment being recreated.
+     * Static, so the state is shared by every instance; initData resets it when a new view is built.
      */
     public static int calendarExpanded;// 0为展开，1为收起
 
@@ -229,6 +229,8 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
     @Override
     public void onResume() {
         super.onResume();
+        loadingMore = false;
+        pageIndex = BaseContent.pageIndex;
         mPresenter.getClassHour(1);
         if (DeviceUtils.isTablet(mContext)) {
             mPresenter.bannerList(String.valueOf(2));
@@ -250,6 +252,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
         for (View part : new View[]{banner, (View) tv_accumulated.getParent(), ll_date, coordinator}) {
             part.setVisibility(View.VISIBLE);
         }
+        calendarExpanded = 0;
         courseAdapter = new CourseListAdapter(R.layout.item_lesson, courseDetails);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -264,6 +267,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
         // second after the pull.
         refreshLayout.setOnHeaderRefreshListener(v -> {
             loadingMore = false;
+            pageIndex = BaseContent.pageIndex;
             handler.postDelayed(() -> {
                 mPresenter.getCurriculumCount(DateUtil.getCurrentMonth(), 1);
                 mPresenter.getDayCurriculumList(1, DateUtil.getToday(), "", String.valueOf(pageIndex), String.valueOf(20));
@@ -479,10 +483,10 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
                     iv_calendar_up.setBackgroundResource(R.mipmap.iv_up);
                     calendarExpanded = 0;
                 }
-                // This listener consumes every touch, so after the first toggle the pager ignores
-                // swipes in both states. The arrow buttons still change month through
+                // While collapsed this listener consumes every touch, so the pager ignores swipes;
+                // expanding removes it. The arrow buttons still change month through
                 // setCurrentItem.
-                monthPager.setOnTouchListener((v, event) -> true);
+                monthPager.setOnTouchListener(calendarExpanded == 1 ? (v, event) -> true : null);
                 break;
             case R.id.iv_previous:
                 // Previous and next month are one pager position away on either side.
