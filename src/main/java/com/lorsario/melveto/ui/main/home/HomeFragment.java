@@ -1,6 +1,7 @@
 package com.lorsario.melveto.ui.main.home;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -179,6 +180,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      */
     @Override
     public void selectGrade(String alias, int eduCode, String gradeCode) {
+        if (TextUtils.isEmpty(gradeCode)) {
+            return;
+        }
         tvGrade.setText(alias);
         currentGradeId = Integer.parseInt(gradeCode);
         sp.put(new PrefsHelper.KeyValue("gradeId", currentGradeId));
