@@ -78,7 +78,7 @@ public class EvaluateStarActivity extends BaseActivity<IEvaluatePresenter> imple
         // Tablets and phones get different widths. The height is fixed at 1000 px either way, and
         // the window is centred.
         if (DeviceUtils.isTablet(mContext)) {
-            lp.width = 10000;
+            lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         } else {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
