@@ -102,6 +102,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
             // requests.
             handler.postDelayed(() -> {
                 recommendItems.clear();
+                recommendAdapter.notifyDataSetChanged();
                 mPresenter.loadRecommend(1, HomeFragment.currentGradeId, deviceId);
                 mPresenter.loadAdvertising();
                 refreshLayout.onHeaderRefreshComplete();
