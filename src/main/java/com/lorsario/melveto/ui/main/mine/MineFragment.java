@@ -120,6 +120,9 @@ public class MineFragment extends BaseFragment<IMinePresenter> implements IMineV
                 }
                 break;
             case R.id.iv_member:
+                if (myInfo == null) {
+                    break;
+                }
                 Log.e("bean.getUpgradeMember()", myInfo.getUpgradeMember() + "");
                 // Zero, in any of its three string forms, is passed on as "0.00" without
                 // conversion.
@@ -138,6 +141,9 @@ public class MineFragment extends BaseFragment<IMinePresenter> implements IMineV
                 startActivity(MemberActivity.class, bundle);
                 break;
             case R.id.card_sign:
+                if (myInfo == null) {
+                    break;
+                }
                 bundle.putString("name", myInfo.getNickName());
                 bundle.putString("phone", myInfo.getPhone());
                 bundle.putString("grade", myInfo.getGradeName());
