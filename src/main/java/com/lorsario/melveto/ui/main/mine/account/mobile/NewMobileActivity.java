@@ -130,6 +130,14 @@ public class NewMobileActivity extends BaseActivity<IMobilePresenter> implements
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private class PhoneTextWatcher implements TextWatcher {
         private EditText editText;
 
