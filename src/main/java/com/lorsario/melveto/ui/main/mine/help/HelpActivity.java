@@ -59,6 +59,7 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
     private HelpAdapter adapter;
     private List<HelpCenterBean.HelpBean> helpList = new ArrayList<>();
     private String serviceTel;
+    private View noDataView;
     /**
      * Total page count from the last reply; load-more sends nothing once the next page would pass
      * it.
@@ -93,9 +94,19 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
         if (helpCenterBean.getList().size() == 0) {
             // view_nodata is a layout, not a drawable: it is shown once as the list's footer.
             if (recycler.getFooterCount() == 0) {
-                recycler.addFooterView(getLayoutInflater().inflate(R.layout.view_nodata, recycler, false));
+                noDataView = getLayoutInflater().inflate(R.layout.view_nodata, recycler, false);
+                recycler.addFooterView(noDataView);
+            }
+            if (loadingMore) {
+                refreshLayout.onFooterRefreshComplete();
+            } else {
+                refreshLayout.onHeaderRefreshComplete();
             }
         } else {
+            if (noDataView != null) {
+                recycler.removeFooterView(noDataView);
+                noDataView = null;
+            }
             if (loadingMore) {
                 helpList.addAll(helpCenterBean.getList());
                 refreshLayout.onFooterRefreshComplete();
@@ -156,10 +167,16 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
                     ToastUtil.showShort("请使用手机拨打电话！");
                 } else {
                     // serviceTel is set only by serviceTelSuccess.
-                    call("tel:" + serviceTel);
+                    call("tel:" + (serviceTel == null ? "" : serviceTel));
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
