@@ -150,6 +150,12 @@ public class WatchHistoryActivity extends BaseActivity<WatchHistoryPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void watchHistorySuccess(WatchHistoryBean data) {
         // pageCount is refreshed from getPagination on every response.
         pageCount = data.getPagination();
