@@ -24,7 +24,11 @@ class WatchHistoryItemClickListener implements OnItemMenuClickListener {
 
             Logger.d("direction:%s, menuPosition:%s, position:%s", direction, menuPosition, adapterPosition);
 
-            ((WatchHistoryPresenter) activity.mPresenter).deleteWatch(((WatchHistoryBean.DataBean) activity.watchHistoryItems.get(adapterPosition)).getId());
+            WatchHistoryBean.DataBean item = activity.watchHistoryItems.get(adapterPosition);
+            if (item.isHeader) {
+                return;
+            }
+            ((WatchHistoryPresenter) activity.mPresenter).deleteWatch(item.getId());
             // adapterPosition indexes watchHistoryItems directly, and that list holds both header
             // rows and entries.
             activity.watchHistoryItems.remove(adapterPosition);
