@@ -119,6 +119,14 @@ public class LogoutAccountVerifyActivity extends BaseActivity<LogoutVerifyPresen
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Drives the resend label. As an inner class it reaches tv_get_code and mContext.
      */
