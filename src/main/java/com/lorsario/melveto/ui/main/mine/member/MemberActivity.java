@@ -115,7 +115,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
             if (StringUtils.isEmpty(sp.getString("upgradeMember"))|| sp.getString("upgradeMember").equals("0") || sp.getString("upgradeMember").equals("0.0") || sp.getString("upgradeMember").equals("0.00")){
                 ll_upgradeMember.setVisibility(View.GONE);
             }else {
-                String upgradeMember1 = sp.getString("upgradeMember").substring(0,sp.getString("upgradeMember").length() - 3);
+                String upgradeMember1 = StringUtils.substring(sp.getString("upgradeMember"), 0, sp.getString("upgradeMember").length() - 3);
                 tv_upgradeMember.setText((sp.getString("upgradeMember"))+"分钟");
             }
         }
@@ -194,8 +194,13 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
     public void getClassHourRecordSuccess(Course course) {
         // Refreshed from every response for the footer's last-page check.
         totalPages = course.getPageInfo().getPages();
-        // An empty page leaves the list unchanged and ends only the footer spinner.
+        // An empty page ends the footer spinner; on a refresh it also clears the list and ends the header spinner.
         if (course.getPageInfo().getList().size() == 0) {
+            if (!loadingMore) {
+                courseList.clear();
+                courseAdapter.notifyDataSetChanged();
+                refreshLayout.onHeaderRefreshComplete();
+            }
             refreshLayout.onFooterRefreshComplete();
         } else {
             if (!loadingMore) {

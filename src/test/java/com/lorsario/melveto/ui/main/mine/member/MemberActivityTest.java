@@ -69,4 +69,13 @@ public class MemberActivityTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_presentLevel).getVisibility());
         assertEquals(View.GONE, levels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_presentLevel).getVisibility());
     }
+
+    @Test
+    public void wholeMinutesLeftAreShownAsStored() {
+        AppRunner.startBackend();
+        AppRunner.login("13800000001", "123456");
+        prefs().edit().putString("upgradeMember", "90").commit();
+        Activity member = start(MemberActivity.class, new Intent().putExtra("upgradeMember", "0.9"));
+        assertEquals("90分钟", ((TextView) member.findViewById(R.id.tv_upgradeMember)).getText().toString());
+    }
 }
