@@ -134,8 +134,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     @Override
     public void getGradeSuccess(Grade grades) {
         // Preselect the first grade so that confirming without a tap still sets a value.
-        gradeId = grades.getGradeList().get(0).getCurriculumGradeId();
-        gradeName = grades.getGradeList().get(0).getName();
+        final String[] pending = {grades.getGradeList().get(0).getCurriculumGradeId(),
+                grades.getGradeList().get(0).getName()};
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         //设置背景透明度
         lp.alpha = 0.5f;
@@ -162,13 +162,13 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         recycler.setAdapter(gradeAdapter);
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorF7F7F7, 2));
 
-        // A tap updates gradeId and gradeName at once. Cancel keeps them; only tvGrade waits for
-        // confirm.
+        // A tap only updates the pending choice; confirm copies it to gradeId, gradeName and
+        // tvGrade.
         gradeAdapter.setOnItemClickListener(position -> {
             gradeAdapter.setSelectedPosition(position);
             gradeAdapter.notifyDataSetChanged();
-            gradeId = grades.getGradeList().get(position).getCurriculumGradeId();
-            gradeName = grades.getGradeList().get(position).getName();
+            pending[0] = grades.getGradeList().get(position).getCurriculumGradeId();
+            pending[1] = grades.getGradeList().get(position).getName();
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,6 +180,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             @Override
             public void onClick(View v) {
                 popWindow.dismiss();
+                gradeId = pending[0];
+                gradeName = pending[1];
                 tvGrade.setText(gradeName);
             }
         });
@@ -304,7 +306,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 mPresenter.showBirthdayPicker(mContext);
                 break;
             // birthday stays null unless selectDate accepted a date, and gradeId stays null unless
-            // the grade popup was opened.
+            // a grade was confirmed in the popup.
             case R.id.tv_right:
                 Logger.d("sex:%s", sex);
                 name = this.edtName.getText().toString();

@@ -123,6 +123,19 @@ public class PersonalActivityTest {
     }
 
     @Test
+    public void aGradeTappedAndCancelledIsNotSaved() {
+        click(personal, R.id.rl_grade);
+        assertTrue(await(() -> AppRunner.field(personal, PersonalActivity.class, "popWindow") != null));
+        ((RecyclerView) AppRunner.popup(personal, "popWindow").findViewById(R.id.recycler)).getChildAt(2).performClick();
+        AppRunner.popup(personal, "popWindow").findViewById(R.id.tv_cancel).performClick();
+        click(personal, R.id.tv_right);
+        assertTrue(await(personal::isFinishing));
+        main.pause().resume();
+        AppRunner.idle();
+        assertEquals("初中一年级", tab(R.id.tv_grade));
+    }
+
+    @Test
     public void ageCountsWholeYearsAndABirthdayThisYearIsRefused() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         // December 31st: ten whole years only on December 31st, nine before it
