@@ -93,14 +93,11 @@ public class SignActivity extends BaseActivity<ReportPresenter> implements Repor
     private SubjectAdapter subjectAdapter;
     private String applyMobile;
     /**
-     * phoneStr is parsed as a URI, so it must already carry the "tel:" scheme. The dial starts
-     * only when the permission is already granted; otherwise a request is sent and this tap does
-     * nothing more.
+     * phoneStr is parsed as a URI, so it must already carry the "tel:" scheme. The dialer opens
+     * at once, since ACTION_DIAL needs no permission.
      */
     public void call(final String phoneStr) {
-        if (checkReadPermission(Manifest.permission.CALL_PHONE, 10111)) {
-            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(phoneStr)));
-        }
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(phoneStr)));
     }
     /**
      * Returns true only if the permission is already granted. If not, it sends an asynchronous
@@ -288,8 +285,10 @@ public class SignActivity extends BaseActivity<ReportPresenter> implements Repor
      */
     @Override
     public boolean onLongClick(View v) {
-        // This works only when iv_code holds a BitmapDrawable; a null drawable before the image
-        // loads throws here.
+        // Decoding needs a BitmapDrawable in iv_code; otherwise nothing is decoded.
+        if (!(iv_code.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
         Result result = ImageUtil.decodeQrCode(((BitmapDrawable) iv_code.getDrawable()).getBitmap());
         if (result == null) {
             Toast.makeText(mContext, "解析结果：null", Toast.LENGTH_LONG).show();
@@ -327,7 +326,7 @@ public class SignActivity extends BaseActivity<ReportPresenter> implements Repor
                 break;
             // Checks run in this order: name, empty phone, phone format, grade text, subject text.
             // The first failure shows a toast and stops. The grade and subject checks read the
-            // TextViews, but gradeName and subjectName are what gets sent.
+            // TextViews, which also supply the grade and subject that get sent.
             case R.id.btn_submit_apply:
                 //提交报名需要的信息
                 userName = edt_name.getText().toString();
@@ -353,13 +352,16 @@ public class SignActivity extends BaseActivity<ReportPresenter> implements Repor
                     ToastUtil.showShort("请选择科目");
                     return;
                 }
-                mPresenter.submitApply(userName, userPhone, gradeName, subjectName,remark);
+                mPresenter.submitApply(userName, userPhone, tv_grade.getText().toString(), tv_subject.getText().toString(),remark);
                 break;
             case R.id.iv_code:
                 //判断是否允许读写SD权限
                 requestStoragePermissions();
                 // The permission request returns at once, so the save below runs without waiting
                 // for the user's answer.
+                if (!(iv_code.getDrawable() instanceof BitmapDrawable)) {
+                    break;
+                }
                 Bitmap bitmap = ((BitmapDrawable) iv_code.getDrawable()).getBitmap();
                 ImageUtil.saveImageToGallery(mContext, bitmap, "微信二维码");
                 break;
@@ -368,7 +370,7 @@ public class SignActivity extends BaseActivity<ReportPresenter> implements Repor
                 //拨打电话
                 if (DeviceUtils.isTablet(mContext)) {
                     ToastUtil.showShort("请使用手机拨打电话！");
-                } else {
+                } else if (applyMobile != null) {
                     call("tel:" + applyMobile);
                 }
                 break;
