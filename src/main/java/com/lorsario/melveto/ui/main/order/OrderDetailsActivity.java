@@ -93,6 +93,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
                 finish();
                 break;
             case R.id.button1:
+                if (detailsBean == null) {
+                    break;
+                }
                 // By pay status: 0 cancel, 1 refund, -1 delete, 5 and 6 the refund's progress.
                 switch (detailsBean.getOrders().getPayStatus()) {
                     case 0:
@@ -110,6 +113,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenterApi>
                 }
                 break;
             case R.id.button2:
+                if (detailsBean == null) {
+                    break;
+                }
                 // Shown for 0 (pay with Alipay, answered by PayResultHandler) and 1 (contact us).
                 if (detailsBean.getOrders().getPayStatus() == 0) {
                     mPresenter.paymentOrder(orderId, 2);
