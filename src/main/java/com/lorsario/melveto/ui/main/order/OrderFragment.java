@@ -249,7 +249,8 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
 
     /**
      * totalPages is refreshed from every response and drives the footer's next-page check. An
-     * empty page leaves the list unchanged and only ends the footer animation.
+     * empty page ends the footer animation; when not loading more it also clears the list and
+     * ends the header refresh.
      */
     @Override
     public void getCurriculumListSuccess(Course course) {
@@ -257,6 +258,11 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
         totalPages = course.getPageInfo().getPages();
 
         if (course.getPageInfo().getList().size() == 0) {
+            if (!loadingMore) {
+                courses.clear();
+                courseAdapter.notifyDataSetChanged();
+                refreshLayout.onHeaderRefreshComplete();
+            }
             refreshLayout.onFooterRefreshComplete();
         } else {
             if (loadingMore) {
