@@ -98,7 +98,7 @@ public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implement
         // example, with total 10 on page 4 it gets the arguments (4, 9). Removing the last
         // remaining question posts an empty AnswerBean and closes the screen.
         if (answers.size() > 1) {
-            tvNumber.setText(getResources().getString(R.string.page_count, currentPosition + 1, total - 1));
+            tvNumber.setText(getResources().getString(R.string.page_count, currentPosition + 1, --total));
             answers.remove(currentPosition);
             stemAdapter.notifyDataSetChanged();
         } else {
@@ -113,7 +113,7 @@ public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implement
         // error-set removal. Otherwise it only toggles collTag and the star icon.
         if (type == 2) {
             if (answers.size() > 1) {
-                tvNumber.setText(getResources().getString(R.string.page_count, currentPosition + 1, total - 1));
+                tvNumber.setText(getResources().getString(R.string.page_count, currentPosition + 1, --total));
                 answers.remove(currentPosition);
                 stemAdapter.notifyDataSetChanged();
             } else {
@@ -374,7 +374,7 @@ public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implement
     public void submitStemSuccess() {
         submitted = true;
         selectedOptionIds = "";
-        recycler.setOnPagerPosition(recycler.getOnPagerPosition() + 2);
+        recycler.setOnPagerPosition(recycler.getOnPagerPosition());
         Logger.d("提交成功 mPosition：%d, getOnPagerPosition:%d", currentPosition, recycler.getOnPagerPosition());
         // A type 2 question is marked submitted as a whole. For other types each option is flagged
         // instead.
