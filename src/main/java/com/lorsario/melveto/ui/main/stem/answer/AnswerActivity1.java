@@ -153,7 +153,7 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
     @Override
     public void submitStemSuccess() {
         submitted = true;
-        recycler.setOnPagerPosition(recycler.getOnPagerPosition() + 2);
+        recycler.setOnPagerPosition(Math.min(recycler.getOnPagerPosition() + 2, answerList.size() - 1));
         Logger.d("提交成功 mPosition：%d, getOnPagerPosition:%d", currentPosition, recycler.getOnPagerPosition() + 1);
         // Type-2 questions carry the submit flag on the question itself. Other types flag every
         // option, so the adapter can mark each one.
