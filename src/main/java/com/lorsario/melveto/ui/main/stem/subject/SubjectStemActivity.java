@@ -160,6 +160,9 @@ public class SubjectStemActivity extends BaseActivity<SubjectStemPresenter> impl
 
     @Override
     public void selectGrade(String gradeName, int eduCode, String gradeCode) {
+        if (TextUtils.isEmpty(gradeCode)) {
+            return;
+        }
         tvRight.setText(gradeName);
 
         // Reloads only when the picked grade differs. For example, picking code "3" while gradeId
