@@ -173,7 +173,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
                     if (examOptionListBean.isSubmit())
                         tvRight.setVisibility(View.GONE);
                     else
-                        tvRight.setVisibility(View.GONE);
+                        tvRight.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -225,7 +225,7 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
                         } else {
                             currentQuestionId = -1;
                         }
-                        mPresenter.queryStem(testPaperId, 8, currentQuestionId);
+                        mPresenter.queryStem(testPaperId, chapterId, currentQuestionId);
                     } else {
                         stopCounter();
                         tvNumber.setText(getResources().getString(R.string.count, recycler.getOnPagerPosition() + 1, questionTotal));
@@ -326,7 +326,6 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
         submitted = true;
         selectedOptionIds = "";
         tvRight.setVisibility(View.GONE);
-        recycler.setOnPagerPosition(recycler.getOnPagerPosition() + 2);
         Logger.d("提交成功 mPosition：%d, getOnPagerPosition:%d", currentPosition, recycler.getOnPagerPosition());
         // Marks every option of the question on screen as submitted, so the adapter and the page
         // listener see it as done.
@@ -352,6 +351,9 @@ public class TestQuestionActivity extends BaseActivity<TestQuestionPresenterCont
                 break;
             case R.id.rl_collection:
                 // Sends the wanted new state: true when the question is not collected yet.
+                if (questions.isEmpty()) {
+                    break;
+                }
                 mPresenter.collectQuestion(questions.get(currentPosition).getExamQuestion().getId(), questions.get(currentPosition).getCollTag() == 0);
                 break;
             case R.id.tv_right:
