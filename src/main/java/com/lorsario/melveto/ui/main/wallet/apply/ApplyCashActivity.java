@@ -139,6 +139,9 @@ public class ApplyCashActivity extends BaseActivity<ApplyCashPresenter> implemen
 
     @Override
     protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
