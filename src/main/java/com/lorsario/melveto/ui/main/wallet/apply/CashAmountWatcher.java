@@ -26,12 +26,12 @@ class CashAmountWatcher implements TextWatcher {
     // Drops a leading zero and caps the amount at the wallet balance
     @Override
     public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-        if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
+        if (s.toString().startsWith("0") && s.toString().trim().length() > 1 && s.charAt(1) != '.') {
             // Keeps only the second character, e.g. "07" becomes "7".
             activity.edtCount.setText(s.subSequence(1, 2));
             activity.edtCount.setSelection(1);
         } else {
-            if (StringUtils.isNotEmpty(s.toString()) && activity.applyInfo != null){
+            if (StringUtils.isNotEmpty(s.toString()) && !".".equals(s.toString()) && activity.applyInfo != null){
                 // Example: with a balance of 123.75, typing 500 gives "123". The rerun compares
                 // 123 and stops there.
                 int compare = new BigDecimal(Double.parseDouble(s.toString())).compareTo(new BigDecimal(activity.applyInfo.getWallet()));
