@@ -49,7 +49,7 @@ public class NewsCenterActivity extends BaseActivity<NewsCenterPresenter> implem
     private boolean isLoadingMore = false;
     private Handler handler = new Handler();
     /**
-     * Header refresh resets this to 1, and each footer load that is started adds 1.
+     * Header refresh resets this to 1, and each footer load that succeeds adds 1.
      */
     private int currentPage = BaseContent.pageIndex;
     /**
@@ -83,6 +83,7 @@ public class NewsCenterActivity extends BaseActivity<NewsCenterPresenter> implem
         totalPages = data.getPagination();
 
         if (isLoadingMore) {
+            currentPage += 1;
             messages.addAll(data.getMyMessagesList());
             refreshLayout.onFooterRefreshComplete();
         } else {
@@ -149,8 +150,7 @@ public class NewsCenterActivity extends BaseActivity<NewsCenterPresenter> implem
                     } else {
                         // Stays true until the next header refresh, so every later result appends.
                         isLoadingMore = true;
-                        currentPage += 1;
-                        mPresenter.loadNewsList(currentPage, 20);
+                        mPresenter.loadNewsList(currentPage + 1, 20);
                     }
                 },
                 1000));
