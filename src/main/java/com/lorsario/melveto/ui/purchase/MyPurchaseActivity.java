@@ -95,10 +95,16 @@ public class MyPurchaseActivity extends BaseActivity<MyPurchasePresenterContract
             rlStatement.setVisibility(View.GONE);
             ToastUtil.showShort("暂无课程");
         } else {
+            rlStatement.setVisibility(View.VISIBLE);
             cartData = data;
             cartItems.clear();
+            selectedPrices.clear();
+            totalPrice = 0.0;
+            tvMoney.setText(getResources().getString(R.string.money, totalPrice));
+            tvStatement.setText(getResources().getString(R.string.statement_all, selectedPrices.size()));
             for (ValidCartsListBean item : data.getValidCartsList()) {
                 item.setItemType(0);
+                item.setSelect(false);
                 cartItems.add(item);
             }
 
@@ -116,6 +122,7 @@ public class MyPurchaseActivity extends BaseActivity<MyPurchasePresenterContract
             }
 
             adapter.notifyDataSetChanged();
+            setChecked();
 
         }
     }

@@ -120,4 +120,16 @@ public class MyPurchaseActivityTest {
         assertTrue(all.isChecked());
         assertEquals("¥259.00", text(cart, R.id.tv_money));
     }
+
+    @Test
+    public void aCartLoadedAgainStartsWithNothingTicked() {
+        cart.findViewById(R.id.checkbox).performClick();
+        AppRunner.idle();
+        assertEquals("结算(3)", text(cart, R.id.tv_statement));
+        // coming back to the screen loads the cart again, its rows unticked
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
+        AppRunner.idle();
+        assertEquals("¥0.00", text(cart, R.id.tv_money));
+        assertEquals("结算(0)", text(cart, R.id.tv_statement));
+    }
 }
