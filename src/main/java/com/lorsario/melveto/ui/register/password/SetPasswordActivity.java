@@ -153,6 +153,9 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }
