@@ -66,7 +66,8 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
     private CourseListAdapter courseAdapter;
     private String keyword;
     /**
-     * Starts at BaseContent.pageIndex and only grows, one page per load-more request.
+     * Starts at BaseContent.pageIndex, grows one page per load-more request and is reset by a new
+     * search or a refresh.
      */
     private int pageIndex = BaseContent.pageIndex;
     private int totalPages;
@@ -82,8 +83,14 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
     public void getCurriculumListSuccess(Course responseBean) {
         // Refreshed on every response; the footer listener uses it to stop paging.
         totalPages = responseBean.getPageInfo().getPages();
-        // An empty page leaves courseList as it is and only completes the footer.
+        // An empty page clears courseList on a refresh or search and completes the header; on
+        // load-more it leaves the list as it is. The footer is completed either way.
         if (responseBean.getPageInfo().getList().size() == 0) {
+            if (!loadingMore) {
+                courseList.clear();
+                courseAdapter.notifyDataSetChanged();
+                refreshLayout.onHeaderRefreshComplete();
+            }
             refreshLayout.onFooterRefreshComplete();
         } else {
             if (loadingMore) {
@@ -147,6 +154,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
                     keyword = centerEdt.getText().toString();
                     Logger.d("edt:%s", keyword);
                     loadingMore = false;
+                    pageIndex = BaseContent.pageIndex;
                     mPresenter.getCurriculumList(1, "", keyword, "1", String.valueOf(20));
                     return true;
             }
@@ -192,9 +200,10 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
         // 添加下拉刷新监听
         refreshLayout.setOnHeaderRefreshListener(view -> {
             loadingMore = false;
-            // Uses load type 1 and the current pageIndex value. The result replaces the list
+            pageIndex = BaseContent.pageIndex;
+            // Uses load type 1 and the first page. The result replaces the list
             // because loadingMore is now false.
-            handler.postDelayed(() -> mPresenter.getCurriculumList(1, "", keyword, String.valueOf(pageIndex), String.valueOf(20)), 1000);
+            handler.postDelayed(() -> mPresenter.getCurriculumList(1, "", keyword, "1", String.valueOf(20)), 1000);
         });
         // 直播按钮点击
         courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -208,7 +217,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
                     // throws ParseException, which is caught below.
                     long difference = (Objects.requireNonNull(simpleDateFormat.parse(DateUtil.getCurrentDateTime())).getTime() - Objects.requireNonNull(simpleDateFormat.parse(courseInfo.getTeacherCurriculumStartDate())).getTime()) / 60000;
                     // 校验能否进入直播间，距离上课时间不超过10分钟
-                    if (courseInfo.getTeacherCurriculumLiveStatus() == 0 && difference <= 10L) {
+                    if (courseInfo.getTeacherCurriculumLiveStatus() == 0 && difference >= -10L && difference <= 10L) {
                         InteractiveClassUI.enterRoom(mContext, new LPJoinCodeEnterRoomModel(courseInfo.getStudentCode(), sp.getString("nickName")));
                     }
                     // This is a separate if, not an else, so a status 0 item also goes through the
