@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -60,6 +61,8 @@ public class SearchActivity extends BaseActivity<SearchPopupPresenter> implement
     private final int maxHistorySize = 10;
     /* 历史记录列表 */
     private List<String> historyList = new ArrayList<>();
+    /* 布局变化监听 */
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     ///////////////////////////////////////////////////////////////////////////
     // 重写方法
@@ -126,7 +129,7 @@ public class SearchActivity extends BaseActivity<SearchPopupPresenter> implement
 
     /**
      * Also runs on every history change through the store's listener. That rebuilds the adapter
-     * and registers every listener again.
+     * and sets the listeners again; the global layout listener is added only once.
      */
     @Override
     protected void initData() {
@@ -153,10 +156,13 @@ public class SearchActivity extends BaseActivity<SearchPopupPresenter> implement
             mPresenter.showPopup(this, layoutRoot, 1, position);
         });
         /* 监听布局变化 */
-        flowLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            flowLayout.isOverFlow();
-            flowLayout.isLimit();
-        });
+        if (layoutListener == null) {
+            layoutListener = () -> {
+                flowLayout.isOverFlow();
+                flowLayout.isLimit();
+            };
+            flowLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
         /* 软件盘--搜索事件 */
         centerEdt.setOnEditorActionListener((view, actionId, event) -> {
             // keyword is read on every editor action, not only on search.
