@@ -176,6 +176,7 @@ public class DirectSearchFragment extends BaseFragment<DirectSearchPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Unregisters so the bus keeps no reference to the destroyed fragment.
         EventBus.getDefault().unregister(this);
 
