@@ -129,6 +129,8 @@ public class VideoSearchFragment extends BaseFragment<VideoSearchPresenter> impl
     public void onEvent(SearchEvent event) {
         searchName = event.getName();
         gradeId = event.getGradeId();
+        loadingMore = false;
+        currentPage = BaseContent.pageIndex;
         params.put("pageNo", BaseContent.pageIndex);
         params.put("name", searchName);
         params.put("gradeId", gradeId);
