@@ -216,7 +216,9 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
                 requestParams.put("vipFreeStatus",-1);
                 requestParams.put("type",-1);
                 requestParams.put("name", searchKeyword);
-                requestParams.put("pageNo", BaseContent.pageIndex);
+                loadingMore = false;
+                currentPage = BaseContent.pageIndex;
+                requestParams.put("pageNo", currentPage);
                 requestParams.put("pageSize", 20);
                 mPresenter.videoList(requestParams);
                 // Returning true consumes the search action. Any other editor action returns false
@@ -300,6 +302,7 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
     @Override
     public void selectGrade(String filed, int type, String gradeId, String gradeAlias) {
         requestParams.put("gradeId", gradeId);
+        this.gradeId = Integer.parseInt(gradeId);
         tvGrade.setText(gradeAlias);
         mPresenter.searchGradeCourse(Integer.parseInt(gradeId));
     }
@@ -358,6 +361,9 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
                         Logger.d("type:%d", view.getTag());
                         break;
                 }
+                loadingMore = false;
+                currentPage = BaseContent.pageIndex;
+                requestParams.put("pageNo", currentPage);
                 mPresenter.videoList(requestParams);
             }
         }
