@@ -16,7 +16,7 @@ import com.lorsario.melveto.base.BaseActivity;
 import org.jsoup.nodes.Element;
 
 /**
- * Shows the url extra as a page, or as inline HTML when StringUtils.isNotEmpty rejects it.
+ * Shows the url extra as a page, or as inline HTML when URLUtil.isValidUrl rejects it.
  */
 public class WebPlayBackActivity extends BaseActivity<WebPresenter> implements WebPageView {
 
@@ -53,12 +53,12 @@ public class WebPlayBackActivity extends BaseActivity<WebPresenter> implements W
             webView.getSettings().setLoadWithOverviewMode(true);
             webView.setHorizontalScrollBarEnabled(false);
             webView.setVerticalScrollBarEnabled(false);
-            if (org.apache.commons.lang3.StringUtils.isNotEmpty(url)) {
+            if (android.webkit.URLUtil.isValidUrl(url)) {
                 webView.loadUrl(url);
                 webView.getSettings().setTextZoom(80);
             }else {
                 // In this branch the url extra is treated as HTML markup, not as an address.
-                String html = url;
+                String html = url == null ? "" : url;
                 // With a null base URL, relative links and images in the markup have no base to
                 // resolve against.
                 webView.loadDataWithBaseURL(null, fitImages(html), "text/html", "utf-8",  null);
