@@ -16,8 +16,8 @@ import java.io.InputStreamReader;
 public class AssetUtil {
     public  String readAssetFile(Context context, String fileName) {
         StringBuilder returnString = new StringBuilder();
-        InputStream fIn;
-        BufferedReader input;
+        InputStream fIn = null;
+        BufferedReader input = null;
         try {
             AssetManager assets = context.getAssets();//获得assets资源管理器
             fIn = assets.open(fileName);
@@ -33,6 +33,16 @@ public class AssetUtil {
         } catch (IOException e) {
             // A missing asset yields an empty string, not null.
             e.printStackTrace();
+        } finally {
+            try {
+                if (input != null) {
+                    input.close();
+                } else if (fIn != null) {
+                    fIn.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return returnString.toString();
     }
