@@ -44,6 +44,9 @@ class DownloadCallback implements Callback {
         File file = new File(dir, this.fileName);
         try {
             is = response.body().byteStream();
+            if(!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             // Declared body size, used as the denominator for progress.
             long total = response.body().contentLength();
             fos = new FileOutputStream(file);
@@ -53,9 +56,11 @@ class DownloadCallback implements Callback {
                 sum += len;
                 // Integer percentage of bytes written so far; for example, 1024 of 4096 bytes
                 // gives 25.
-                int progress = (int) (sum * 1.0f / total * 100);
-                //下载中更新进度条
-                this.listener.onProgress(progress);
+                if(total > 0) {
+                    int progress = (int) (sum * 1.0f / total * 100);
+                    //下载中更新进度条
+                    this.listener.onProgress(progress);
+                }
             }
 
             // onSuccess runs before the streams are closed in finally.
