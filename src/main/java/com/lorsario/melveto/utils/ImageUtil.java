@@ -71,6 +71,7 @@ public class ImageUtil {
         } catch (Exception e) {
             Log.e("111", e.getMessage());
             e.printStackTrace();
+            return;
         }
 
         // 其次把文件插入到系统图库
