@@ -13,7 +13,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.top = spaceHeight;
         int pos = parent.getChildLayoutPosition(view);
-        int totalCount = parent.getChildCount();
+        int totalCount = state.getItemCount();
         // Items in the first row get no top gap.
         if (isFirstRow(pos)) {
             outRect.top = 0;
@@ -22,7 +22,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = 5;
         }
         // Integer.MAX_VALUE means no column split; only the top and bottom offsets apply.
-        if (spanCount != Integer.MAX_VALUE) {
+        if (spanCount > 0 && spanCount != Integer.MAX_VALUE) {
             // Each item gets columnWidth in total, split between left and right. With spanCount 3
             // and spaceHeight 30, columnWidth is 20, and columns 0, 1 and 2 get left/right 0/20,
             // 10/10 and 20/0.
