@@ -31,6 +31,7 @@ public class UserSession {
 
     public static void setAccountId(String accountId) {
         UserSession.accountId = accountId;
+        userInfo = null;
     }
 
     public static NimUserInfo getUserInfo2() {
