@@ -135,6 +135,7 @@ public class CommomLineView extends LinearLayout {
         // The icon and the divider line are shown unless their attributes are set to false.
         isIcon = array.getBoolean(2, true);
         isLine = array.getBoolean(3, true);
+        array.recycle();
         // Runs last because it applies the values read above to the inflated children.
         initView();
 
