@@ -66,6 +66,7 @@ public class CommomLineView1 extends LinearLayout {
         // false.
         isIcon = typedArray.getBoolean(2,true);
         isLine = typedArray.getBoolean(3,true);
+        typedArray.recycle();
         // This must run after every attribute is read, because initView copies the fields into the
         // views.
         initView();
