@@ -76,6 +76,7 @@ public class CommonEditView extends LinearLayout {
         mRightDrawable = typedArray.getDrawable(7);
         editMsg = typedArray.getString(2);
         hintMsg = typedArray.getString(3);
+        typedArray.recycle();
         // This must run after every attribute is read, because initView copies the fields into the
         // views.
         initView();
