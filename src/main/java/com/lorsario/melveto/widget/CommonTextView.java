@@ -43,6 +43,7 @@ public class CommonTextView extends LinearLayout {
         rtTxt=typedArray.getString(3);
         ltColor=typedArray.getInt(0, ContextCompat.getColor(context,R.color.color99));
         rtColor=typedArray.getInt(2,ContextCompat.getColor(context,R.color.colorBlack));
+        typedArray.recycle();
         // This must run after the attributes are read, because initView copies them into the
         // views.
         initView();
