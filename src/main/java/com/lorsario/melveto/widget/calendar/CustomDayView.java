@@ -703,6 +703,7 @@ public class CustomDayView extends DayView {
 
             } else if (date.equals(today) && state != State.SELECT) {
                 dateTv.setText("今");
+                todayBackground.setVisibility(View.GONE);
                 tv_lesson.setTextColor(Color.parseColor("#FF3F3A"));
 
                 // This is the same lookup as the selected branch. The first matching slot wins, a
