@@ -76,6 +76,7 @@ public class TagView extends FrameLayout implements View.OnClickListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.TagView);
         mTitle = typedArray.getString(1);
         tags = typedArray.getString(0);
+        typedArray.recycle();
     }
 
     private void initView() {
