@@ -52,11 +52,12 @@ public class DelegatingVideoView extends BaseVideoView {
     }
 
     /**
-     * Without a delegate, the value is stored for setDelegate. With one, it is only forwarded, so
-     * pendingMuted keeps the last value set before any delegate existed.
+     * The value is always stored for setDelegate and, with a delegate, it is also forwarded to
+     * that delegate.
      */
     @Override
     public void setMuted(boolean muted) {
+        this.pendingMuted = muted;
         if (this.delegate != null) {
             this.delegate.setMuted(muted);
             return;
@@ -66,8 +67,7 @@ public class DelegatingVideoView extends BaseVideoView {
 
     /**
      * Replays the stored options, render mode and mute onto the new delegate. Null detaches it and
-     * replays nothing. Replacing a delegate reapplies pendingMuted, not the mute value last
-     * forwarded.
+     * replays nothing. Replacing a delegate reapplies the mute value last set.
      */
     public void setDelegate(BaseVideoView delegate) {
         this.delegate = delegate;
