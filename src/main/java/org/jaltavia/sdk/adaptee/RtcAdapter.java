@@ -78,13 +78,13 @@ public class RtcAdapter implements RtcEngine {
 
     // Runs at once when the engine exists, else queues until runPendingTasks()
     private void runOrQueue(Runnable runnable) {
-        if (engine != null) {
-            runnable.run();
-            return;
-        }
         synchronized (lock) {
-            pendingTasks.add(runnable);
+            if (engine == null) {
+                pendingTasks.add(runnable);
+                return;
+            }
         }
+        runnable.run();
     }
 
     /**
