@@ -28,7 +28,13 @@ class TokenHttpCallback implements AsyncHttpURLConnection.HttpCallback {
 
     @Override
     public void onHttpComplete(String rawdata) {
-        JsonObject responseMap = new JsonParser().parse(rawdata).getAsJsonObject();
+        JsonObject responseMap;
+        try {
+            responseMap = new JsonParser().parse(rawdata).getAsJsonObject();
+        } catch (RuntimeException e) {
+            callback.onResult(null);
+            return;
+        }
         JsonElement dataElement = responseMap.get("data");
         if (dataElement != null) {
             // An empty JSON array for "data" means no token was issued, so it is reported as null.
@@ -38,9 +44,9 @@ class TokenHttpCallback implements AsyncHttpURLConnection.HttpCallback {
                 callback.onResult(responseMap.getAsJsonObject("data"));
             }
         } else {
-            // Without a "data" field the callback is never invoked, so the join neither proceeds
-            // nor reports an error.
+            // Without a "data" field no token is available, so it is reported as null.
             LogUtil.e("BRTCAdapter", "Fatal error when get token, response message: " + rawdata);
+            callback.onResult(null);
         }
     }
 }
