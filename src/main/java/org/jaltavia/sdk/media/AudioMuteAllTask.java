@@ -19,8 +19,8 @@ class AudioMuteAllTask implements Runnable {
         for (Map.Entry next : session.remoteViews.entrySet()) {
             ((VideoCanvasHolder) next.getValue()).getStreamInfo().setAudioMuted(enable);
             String userId = ((VideoCanvasHolder) next.getValue()).getStreamInfo().getUserId();
-            // The loop stops at the first entry for the local user; entries after it in map order
-            // get no state change or event.
+            // Entries for the local user are skipped and report no event; the loop goes on to the
+            // remaining entries.
             if (!userId.equals(session.localUser.getUserId())) {
                 com.google.gson.JsonObject params = session.createMediaStateParams(enable, false, userId);
                 com.google.gson.JsonObject params1 = session.createStreamOptions(userId);
@@ -28,7 +28,7 @@ class AudioMuteAllTask implements Runnable {
                 // state.
                 session.reportEvent(enable ? "unsubscribe" : "subscribe", enable ? params1 : params, System.currentTimeMillis(), System.currentTimeMillis(), 1);
             } else {
-                return;
+                continue;
             }
         }
     }
