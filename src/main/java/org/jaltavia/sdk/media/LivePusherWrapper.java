@@ -23,12 +23,33 @@ class LivePusherWrapper {
     private TXCloudVideoView videoView;
     private RtcCloud pusher;
     /**
-     * Read once. Version checks below compare strings, not numbers, so "7.10" sorts before "7.4".
+     * Read once. Version checks below compare numeric components, so "7.10" sorts after "7.4".
      */
     private final String sdkVersion = RtcCloud.getSdkVersion();
 
     LivePusherWrapper(Context context) {
         pusher = RtcCloud.getInstance(context);
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int k = 0; k < Math.max(pa.length, pb.length); k++) {
+            long x = k < pa.length ? leadingNumber(pa[k]) : 0;
+            long y = k < pb.length ? leadingNumber(pb[k]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long leadingNumber(String s) {
+        long n = 0;
+        for (int j = 0; j < s.length() && Character.isDigit(s.charAt(j)); j++) {
+            n = n * 10 + (s.charAt(j) - '0');
+        }
+        return n;
     }
 
     /**
@@ -157,7 +178,7 @@ class LivePusherWrapper {
      */
     private void applyAudioConfig(BRTCSendAudioConfig config) {
         int qualityLevel = config.sampleRate;
-        if (sdkVersion.compareTo("7.3") >= 0) {
+        if (compareVersion(sdkVersion, "7.3") >= 0) {
             if (qualityLevel <= 16) {
                 qualityLevel = 1;
             } else if (qualityLevel <= 48) {
@@ -308,7 +329,7 @@ class LivePusherWrapper {
                 return 110;
             }
             // Beyond 540 on the short side, the id depends on the SDK version.
-            if (sdkVersion.compareTo("7.4") < 0) {
+            if (compareVersion(sdkVersion, "7.4") < 0) {
                 return 112;
             }
             return 114;
