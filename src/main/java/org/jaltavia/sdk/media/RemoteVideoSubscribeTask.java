@@ -30,6 +30,7 @@ class RemoteVideoSubscribeTask implements Runnable {
             com.google.gson.JsonObject params = session.createMediaStateParams(!videoMute, audioMute, String.valueOf(userId));
             com.google.gson.JsonObject params1 = session.createStreamOptions(String.valueOf(userId));
             session.reportEvent(audioMute ? "subscribe" : "unsubscribe", audioMute ? params : params1, System.currentTimeMillis(), System.currentTimeMillis(), 1);
+            session.subStreamAvailability.put(userId, mute);
         }
     }
 
