@@ -19,14 +19,14 @@ class VideoMuteAllTask implements Runnable {
         for (Map.Entry next : session.remoteViews.entrySet()) {
             ((VideoCanvasHolder) next.getValue()).getStreamInfo().setVideoMuted(enable);
             String userId = ((VideoCanvasHolder) next.getValue()).getStreamInfo().getUserId();
-            // The loop stops at the first entry for the local user; entries after it in map order
-            // get no state change or event.
+            // Entries for the local user get no event; the loop continues with the remaining
+            // entries in map order.
             if (!userId.equals(session.localUser.getUserId())) {
                 com.google.gson.JsonObject params = session.createMediaStateParams(false, enable, userId);
                 com.google.gson.JsonObject params1 = session.createStreamOptions(userId);
                 session.reportEvent(enable ? "unsubscribe" : "subscribe", enable ? params1 : params, System.currentTimeMillis(), System.currentTimeMillis(), 1);
             } else {
-                return;
+                continue;
             }
         }
     }
