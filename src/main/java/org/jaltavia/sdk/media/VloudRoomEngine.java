@@ -297,10 +297,10 @@ public class VloudRoomEngine extends BaseReporter {
     if (updateMuted) {
       session.setMuted(value);
     } else {
-      session.setSubStreamAvailable(value);
+      session.setSubscribed(value);
     }
     boolean origin = session.isPaused();
-    session.setPaused(!(session.isSubscribed() && session.isMuted()));
+    session.setPaused(!(session.isSubscribed() && !session.isMuted()));
     if (origin != session.isPaused()) {
       mediaEngine.setHomeOrientation(session.isPaused());
     }

@@ -65,4 +65,8 @@ public class StreamInfo {
     public boolean isSubscribed() {
         return subscribed;
     }
+
+    public void setSubscribed(boolean subscribed) {
+        this.subscribed = subscribed;
+    }
 }
