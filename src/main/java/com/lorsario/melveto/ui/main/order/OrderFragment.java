@@ -118,9 +118,9 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
                     // pattern throws ParseException, caught below, and the click does nothing.
                     long l = (Objects.requireNonNull(simpleDateFormat.parse(DateUtil.getCurrentDateTime())).getTime() - Objects.requireNonNull(simpleDateFormat.parse(courseDetail.getTeacherCurriculumStartDate())).getTime()) / (60 * 1000);
                     if (courseDetail.getTeacherCurriculumLiveStatus() == 0) {
-                        // For status 0 the room opens at any time before the start and up to 10
-                        // whole minutes after it.
-                        if (l <= 10) {
+                        // For status 0 the room opens from 10 whole minutes before the start up to
+                        // 10 whole minutes after it.
+                        if (l >= -10 && l <= 10) {
                             InteractiveClassUI.enterRoom(mContext, new LPJoinCodeEnterRoomModel(courseDetail.getStudentCode(), sp.getString("nickName")));
                         }
                     }

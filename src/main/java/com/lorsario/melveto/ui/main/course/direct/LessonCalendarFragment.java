@@ -291,13 +291,12 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
                 Bundle bundle = new Bundle();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    // Minutes from lesson start to now. It is negative before the start, so "diff
-                    // <= 10" also holds any time before the lesson. For example, start 10:00 and
-                    // now 10:08 gives 8; now 9:30 gives -30.
+                    // Minutes from lesson start to now, negative before the start. For example,
+                    // start 10:00 and now 10:08 gives 8; now 9:30 gives -30.
                     long diff = (Objects.requireNonNull(sdf.parse(DateUtil.getCurrentDateTime())).getTime() - Objects.requireNonNull(sdf.parse(curriculumListBean.getTeacherCurriculumStartDate())).getTime()) / 60000;
-                    // Status 0 lets the student enter until ten minutes after the start. This
-                    // check does not stop the status checks below.
-                    if (curriculumListBean.getTeacherCurriculumLiveStatus() == 0 && diff <= 10) {
+                    // Status 0 lets the student enter from ten minutes before until ten minutes
+                    // after the start. This check does not stop the status checks below.
+                    if (curriculumListBean.getTeacherCurriculumLiveStatus() == 0 && diff >= -10 && diff <= 10) {
                         InteractiveClassUI.enterRoom(mContext, new LPJoinCodeEnterRoomModel(curriculumListBean.getStudentCode(), sp.getString("nickName")));
                     }
 
