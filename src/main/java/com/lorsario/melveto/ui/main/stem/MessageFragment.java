@@ -147,11 +147,13 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     }
 
     /**
-     * Fetches the current pageIndex again each time the fragment resumes.
+     * Fetches the first page again each time the fragment resumes, replacing the list.
      */
     @Override
     public void onResume() {
         super.onResume();
+        loadingMore = false;
+        pageIndex = BaseContent.pageIndex;
         mPresenter.getMessageList(String.valueOf(pageIndex), String.valueOf(20), String.valueOf(1));
         mPresenter.showMessage(String.valueOf(1));
     }

@@ -180,22 +180,26 @@ public class ChapterActivity extends BaseActivity<ChapterPresenter> implements C
     }
 
     /**
-     * Any AnswerBean posted on the bus reloads the first page on the main thread. pageNumber is
-     * left as it is.
+     * Any AnswerBean posted on the bus reloads the first page on the main thread, replacing the
+     * list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AnswerBean eventMessage) {
-        mPresenter.loadChapters(gradeId, BaseContent.pageIndex, 20, gradeCurriculumId, type);
+        loadingMore = false;
+        pageNumber = BaseContent.pageIndex;
+        mPresenter.loadChapters(gradeId, pageNumber, 20, gradeCurriculumId, type);
     }
 
     /**
-     * Reloads the current page and rebuilds the adapter, layout manager and click handling around
+     * Reloads the first page and rebuilds the adapter, layout manager and click handling around
      * the same chapterList. Keep this block and initData the same.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (getIntent() != null) {
+            loadingMore = false;
+            pageNumber = BaseContent.pageIndex;
             mPresenter.loadChapters(gradeId, pageNumber, 20, gradeCurriculumId, type);
             adapter = new ChapterAdapter(R.layout.item_chapter, chapterList);
             LinearLayoutManager manager = new LinearLayoutManager(this);
