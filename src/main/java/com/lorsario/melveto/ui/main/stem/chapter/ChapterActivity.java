@@ -211,7 +211,9 @@ public class ChapterActivity extends BaseActivity<ChapterPresenter> implements C
             adapter.notifyDataSetChanged();
             refreshLayout.setBaseHeaderAdapter(new BasePullToRefresh(this));
             refreshLayout.setBaseFooterAdapter(new BasePushToRefresh(this));
-            recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorWhite, 1));
+            if (recycler.getItemDecorationCount() == 0) {
+                recycler.addItemDecoration(new DividerItemDecoration(mContext, 1, R.color.colorWhite, 1));
+            }
             adapter.setOnItemChildClickListener((adapter, view, position) -> {
                 ChapterBean.ExamTestingCentreListBean item = (ChapterBean.ExamTestingCentreListBean) adapter.getItem(position);
                 Bundle bundle = new Bundle();
