@@ -65,6 +65,9 @@ public class ForgetPasswordActivity extends BaseActivity<SetPasswordPresenter> i
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
