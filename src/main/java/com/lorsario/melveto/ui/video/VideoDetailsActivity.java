@@ -234,6 +234,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         videoView.release();
+        if (VideoViewManager.instance().get("change") == videoView) {
+            VideoViewManager.instance().remove("change");
+        }
         //解绑eventbus
         EventBus.getDefault().unregister(this);
         Log.i(TAG, "onDestroy");
