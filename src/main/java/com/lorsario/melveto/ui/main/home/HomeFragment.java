@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                     pageFragments.add(SubjectFragment.newInstance(tabTitles[i], homeBeanList.get(i).getId()));
                 }
             }
-            pagerAdapter = new MyFragmentPagerAdapter(getFragmentManager(), pageFragments, tabTitles);
+            pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), pageFragments, tabTitles);
             viewPager.setAdapter(pagerAdapter);
             // Must follow setAdapter, because the tab strip builds its tabs from the pager's
             // adapter.
