@@ -5,6 +5,7 @@ import com.orhanobut.logger.Logger;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -301,6 +302,9 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
 
     @Override
     public void selectGrade(String filed, int type, String gradeId, String gradeAlias) {
+        if (TextUtils.isEmpty(gradeId)) {
+            return;
+        }
         requestParams.put("gradeId", gradeId);
         this.gradeId = Integer.parseInt(gradeId);
         tvGrade.setText(gradeAlias);

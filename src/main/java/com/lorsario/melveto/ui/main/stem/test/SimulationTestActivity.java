@@ -2,6 +2,7 @@ package com.lorsario.melveto.ui.main.stem.test;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,6 +128,9 @@ public class SimulationTestActivity extends BaseActivity<TestPaperPresenterContr
 
     @Override
     public void selectGrade(String gradeName, int gradePosition, String gradeId) {
+        if (TextUtils.isEmpty(gradeId)) {
+            return;
+        }
         this.gradeId = gradeId;
         // Clear all three choices so the list is not requested again until every row is selected
         // for the new grade.
