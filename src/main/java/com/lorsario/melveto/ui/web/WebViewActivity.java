@@ -46,7 +46,7 @@ public class WebViewActivity extends BaseActivity<WebPresenter> implements WebPa
     @Override
     protected void initData() {
         if (getIntent() != null) {
-            String content = getIntent().getExtras().getString("content");
+            String content = getIntent().getExtras().getString("content", "");
             String name = getIntent().getExtras().getString("name");
             boolean isUrl = getIntent().getExtras().getBoolean("isUrl");
             tvTitle.setText(name);
