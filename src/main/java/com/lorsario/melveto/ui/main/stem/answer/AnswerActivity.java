@@ -316,11 +316,14 @@ public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implement
                 break;
             case R.id.rl_clock:
                 // In exercise mode this area is the timer, so tapping it does nothing.
-                if (status != 0) {
+                if (status != 0 && !answers.isEmpty()) {
                     mPresenter.cancelErrorQuestion(answers.get(currentPosition).getExamQuestion().getId());
                 }
                 break;
             case R.id.rl_collection:
+                if (answers.isEmpty()) {
+                    break;
+                }
                 mPresenter.collectQuestion(answers.get(currentPosition).getExamQuestion().getId(),
                         answers.get(currentPosition).getCollTag() == 0, status);
                 break;

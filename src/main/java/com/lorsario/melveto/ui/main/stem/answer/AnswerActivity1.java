@@ -436,11 +436,14 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
             case R.id.rl_collection:
                 // The second argument is true when the question is not yet collected, so each
                 // click toggles the state.
+                if (answerList.isEmpty()) {
+                    break;
+                }
                 mPresenter.collectQuestion(answerList.get(currentPosition).getExamQuestion().getId(), answerList.get(currentPosition).getCollTag() == 0, status);
                 break;
             case R.id.rl_clock:
                 // In practice mode this slot is only the timer, so clicking it does nothing.
-                if (status != 0) {
+                if (status != 0 && !answerList.isEmpty()) {
                     // 取消错题再练
                     mPresenter.cancelErrorQuestion(answerList.get(currentPosition).getExamQuestion().getId());
                 }
