@@ -60,6 +60,8 @@ public class LecturerLiveLessonAdapter extends BaseQuickAdapter<LecturerHomeBean
         if (bean.getLiveStatus() == 1) {
             helper.setGone(R.id.tv_live, true);
             helper.setText(R.id.tv_live, "");
+        } else {
+            helper.setGone(R.id.tv_live, false);
         }
 
         //判断显示讲师头像
@@ -99,6 +101,8 @@ public class LecturerLiveLessonAdapter extends BaseQuickAdapter<LecturerHomeBean
                     helper.setText(R.id.tv_assistant, bean.getTeacherList().get(1).getTypeName());
                     break;
             }
+        } else {
+            helper.setGone(R.id.cl_header, false);
         }
         helper.setText(R.id.tv_quota, context.getResources().getString(R.string.quota, bean.getNum()));
         helper.setText(R.id.tv_present_price, context.getResources().getString(R.string.money, bean.getCurrentPrice()));
