@@ -128,6 +128,9 @@ public class PlusImageActivityTest {
         assertEquals(playback, Shadows.shadowOf((WebView) replay.findViewById(R.id.webView)).getLastLoadedUrl());
         click(replay, R.id.iv_left);
         assertTrue(replay.isFinishing());
+        // a page opened without its address or content shows its title over an empty page
+        assertEquals("回放", text(start(WebPlayBackActivity.class, new Intent().putExtra("title", "回放")), R.id.tv_title));
+        assertEquals("通知", text(start(WebViewActivity.class, new Intent().putExtra("name", "通知")), R.id.tv_title));
     }
 
     @Test
