@@ -95,8 +95,7 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
             } else {
                 handler.postDelayed(() -> {
                     loadingMore = true;
-                    currentPage = currentPage + 1;
-                    mPresenter.newUserCourseList(gradeId, currentPage, 20, searchKey);
+                    mPresenter.newUserCourseList(gradeId, currentPage + 1, 20, searchKey);
                 }, 1000L);
             }
         });
@@ -152,6 +151,7 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
     public void newUserCourseList(DirectRecommendBean directRecommendBean) {
         totalPages = directRecommendBean.getPagination();
         if (loadingMore) {
+            currentPage = currentPage + 1;
             for (DirectRecommendBean.LiveCurriculumListBean liveCurriculumListBean : directRecommendBean.getLiveCurriculumList()) {
                 courses.add(liveCurriculumListBean);
             }

@@ -127,12 +127,11 @@ public class HomeMoreCourseActivity extends BaseActivity<HomeMoreCoursePresenter
                 refreshLayout.onFooterRefreshComplete();
                 return;
             }
-            // The page number is advanced only inside the delayed task, after 1000 ms, together
-            // with the request for 20 rows.
+            // The next page is requested inside the delayed task, after 1000 ms, for 20 rows. The
+            // page number is advanced only when that page arrives.
             handler.postDelayed(() -> {
                 loadingMore = true;
-                currentPage++;//刷新的页号+1
-                mPresenter.getCourseMoreList(HomeFragment.currentGradeId, currentPage, 20, searchKey, prefectureId);
+                mPresenter.getCourseMoreList(HomeFragment.currentGradeId, currentPage + 1, 20, searchKey, prefectureId);
             }, 1000);
         });
         //下拉刷新
@@ -177,6 +176,7 @@ public class HomeMoreCourseActivity extends BaseActivity<HomeMoreCoursePresenter
         totalPages = directRecommendBean.getPagination();// 总页数
         // The mode also decides which refresh indicator is completed.
         if (loadingMore) {
+            currentPage++;//刷新的页号+1
             // 上拉加载 添加数据
             List<DirectRecommendBean.LiveCurriculumListBean> courseList = directRecommendBean.getLiveCurriculumList();
             for (DirectRecommendBean.LiveCurriculumListBean bean : courseList) {

@@ -108,6 +108,7 @@ public class DirectLessonActivity extends BaseActivity<DirectLessonPresenter> im
         // Refreshed on every response, whether appending or replacing.
         totalPages = directRecommend.getPagination();
         if (loadingMore) {
+            pageIndex += 1;
             for (DirectRecommendBean.LiveCurriculumListBean dr : directRecommend.getLiveCurriculumList()) {
                 lessons.add(dr);
             }
@@ -236,8 +237,7 @@ public class DirectLessonActivity extends BaseActivity<DirectLessonPresenter> im
                 refreshLayout.onFooterRefreshComplete();
             } else {
                 loadingMore = true;
-                pageIndex += 1;
-                queryParams.put("pageNo", pageIndex);
+                queryParams.put("pageNo", pageIndex + 1);
                 ((DirectLessonPresenter) mPresenter).directLessonList(queryParams);
             }
 

@@ -146,8 +146,7 @@ public class DirectSpecialActivity extends BaseActivity<DirectSpecialPresenter> 
                 refreshLayout.onFooterRefreshComplete();
             } else {
                 loadingMore = true;
-                pageIndex += 1;
-                queryParams.put("pageNo", pageIndex);
+                queryParams.put("pageNo", pageIndex + 1);
                 ((DirectSpecialPresenter) mPresenter).directLessonList(queryParams);
             }
 
@@ -169,6 +168,7 @@ public class DirectSpecialActivity extends BaseActivity<DirectSpecialPresenter> 
         // The count comes from each response, so it updates on appended pages too.
         tvCount.setText(getResources().getString(R.string.course_num, directRecommend.getCount()));
         if (loadingMore) {
+            pageIndex += 1;
             for (DirectRecommendBean.LiveCurriculumListBean dr : directRecommend.getLiveCurriculumList()) {
                 lessons.add(dr);
             }

@@ -106,8 +106,7 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
             }
             // The flag is set before the request so educationListSuccess appends.
             isLoadMore = true;
-            pageIndex += 1;
-            mPresenter.loadCourses(gradeId, pageIndex, 20, -1, keyword);
+            mPresenter.loadCourses(gradeId, pageIndex + 1, 20, -1, keyword);
         }, 1000));
         // The flag is cleared at once, but the reset to page 1 and the reload wait 1000 ms.
         refreshLayout.setOnHeaderRefreshListener(view -> {
@@ -167,6 +166,7 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
     public void educationListSuccess(CourseBean bean) {
         totalPages = bean.getPagination();
         if (isLoadMore) {
+            pageIndex += 1;
             courseList.addAll(bean.getEducationChairList());
             refreshLayout.onFooterRefreshComplete();
         } else {

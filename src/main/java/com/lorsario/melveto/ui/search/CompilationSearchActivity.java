@@ -66,8 +66,8 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
     private CourseListAdapter courseAdapter;
     private String keyword;
     /**
-     * Starts at BaseContent.pageIndex, grows one page per load-more request and is reset by a new
-     * search or a refresh.
+     * Starts at BaseContent.pageIndex, grows one page per successful load-more and is reset by a
+     * new search or a refresh.
      */
     private int pageIndex = BaseContent.pageIndex;
     private int totalPages;
@@ -94,6 +94,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
             refreshLayout.onFooterRefreshComplete();
         } else {
             if (loadingMore) {
+                pageIndex += 1;
                 // The cast requires the recycler's parent to be a LinearLayout.
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) recycler.getLayoutParams();
                 linearParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -193,8 +194,7 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
                 // Set before the request so the response is appended instead of replacing the
                 // list.
                 loadingMore = true;
-                pageIndex += 1;
-                mPresenter.getCurriculumList(2, "", keyword, String.valueOf(pageIndex), String.valueOf(20));
+                mPresenter.getCurriculumList(2, "", keyword, String.valueOf(pageIndex + 1), String.valueOf(20));
             }
         }, 1000));
         // 添加下拉刷新监听

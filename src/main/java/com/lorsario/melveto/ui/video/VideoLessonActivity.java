@@ -73,7 +73,8 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
     private boolean loadingMore = false;
     private Handler handler = new Handler();
     /**
-     * Page cursor. Pull-to-refresh sets it back to 1 and each load-more raises it by one.
+     * Page cursor. Pull-to-refresh sets it back to 1 and each successful load-more raises it by
+     * one.
      */
     private int currentPage = BaseContent.pageIndex;
     /**
@@ -189,8 +190,7 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
                     return;
                 }
                 loadingMore = true;
-                currentPage = currentPage+ 1;
-                requestParams.put("pageNo",currentPage);
+                requestParams.put("pageNo",currentPage+ 1);
                 mPresenter.videoList(requestParams);
             }, 1000);
         });
@@ -316,6 +316,7 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
         // totalPages is overwritten by every response, including search and tab-change results.
         totalPages=data.getPagination();
         if (loadingMore) {
+            currentPage = currentPage+ 1;
             for (VideoBean.VideoCurriculumListBean pagination : data.getVideoCurriculumList()) {
                 pagination.setItemType(1);
                 pagination.setSpanSize(1);

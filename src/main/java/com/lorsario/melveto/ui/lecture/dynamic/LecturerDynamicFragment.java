@@ -120,8 +120,7 @@ public class LecturerDynamicFragment extends BaseFragment<DynamicPresenter> impl
             }
             // Set before the request so the response appends instead of replacing.
             isLoadingMore = true;
-            pageIndex += 1;
-            mPresenter.loadHomepage(lecturerId,dynamicType,pageIndex, 20);
+            mPresenter.loadHomepage(lecturerId,dynamicType,pageIndex + 1, 20);
         }, 1000));
         refreshLayout.setOnHeaderRefreshListener(view13 -> {
             // Cleared at once, before the delayed reload, so that response replaces the list;
@@ -159,6 +158,7 @@ public class LecturerDynamicFragment extends BaseFragment<DynamicPresenter> impl
         // Append on load-more, replace otherwise. Each branch completes only the indicator (footer
         // or header) that started the load.
         if (isLoadingMore) {
+            pageIndex += 1;
             dynamics.addAll(bean.getTeacherDynamicResultVOList());
             refreshLayout.onFooterRefreshComplete();
         } else {

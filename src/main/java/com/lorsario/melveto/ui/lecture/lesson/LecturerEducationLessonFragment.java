@@ -53,7 +53,7 @@ public class LecturerEducationLessonFragment extends BaseFragment<LecturerLesson
     private boolean loadingMore = false;
 
     /**
-     * Header pulls reset this to 1. Footer pulls advance it only when another page exists.
+     * Header pulls reset this to 1. Footer pulls advance it only when the next page arrives.
      */
     private int pageIndex = BaseContent.pageIndex;
 
@@ -63,6 +63,7 @@ public class LecturerEducationLessonFragment extends BaseFragment<LecturerLesson
         // Appends when loading more; otherwise replaces the list. Each path closes its own refresh
         // indicator.
         if (loadingMore) {
+            pageIndex = pageIndex + 1;
             items.addAll(bean.getEducationChairList());
             refreshLayout.onFooterRefreshComplete();
         } else {
@@ -108,11 +109,10 @@ public class LecturerEducationLessonFragment extends BaseFragment<LecturerLesson
                 refreshLayout.onFooterRefreshComplete();
                 return;
             }
-            // Set the flag and advance the page before requesting, so the response is appended as
-            // the next page.
+            // Set the flag before requesting the next page, so the response is appended; the page
+            // advances when it arrives.
             loadingMore = true;
-            pageIndex = pageIndex + 1;
-            mPresenter.loadHomepage(id, type, pageIndex, 20);
+            mPresenter.loadHomepage(id, type, pageIndex + 1, 20);
         }, 1000));
 
         refreshLayout.setOnHeaderRefreshListener(v -> {

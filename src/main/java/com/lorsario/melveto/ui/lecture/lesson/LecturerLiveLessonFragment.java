@@ -88,6 +88,7 @@ public class LecturerLiveLessonFragment extends BaseFragment<LecturerLessonPrese
         // Appends when loading more; otherwise replaces the list. Each path closes its own refresh
         // indicator.
         if (loadingMore) {
+            pageIndex = pageIndex + 1;
             items.addAll(bean.getLiveCurriculumList());
             refreshLayout.onFooterRefreshComplete();
         } else {
@@ -134,10 +135,9 @@ public class LecturerLiveLessonFragment extends BaseFragment<LecturerLessonPrese
                 refreshLayout.onFooterRefreshComplete();
                 return;
             }
-            // Set the flag and advance the page before requesting, so the response is appended.
+            // Set the flag before requesting, so the response is appended and advances the page.
             loadingMore = true;
-            pageIndex = pageIndex + 1;
-            mPresenter.loadHomepage(id, type, pageIndex, 20);
+            mPresenter.loadHomepage(id, type, pageIndex + 1, 20);
         }, 1000));
 
         refreshLayout.setOnHeaderRefreshListener(v -> {

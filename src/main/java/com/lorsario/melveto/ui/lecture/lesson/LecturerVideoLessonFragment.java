@@ -71,6 +71,7 @@ public class LecturerVideoLessonFragment extends BaseFragment<LecturerLessonPres
         // Appends when loading more; otherwise replaces the list. Each path closes its own refresh
         // indicator.
         if (loadingMore) {
+            pageIndex = pageIndex + 1;
             items.addAll(bean.getVideoCurriculumList());
             refreshLayout.onFooterRefreshComplete();
         } else {
@@ -114,10 +115,9 @@ public class LecturerVideoLessonFragment extends BaseFragment<LecturerLessonPres
                 refreshLayout.onFooterRefreshComplete();
                 return;
             }
-            // Set the flag and advance the page before requesting, so the response is appended.
+            // Set the flag before requesting, so the response is appended and advances the page.
             loadingMore = true;
-            pageIndex = pageIndex + 1;
-            mPresenter.loadHomepage(id, type, pageIndex, 20);
+            mPresenter.loadHomepage(id, type, pageIndex + 1, 20);
         }, 1000));
 
         refreshLayout.setOnHeaderRefreshListener(v -> {

@@ -199,9 +199,8 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
             } else {
                 // Set before the request so the result is appended instead of replacing the list.
                 loadingMore = true;
-                pageIndex++;
                 // Page size is always 20.
-                mPresenter.getCurriculumList(1, liveStatus, "", "", String.valueOf(pageIndex), String.valueOf(20));
+                mPresenter.getCurriculumList(1, liveStatus, "", "", String.valueOf(pageIndex + 1), String.valueOf(20));
             }
         }, 1000));
         //下拉加载监听
@@ -266,6 +265,7 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
             refreshLayout.onFooterRefreshComplete();
         } else {
             if (loadingMore) {
+                pageIndex++;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recycler.getLayoutParams();
                 layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;

@@ -96,8 +96,7 @@ public class EvaluateFragment extends BaseFragment<EvaluateListPresenter> implem
             }
             // Tells showEvaluate to append this page instead of replacing the list.
             loadingMore = true;
-            pageIndex = curPage;
-            mPresenter.evaluatesList(videoId, pageIndex, 20);
+            mPresenter.evaluatesList(videoId, curPage, 20);
         }, 1000));
 
         refreshLayout.setOnHeaderRefreshListener(refreshView -> {
@@ -157,6 +156,7 @@ public class EvaluateFragment extends BaseFragment<EvaluateListPresenter> implem
         // Appending closes the footer, and replacing closes the header. This matches which gesture
         // started the request.
         if (loadingMore) {
+            pageIndex++;
             evaluateList.addAll(evaluate.getVideoEvaluatesList());
             refreshLayout.onFooterRefreshComplete();
         } else {

@@ -183,6 +183,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
             recycler.setLayoutParams(lp);
             refreshLayout.onFooterRefreshComplete();
         } else if (loadingMore) {
+            pageIndex++;
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) recycler.getLayoutParams();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -281,8 +282,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
                 return;
             }
             loadingMore = true;
-            pageIndex++;
-            mPresenter.getDayCurriculumList(1, DateUtil.getToday(), "", String.valueOf(pageIndex), String.valueOf(20));
+            mPresenter.getDayCurriculumList(1, DateUtil.getToday(), "", String.valueOf(pageIndex + 1), String.valueOf(20));
         }, 1000));
 
         courseAdapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -41,7 +41,7 @@ public class LectureFragment extends BaseFragment<LecturePresenter> implements L
 
     private Map<String, Object> params = new HashMap<>();
     /**
-     * Sent as "pageNo". Pull-down resets it to 1, and each load-more adds one.
+     * Sent as "pageNo". Pull-down resets it to 1, and each load-more that succeeds adds one.
      */
     private int currentPage = BaseContent.pageIndex;
     /**
@@ -95,8 +95,7 @@ public class LectureFragment extends BaseFragment<LecturePresenter> implements L
                 }
                 // Set before the request so the response is appended, not swapped in.
                 loadingMore = true;
-                currentPage += 1;
-                params.put("pageNo", currentPage);
+                params.put("pageNo", currentPage + 1);
                 mPresenter.myEducation(params);
             }, 1000);
         });
@@ -132,6 +131,7 @@ public class LectureFragment extends BaseFragment<LecturePresenter> implements L
         // Refreshed on every response, so the load-more limit follows the latest server total.
         pageCount = bean.getPagination();
         if (loadingMore) {
+            currentPage += 1;
             courseList.addAll(bean.getEducationChairList());
             refreshLayout.onFooterRefreshComplete();
         } else {

@@ -96,12 +96,11 @@ public class HotCourseListActivity extends BaseActivity<IHotCourseListPresenter>
                 textView.setText(getResources().getString(R.string.foot_txt));
                 refreshLayout.onFooterRefreshComplete();
             } else {
-                // The page counter and loadingMore change only when the delayed task runs, one
-                // second later.
+                // loadingMore changes only when the delayed task runs, one second later, and the
+                // page counter only when the requested page arrives.
                 handler.postDelayed(() -> {
                     loadingMore = true;
-                    currentPage++;
-                    mPresenter.requestHotCourses(HomeFragment.currentGradeId, 2, currentPage, 20, keyword);
+                    mPresenter.requestHotCourses(HomeFragment.currentGradeId, 2, currentPage + 1, 20, keyword);
                 }, 1000L);
             }
         });
@@ -137,6 +136,7 @@ public class HotCourseListActivity extends BaseActivity<IHotCourseListPresenter>
         // loadingMore stays true until the next pull-to-refresh, so every response in between is
         // appended. Otherwise the list is cleared first.
         if (loadingMore) {
+            currentPage++;
             courseList.addAll(directRecommendBean.getLiveCurriculumList());
             refreshLayout.onFooterRefreshComplete();
         } else {

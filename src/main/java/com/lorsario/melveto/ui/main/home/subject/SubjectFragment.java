@@ -106,8 +106,7 @@ public class SubjectFragment extends BaseFragment<SubjectPresenter> implements S
                 } else {
                     // Set before the request so that showLessonList appends instead of replacing.
                     loadingMore = true;
-                    pageNo = pageNo + 1;
-                    mPresenter.loadLessonList(HomeFragment.currentGradeId,curriculumId,deviceId,pageNo, 20);
+                    mPresenter.loadLessonList(HomeFragment.currentGradeId,curriculumId,deviceId,pageNo + 1, 20);
                 }
             }, 1000);
         });
@@ -156,6 +155,7 @@ public class SubjectFragment extends BaseFragment<SubjectPresenter> implements S
         // Load-more pages are appended. Any other response clears the list first, so page one
         // replaces the rows.
         if (loadingMore){
+            pageNo = pageNo + 1;
             for (DirectRecommendBean.LiveCurriculumListBean course: bean.getLiveCurriculumList()){
                 lessons.add(course);
             }

@@ -108,6 +108,7 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
                 noDataView = null;
             }
             if (loadingMore) {
+                ++pageIndex;
                 helpList.addAll(helpCenterBean.getList());
                 refreshLayout.onFooterRefreshComplete();
             } else {
@@ -140,8 +141,8 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
                 refreshLayout.onFooterRefreshComplete();
             } else {
                 loadingMore = true;
-                // The next page is asked for: pageIndex is incremented before it is sent.
-                mPresenter.requestHelpCenter(String.valueOf(++pageIndex), String.valueOf(20), String.valueOf(1));
+                // The next page is asked for: pageIndex is incremented only when it arrives.
+                mPresenter.requestHelpCenter(String.valueOf(pageIndex + 1), String.valueOf(20), String.valueOf(1));
             }
         }, 1000));
         // loadingMore is cleared before the delayed request so the reply replaces the list instead

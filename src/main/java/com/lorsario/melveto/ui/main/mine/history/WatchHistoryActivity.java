@@ -109,8 +109,7 @@ public class WatchHistoryActivity extends BaseActivity<WatchHistoryPresenter> im
             }
             // Set before the request so the response is appended rather than replacing the list.
             loadingMore = true;
-            ++pageIndex;
-            mPresenter.loadHistory(pageIndex, 20);
+            mPresenter.loadHistory(pageIndex + 1, 20);
         }, 1000));
 
         refreshLayout.setOnHeaderRefreshListener(view -> {
@@ -160,6 +159,7 @@ public class WatchHistoryActivity extends BaseActivity<WatchHistoryPresenter> im
         // pageCount is refreshed from getPagination on every response.
         pageCount = data.getPagination();
         if (loadingMore) {
+            ++pageIndex;
             // Each date key adds a header row, DataBean(true, key), followed by that date's
             // entries, in the map's key order.
             for (String key : data.dateList.keySet()) {//遍历map

@@ -71,6 +71,7 @@ public class CommissionFragment extends BaseFragment<CommissionPresenter> implem
         pageCount = bean.getPagination();
         tvMoney.setText(getResources().getString(R.string.get_commission,bean.getTotalMoney()));
         if (loadingMore) {
+            pageNo++;
             records.addAll(bean.getCommissionRecordList());
             refreshLayout.onFooterRefreshComplete();
         } else {
@@ -97,13 +98,12 @@ public class CommissionFragment extends BaseFragment<CommissionPresenter> implem
         recycler.addItemDecoration(new DividerItemDecoration(mContext, 1,
                 R.color.colorLine, 1));
         // When the next page would pass pageCount, no request is sent. For example, with pageCount
-        // 3 and pageNo 3, 4 > 3 stops loading. pageNo only grows when a request is really made.
+        // 3 and pageNo 3, 4 > 3 stops loading. pageNo only grows when a requested page arrives.
         refreshLayout.setOnFooterRefreshListener(view1 -> handler.postDelayed(() -> {
             if (pageNo + 1 > pageCount) refreshLayout.onFooterRefreshComplete();
             else {
                 loadingMore = true;
-                pageNo++;
-                mPresenter.loadCommissions(pageNo, 20, tvDate.getText().toString(), inviteId);
+                mPresenter.loadCommissions(pageNo + 1, 20, tvDate.getText().toString(), inviteId);
             }
         }, 1000));
         // loadingMore is cleared at once, before the delay, so a reply arriving in between already

@@ -157,8 +157,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
                     // Tells getClassHourRecordSuccess to append the page and end the footer
                     // spinner instead of the header one.
                     loadingMore = true;
-                    pageIndex++;
-                    mPresenter.getClassHourRecord(1,2,String.valueOf(pageIndex),
+                    mPresenter.getClassHourRecord(1,2,String.valueOf(pageIndex + 1),
                             String.valueOf(20));
                 }, (long) 1000));
         refreshLayout.setOnHeaderRefreshListener(ultimateRefreshView -> {
@@ -214,6 +213,7 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
                 refreshLayout.onHeaderRefreshComplete();
                 courseAdapter.notifyDataSetChanged();
             } else {
+                pageIndex++;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recycler.getLayoutParams();
                 layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;

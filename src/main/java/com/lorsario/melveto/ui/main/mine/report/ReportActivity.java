@@ -87,6 +87,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter2> implements Re
         // Updated on every response, so a changed page count affects the next load-more check.
         totalPages = data.getPageInfo().getPages();
         if (loadingMore) {
+            currentPage++;
             reports.addAll(data.getPageInfo().getList());
             reportAdapter.notifyDataSetChanged();
             refreshLayout.onFooterRefreshComplete();
@@ -130,8 +131,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter2> implements Re
                 // Set before the request so the response is appended and does not replace the
                 // list.
                 loadingMore = true;
-                currentPage++;
-                mPresenter.getLearnReport(String.valueOf(currentPage), String.valueOf(20));
+                mPresenter.getLearnReport(String.valueOf(currentPage + 1), String.valueOf(20));
             }, 1000);
         });
     }

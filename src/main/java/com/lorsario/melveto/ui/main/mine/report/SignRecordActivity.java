@@ -62,6 +62,7 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
     public void getSignRecordListSuccess(SignRecordBean signRecordBean) {
         totalPages = signRecordBean.getPages();
         if (loadingMore) {
+            currentPage = currentPage + 1;
             records.addAll(signRecordBean.getList());
             recordAdapter.notifyDataSetChanged();
             refreshLayout.onFooterRefreshComplete();
@@ -103,8 +104,7 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
                     refreshLayout.onFooterRefreshComplete();
                 } else {
                     loadingMore = true;
-                    currentPage = currentPage + 1;
-                    mPresenter.getSignRecordList(String.valueOf(currentPage), String.valueOf(20));
+                    mPresenter.getSignRecordList(String.valueOf(currentPage + 1), String.valueOf(20));
                 }
 
             }, 1000);

@@ -94,8 +94,7 @@ public class MyCommissionActivity extends BaseActivity<MyCommissionPresenter> im
                 refreshLayout.onFooterRefreshComplete();
             } else {
                 loadingMore = true;
-                currentPage++;
-                mPresenter.loadCommissions(1, currentPage, 20, tvDate.getText().toString());
+                mPresenter.loadCommissions(1, currentPage + 1, 20, tvDate.getText().toString());
             }
         }, 1000));
         // loadingMore is cleared at once, before the 1 s delay, so a response arriving in between
@@ -120,6 +119,7 @@ public class MyCommissionActivity extends BaseActivity<MyCommissionPresenter> im
         totalPages = bean.getPagination();
         tvMoney.setText(getResources().getString(R.string.get_commission, bean.getTotalMoney()));
         if (loadingMore) {
+            currentPage++;
             records.addAll(bean.getCommissionRecordList());
             refreshLayout.onFooterRefreshComplete();
         } else {

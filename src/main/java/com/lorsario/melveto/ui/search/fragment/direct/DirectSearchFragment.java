@@ -73,6 +73,7 @@ public class DirectSearchFragment extends BaseFragment<DirectSearchPresenter> im
         // A footer load appends the page and closes the footer spinner. Any other load replaces
         // the list and closes the header spinner.
         if (loadingMore) {
+            pageIndex++;
             for (DirectRecommendBean.LiveCurriculumListBean item : directRecommendBean.getLiveCurriculumList()) {
                 items.add(item);
             }
@@ -130,8 +131,7 @@ public class DirectSearchFragment extends BaseFragment<DirectSearchPresenter> im
                 refreshLayout.onFooterRefreshComplete();
             } else {
                 loadingMore = true;
-                pageIndex++;
-                params.put("pageNo", pageIndex);
+                params.put("pageNo", pageIndex + 1);
                 ((DirectSearchPresenter) mPresenter).directLessonList(params);
             }
         }, 1000));

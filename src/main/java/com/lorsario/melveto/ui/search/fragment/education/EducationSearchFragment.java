@@ -62,6 +62,7 @@ public class EducationSearchFragment extends BaseFragment<EducationSearchPresent
         // totalPages from the latest response sets the limit for footer loads.
         totalPages = bean.getPagination();
         if (loadingMore) {
+            currentPage++;
             items.addAll(bean.getEducationChairList());
             refreshLayout.onFooterRefreshComplete();
         } else {
@@ -113,8 +114,7 @@ public class EducationSearchFragment extends BaseFragment<EducationSearchPresent
                 refreshLayout.onFooterRefreshComplete();
             } else {
                 loadingMore = true;
-                currentPage++;
-                mPresenter.loadEducationList(gradeId, currentPage, 20, searchName);
+                mPresenter.loadEducationList(gradeId, currentPage + 1, 20, searchName);
             }
         }, 1000));
         // Clears loadingMore at once, then reloads page 1 after 1000 ms.

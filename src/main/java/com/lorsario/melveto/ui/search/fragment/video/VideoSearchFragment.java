@@ -78,9 +78,8 @@ public class VideoSearchFragment extends BaseFragment<VideoSearchPresenter> impl
                 return;
             }
             loadingMore = true;
-            currentPage++;
             //设置参数
-            params.put("pageNo",currentPage);
+            params.put("pageNo",currentPage+1);
             //请求服务器
             mPresenter.videoList(params);
         }, 1000));
@@ -146,6 +145,7 @@ public class VideoSearchFragment extends BaseFragment<VideoSearchPresenter> impl
     public void videoListSuccess(VideoBean data) {
         pageCount = data.getPagination();
         if (loadingMore){
+            currentPage++;
             List<VideoBean.VideoCurriculumListBean> pushList = data.getVideoCurriculumList();
             for (VideoBean.VideoCurriculumListBean model:pushList) {
                 model.setItemType(1);

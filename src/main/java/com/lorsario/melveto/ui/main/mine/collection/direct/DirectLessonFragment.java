@@ -96,8 +96,7 @@ public class DirectLessonFragment extends BaseFragment<DirectLessonPresenter> im
             // Set before the request so showLessons appends this page instead of replacing the
             // list.
             loadingMore = true;
-            currentPage++;
-            mPresenter.loadCollects(1, currentPage, 20);
+            mPresenter.loadCollects(1, currentPage + 1, 20);
         }, 1000));
         /* 下拉刷新监听*/
         refreshLayout.setOnHeaderRefreshListener(view -> {
@@ -153,6 +152,7 @@ public class DirectLessonFragment extends BaseFragment<DirectLessonPresenter> im
         // The indicator that gets closed matches the gesture that started the load: footer for
         // load-more, header for refresh.
         if (loadingMore) {
+            currentPage++;
             lessonList.addAll(lessonBean.getCollectsList());
             refreshLayout.onFooterRefreshComplete();
         } else {

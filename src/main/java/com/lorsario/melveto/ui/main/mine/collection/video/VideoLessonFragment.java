@@ -96,8 +96,7 @@ public class VideoLessonFragment extends BaseFragment<VideoLessonPresenter> impl
             }
             // Set before the request so showLessons appends instead of replacing.
             loadingMore = true;
-            currentPage++;
-            mPresenter.loadCollects(2, currentPage, 20);
+            mPresenter.loadCollects(2, currentPage + 1, 20);
         }, 1000));
 
         /* 下拉刷新监听*/
@@ -121,6 +120,7 @@ public class VideoLessonFragment extends BaseFragment<VideoLessonPresenter> impl
         // Updated on every response, so the load-more check uses the latest page count.
         totalPages=lessonBean.getPagination();
         if (loadingMore) {
+            currentPage++;
             lessonList.addAll(lessonBean.getCollectsList());
             refreshLayout.onFooterRefreshComplete();
         } else {

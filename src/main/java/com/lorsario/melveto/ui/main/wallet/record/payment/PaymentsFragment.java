@@ -50,7 +50,8 @@ public class PaymentsFragment extends BaseFragment<PaymentsPresenter> implements
     private boolean loadingMore = false;
     private Handler handler = new Handler();
     /**
-     * Page last requested. Pull-up advances it; pull-down refresh and choosing a month reset it.
+     * Page last loaded. A successful pull-up advances it; pull-down refresh and choosing a month
+     * reset it.
      */
     private int pageIndex = BaseContent.pageIndex;
     private List<MyCommissionBean.CommissionRecordListBean> records = new ArrayList<>();
@@ -79,6 +80,7 @@ public class PaymentsFragment extends BaseFragment<PaymentsPresenter> implements
         tvMoney.setText(getResources().getString(R.string.get_commission, data.getTotalMoney()));
         // A next page is appended; a first page replaces whatever was shown.
         if (loadingMore) {
+            pageIndex++;
             records.addAll(data.getCommissionRecordList());
             refreshLayout.onFooterRefreshComplete();
         } else {
@@ -113,12 +115,11 @@ public class PaymentsFragment extends BaseFragment<PaymentsPresenter> implements
                     refreshLayout.onFooterRefreshComplete();
                 } else {
                     loadingMore = true;
-                    // The page number advances before the response arrives.
-                    pageIndex++;
+                    // The page number advances only when the response arrives.
                     if (type == 0) {
-                        mPresenter.loadCommission(1, pageIndex, 20, tvDate.getText().toString());
+                        mPresenter.loadCommission(1, pageIndex + 1, 20, tvDate.getText().toString());
                     } else {
-                        mPresenter.loadCommission(2, pageIndex, 20, tvDate.getText().toString());
+                        mPresenter.loadCommission(2, pageIndex + 1, 20, tvDate.getText().toString());
                     }
                 }
             }, 1000);
