@@ -125,6 +125,13 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @OnClick({R.id.iv_left, R.id.iv_right, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {

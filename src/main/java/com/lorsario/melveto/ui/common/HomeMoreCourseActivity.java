@@ -167,6 +167,12 @@ public class HomeMoreCourseActivity extends BaseActivity<HomeMoreCoursePresenter
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /*** =================================================
      * 业务实现
      * ===================================================*/

@@ -260,6 +260,12 @@ public class DirectLessonActivity extends BaseActivity<DirectLessonPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         // An offset of 0 means the app bar is fully expanded. A negative offset means it is
         // collapsing, so refresh is disabled to keep the pull gesture from competing with the app

@@ -163,6 +163,12 @@ public class DirectSpecialActivity extends BaseActivity<DirectSpecialPresenter> 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void directLessonListSuccess(DirectRecommendBean directRecommend) {
         totalPages = directRecommend.getPagination();
         // The count comes from each response, so it updates on appended pages too.

@@ -144,6 +144,12 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
         mPresenter.loadCourses(gradeId, pageIndex, 20, -1, keyword);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * The iv_left listener calls this and also onViewClicked(View).
      */

@@ -156,6 +156,12 @@ public class NewsCenterActivity extends BaseActivity<NewsCenterPresenter> implem
                 1000));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
     @OnClick(R.id.iv_left)
     public void onViewClicked() {

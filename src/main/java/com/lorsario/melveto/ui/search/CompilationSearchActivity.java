@@ -294,6 +294,12 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @OnClick({R.id.iv_left, R.id.tv_grade})
     public void onViewClicked(View view) {
         // tv_grade is bound to this method too, but nothing happens for it.

@@ -251,6 +251,12 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected VideoPresenterContract createPresenter() {
         return new VideoListPresenter(this);
     }

@@ -198,6 +198,12 @@ public class LecturerDynamicFragment extends BaseFragment<DynamicPresenter> impl
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Both events reload this lecturer and type from page 1, replacing the list.
      */

@@ -143,6 +143,12 @@ public class LecturerEducationLessonFragment extends BaseFragment<LecturerLesson
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected LecturerLessonPresenter createPresenter() {
         return new LecturerLessonPresenterImpl(this);
     }

@@ -180,6 +180,12 @@ public class LecturerLiveLessonFragment extends BaseFragment<LecturerLessonPrese
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected LecturerLessonPresenterAlt createPresenter() {
         return new LecturerLessonPresenterAltImpl(this);
     }

@@ -147,6 +147,12 @@ public class LecturerVideoLessonFragment extends BaseFragment<LecturerLessonPres
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected LecturerLessonPresenterThird createPresenter() {
         return new VideoLessonPresenterImpl(this);
     }

@@ -232,6 +232,12 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
         loadingMore = false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0); any upward
      * scroll gives a negative offset.

@@ -143,6 +143,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 

@@ -107,6 +107,12 @@ public class CatalogueFragment extends BaseFragment<IntroducePresenter> implemen
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VideoDetailsBean videoDetails) {
         if (videoDetails != null) {

@@ -130,6 +130,7 @@ public class EvaluateFragment extends BaseFragment<EvaluateListPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Registration is kept until onDestroy, not onDestroyView.
         EventBus.getDefault().unregister(this);
     }

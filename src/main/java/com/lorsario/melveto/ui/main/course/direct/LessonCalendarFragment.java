@@ -386,6 +386,7 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 

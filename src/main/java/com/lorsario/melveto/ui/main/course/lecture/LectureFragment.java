@@ -122,6 +122,12 @@ public class LectureFragment extends BaseFragment<LecturePresenter> implements L
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected LecturePresenter createPresenter() {
         return new LecturePresenterImpl(this);
     }

@@ -119,6 +119,12 @@ public class HotCourseListActivity extends BaseActivity<IHotCourseListPresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_hot_course_list;
     }

@@ -180,6 +180,12 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected RecommendPresenter createPresenter() {
         return new RecommendPresenterImpl(this);
     }

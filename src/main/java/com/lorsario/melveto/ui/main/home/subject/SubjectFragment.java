@@ -144,6 +144,12 @@ public class SubjectFragment extends BaseFragment<SubjectPresenter> implements S
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected SubjectPresenter createPresenter() {
         return new SubjectPresenterImpl(this);
     }

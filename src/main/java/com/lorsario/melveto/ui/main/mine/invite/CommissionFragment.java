@@ -139,6 +139,12 @@ public class CommissionFragment extends BaseFragment<CommissionPresenter> implem
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.common_record_recycler;
     }

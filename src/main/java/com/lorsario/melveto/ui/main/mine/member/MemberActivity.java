@@ -172,6 +172,12 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public void getClassHourSuccess(ClassHourBean bean) {

@@ -147,6 +147,12 @@ public class ReportActivity extends BaseActivity<ReportPresenter2> implements Re
         mPresenter.getLearnReport(String.valueOf(currentPage), String.valueOf(20));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @OnClick(R.id.iv_left)
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -119,6 +119,12 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
         mPresenter.getSignRecordList(String.valueOf(currentPage), String.valueOf(20));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @OnClick({R.id.iv_left})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -175,6 +175,7 @@ public class ChapterActivity extends BaseActivity<ChapterPresenter> implements C
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Pairs with the register in initToolbar.
         EventBus.getDefault().unregister(this);
     }

@@ -114,6 +114,12 @@ public class MyCommissionActivity extends BaseActivity<MyCommissionPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void commissionSuccess(MyCommissionBean bean) {
         // Refreshed from every response, so it always matches the month last loaded.
         totalPages = bean.getPagination();

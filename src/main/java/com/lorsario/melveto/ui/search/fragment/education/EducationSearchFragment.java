@@ -151,6 +151,7 @@ public class EducationSearchFragment extends BaseFragment<EducationSearchPresent
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Unregisters so the bus keeps no reference to the destroyed fragment.
         EventBus.getDefault().unregister(this);
 

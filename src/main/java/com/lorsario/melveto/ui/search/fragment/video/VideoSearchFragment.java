@@ -121,6 +121,7 @@ public class VideoSearchFragment extends BaseFragment<VideoSearchPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 

@@ -117,6 +117,12 @@ public class DirectLessonFragment extends BaseFragment<DirectLessonPresenter> im
         recycler.setOnItemMenuClickListener(menuItemClickListener);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public static DirectLessonFragment newInstance()
     {
         DirectLessonFragment mFragment = new DirectLessonFragment();

@@ -137,6 +137,12 @@ public class VideoLessonFragment extends BaseFragment<VideoLessonPresenter> impl
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void removeLesson(int position) {
         // position is the one reported by the icon click. The whole grid is redrawn afterwards.
         adapter.remove(position);

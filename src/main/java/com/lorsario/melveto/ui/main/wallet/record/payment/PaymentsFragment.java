@@ -173,6 +173,12 @@ public class PaymentsFragment extends BaseFragment<PaymentsPresenter> implements
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected PaymentsPresenter createPresenter() {
         return new PaymentsPresenterImpl(this);
     }
