@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 50, the live-class windows, which the Baijiayun live SDK hosts. This example does the SDK's
+ * The live-class windows, which the Baijiayun live SDK hosts. This example does the SDK's
  * part and no more: a live room (a teacher in a group class whose study room offers every mode, in
  * tutor mode), an Activity with an anchor, and each window created there and shown; it prints the
  * window's views and saves it as a PNG. Not a test (surefire skips the name); run it with

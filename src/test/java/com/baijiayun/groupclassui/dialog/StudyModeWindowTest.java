@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 50: the study-mode window lists the room's modes and reports a change of mode only. */
+/** The study-mode window lists the room's modes and reports a change of mode only. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyModeWindowTest {
 

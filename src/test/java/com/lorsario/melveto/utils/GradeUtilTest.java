@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-/** Job 8: the grades of the picker (grade.json) and of the home label (grade_all.json) are the backend's. */
+/** The grades of the picker (grade.json) and of the home label (grade_all.json) are the backend's. */
 @RunWith(RobolectricTestRunner.class)
 public class GradeUtilTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 14, WeChat's pay result: the entry screen as WeChat starts it, for success, error and cancel. */
+/** WeChat's pay result: the entry screen as WeChat starts it, for success, error and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import tx.rtc.cloud.RtcCloud;
 
-/** Job 51: the RTC adapter against the backend stand-in's token server and the RTC engine stand-in. */
+/** The RTC adapter against the backend stand-in's token server and the RTC engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RtcAdapterTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** Job 9: the course lists page on a pull up at their end and refresh on a pull down. */
+/** The course lists page on a pull up at their end and refresh on a pull down. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CourseListsTest {

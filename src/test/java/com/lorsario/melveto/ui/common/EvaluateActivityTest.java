@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 22: review a video course from its reviews tab; the form's checks; the rating bar's touch rule. */
+/** Review a video course from its reviews tab; the form's checks; the rating bar's touch rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class EvaluateActivityTest {

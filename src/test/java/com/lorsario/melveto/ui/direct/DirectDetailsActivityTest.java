@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 
-/** Job 11: a course of the live list opens its details; collect, share and the free trial. Job 15: a bought course's live chapter. */
+/** A course of the live list opens its details; collect, share and the free trial; a bought course's live chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectDetailsActivityTest {
     private Activity details;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 10: the live course list opened from the home tab, and its screen popup. */
+/** The live course list opened from the home tab, and its screen popup. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectLessonActivityTest {
     private Activity list;

@@ -49,7 +49,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
-/** Job 49: the picture pager with its delete, the picture of a question, the three web viewers; the pager's delete-and-reindex rule. */
+/** The picture pager with its delete, the picture of a question, the three web viewers; the pager's delete-and-reindex rule. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusImageActivityTest {
     private final ArrayList<String> pictures = new ArrayList<>();

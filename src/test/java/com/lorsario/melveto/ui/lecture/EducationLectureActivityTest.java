@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 23: home "教育讲座" -> lectures -> all lectures (search) -> details: refused playback, pay (unpaid until the test marks it), share, collect. */
+/** Home "教育讲座" -> lectures -> all lectures (search) -> details: refused playback, pay (unpaid until the test marks it), share, collect. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationLectureActivityTest {
 

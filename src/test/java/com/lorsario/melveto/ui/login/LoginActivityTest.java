@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 2, 4 and 6 from the login screen: SMS code login, WeChat sign-in, the agreements. */
+/** From the login screen: SMS code login, WeChat sign-in, the agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private LoginActivity login;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: logging in with a password, and resetting a forgotten one. */
+/** Logging in with a password, and resetting a forgotten one. */
 @RunWith(RobolectricTestRunner.class)
 public class PsdLoginActivityTest {
     private PsdLoginActivity login;

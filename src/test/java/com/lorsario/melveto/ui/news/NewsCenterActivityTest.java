@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: the home tab's bell opens the notice centre; notices open their page or course; the badge follows. */
+/** The home tab's bell opens the notice centre; notices open their page or course; the badge follows. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCenterActivityTest {
 

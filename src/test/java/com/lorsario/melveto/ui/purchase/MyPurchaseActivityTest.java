@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13, the cart: courses added from their details screens, listed, selected, one deleted,
+ * The cart: courses added from their details screens, listed, selected, one deleted,
  * checked out with a coupon and paid with Alipay.
  */
 @RunWith(RobolectricTestRunner.class)

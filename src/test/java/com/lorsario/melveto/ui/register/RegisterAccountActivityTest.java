@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: registering a phone account through its four screens, then logging in with it. */
+/** Registering a phone account through its four screens, then logging in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAccountActivityTest {
     private static final String PHONE = "13900000005";

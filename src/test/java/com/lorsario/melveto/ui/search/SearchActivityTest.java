@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 
-/** Jobs 19 and 52: searching my lessons with a search history, and the notification service it starts. */
+/** Searching my lessons with a search history, and the notification service it starts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SearchActivityTest {

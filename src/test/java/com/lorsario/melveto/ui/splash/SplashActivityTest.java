@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher screen logs a saved session in, or sends the user to the login screen. */
+/** The launcher screen logs a saved session in, or sends the user to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

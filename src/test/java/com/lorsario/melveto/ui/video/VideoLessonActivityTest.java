@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 21: from the home tab's "视频课程" entry, list and filter video courses, open one, play, buy, share and collect.
+ * From the home tab's "视频课程" entry, list and filter video courses, open one, play, buy, share and collect.
  * On the start command's phone screen, where the catalogue shows its rows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: the course tab's calendar and lessons by state, entering a classroom, rating a lesson. */
+/** The course tab's calendar and lessons by state, entering a classroom, rating a lesson. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CourseFragmentTest {

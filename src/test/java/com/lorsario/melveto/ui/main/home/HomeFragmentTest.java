@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7, 8 and the "more" list of job 9, from the home tab of the logged-in main screen. */
+/** The home tab of the logged-in main screen: grade, tabs, sections, the live list and the "more" lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private Activity main;

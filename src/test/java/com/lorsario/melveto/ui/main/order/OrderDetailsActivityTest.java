@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 45: the order list screen's pages, the paid seed order's details, a refund with a reason
+ * The order list screen's pages, the paid seed order's details, a refund with a reason
  * and the refund's progress through the details screen's buttons; an unpaid order paid (it stays
  * unpaid), cancelled and deleted through the same buttons.
  */

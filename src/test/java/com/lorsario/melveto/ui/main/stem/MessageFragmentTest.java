@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: the messages tab of the main screen; and the unread-count rule. */
+/** The messages tab of the main screen; and the unread-count rule. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
     private Activity main;

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 46: the wallet (started by intent with the balance, as nothing in the app opens it):
+ * The wallet (started by intent with the balance, as nothing in the app opens it):
  * withdrawal to a bound account, the result, the records; adding, editing and deleting accounts;
  * and the checks the withdrawal and account forms make.
  */

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 20: the live, video and lecture courses matching a keyword; a new keyword reaches all three pages. */
+/** The live, video and lecture courses matching a keyword; a new keyword reaches all three pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CatalogueSearchActivityTest {

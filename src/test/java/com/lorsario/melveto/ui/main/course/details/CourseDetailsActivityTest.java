@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 15, 16 and 17: my live course's chapters, its live room, replays, courseware and documents. */
+/** My live course's chapters, its live room, replays, courseware and documents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CourseDetailsActivityTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 48: the live room's chat, online members, screen-share page and controls, with the teacher as a second IM client. */
+/** The live room's chat, online members, screen-share page and controls, with the teacher as a second IM client. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectRoomActivityTest {
     private static final String ROOM = "room-1";

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 24: the Course tab's "教育讲座" page lists the lectures the user bought; one opens and plays.
+ * The Course tab's "教育讲座" page lists the lectures the user bought; one opens and plays.
  * On the start command's phone screen, where the list shows its rows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: the account-safety screen (started by its intent), the password form's checks and the change of password. */
+/** The account-safety screen (started by its intent), the password form's checks and the change of password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafetyActivityTest {
 

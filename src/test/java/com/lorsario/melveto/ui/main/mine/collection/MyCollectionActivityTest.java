@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 42: my collected live courses, fed by the details screen's collect, cancelled by swipe. */
+/** My collected live courses, fed by the details screen's collect, cancelled by swipe. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43: the coupon tabs list the account's valid, used and expired coupons. */
+/** The coupon tabs list the account's valid, used and expired coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponActivityTest {
 

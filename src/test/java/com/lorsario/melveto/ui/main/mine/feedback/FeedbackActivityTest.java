@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 39: feedback (started by its intent) takes text and photos (one taken out again), uploads them and submits. */
+/** Feedback (started by its intent) takes text and photos (one taken out again), uploads them and submits. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 41: add an address (its area from city.json's picker), then edit and delete it by its id. */
+/** Add an address (its area from city.json's picker), then edit and delete it by its id. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAddressActivityTest {
     private final List<AddressManageBean.AddressBean> posted = new ArrayList<>();

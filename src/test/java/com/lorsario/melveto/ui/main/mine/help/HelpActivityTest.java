@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 
-/** Job 38: the help centre from the mine tab pages through the topics and reaches the service line. */
+/** The help centre from the mine tab pages through the topics and reaches the service line. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 44: the watch history by date; the swipe menu deletes an entry; an entry reopens its video, whose lesson is recorded. */
+/** The watch history by date; the swipe menu deletes an entry; an entry reopens its video, whose lesson is recorded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class WatchHistoryActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 47: InviteCommissionActivity (started by intent) lists the friends invited in a month and their commission. */
+/** InviteCommissionActivity (started by intent) lists the friends invited in a month and their commission. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCommissionActivityTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 33: the mine tab's member icon opens MemberActivity (level and minutes left to the next
+ * The mine tab's member icon opens MemberActivity (level and minutes left to the next
  * level), whose rules link lists the levels with the caller's own marked. The hours used and the
  * class-hour record come from the lessons stand-in (api/curriculum/*).
  */

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** Job 32: the mine tab shows the profile; PersonalActivity edits it; the age-from-birthday rule and the form's check. */
+/** The mine tab shows the profile; PersonalActivity edits it; the age-from-birthday rule and the form's check. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
     private ActivityController<MainActivity> main;

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: the mine tab's learning report lists the teachers' evaluations per lesson, newest first. */
+/** The mine tab's learning report lists the teachers' evaluations per lesson, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 

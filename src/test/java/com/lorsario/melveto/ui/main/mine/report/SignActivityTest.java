@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 34: trial sign-up from the mine tab, with the contact QR code; the records list. */
+/** Trial sign-up from the mine tab, with the contact QR code; the records list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignActivityTest {

@@ -40,7 +40,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 36: the settings screen from the mine tab, against the stand-in. */
+/** The settings screen from the mine tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 40: about us from the mine tab shows what the stand-in's my/aboutUs returns. */
+/** About us from the mine tab shows what the stand-in's my/aboutUs returns. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
 

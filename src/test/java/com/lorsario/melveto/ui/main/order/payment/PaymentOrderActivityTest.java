@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 12, buy now: from a live course's details, a coupon chosen, "立即购买" (tv_enrol) to the confirm-order screen. */
+/** Buy now: from a live course's details, a coupon chosen, "立即购买" (tv_enrol) to the confirm-order screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOrderActivityTest {
 

@@ -81,7 +81,7 @@ public class PurchasePaymentActivityTest {
         assertEquals("请选择优惠", text(checkout, R.id.tv_discount));
     }
 
-    /** Job 41: the checkout's address opens the account's addresses; add, edit, and a row picked is handed back. */
+    /** The checkout's address opens the account's addresses; add, edit, and a row picked is handed back. */
     @Test
     public void addressTapListsTheAddressesAndHandsThePickedOneBack() throws Exception {
         AppRunner.startBackend();

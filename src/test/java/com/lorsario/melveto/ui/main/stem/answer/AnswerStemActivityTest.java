@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 29: the answer sheet pages through its own questions, one AnswerItemFragment each, and moves on the broadcasts of its pages' buttons. */
+/** The answer sheet pages through its own questions, one AnswerItemFragment each, and moves on the broadcasts of its pages' buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerStemActivityTest {
 

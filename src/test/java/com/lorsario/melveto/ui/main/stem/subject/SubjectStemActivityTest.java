@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 26 and 27: practice by subject and knowledge point; the wrong set and the collected questions. */
+/** Practice by subject and knowledge point; the wrong set and the collected questions. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectStemActivityTest {
 

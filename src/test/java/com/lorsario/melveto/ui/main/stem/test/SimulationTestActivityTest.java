@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 28: a mock test picked by subject, year and type, answered against the clock, and its report. */
+/** A mock test picked by subject, year and type, answered against the clock, and its report. */
 @RunWith(RobolectricTestRunner.class)
 public class SimulationTestActivityTest {
 
