@@ -60,9 +60,7 @@ public class DelegatingVideoView extends BaseVideoView {
         this.pendingMuted = muted;
         if (this.delegate != null) {
             this.delegate.setMuted(muted);
-            return;
         }
-        this.pendingMuted = muted;
     }
 
     /**
