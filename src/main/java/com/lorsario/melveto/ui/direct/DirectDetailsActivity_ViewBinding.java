@@ -74,7 +74,7 @@ public class DirectDetailsActivity_ViewBinding implements Unbinder {
         this.shareView = ivShare;
         // The listener holds this binding and the activity, so both stay reachable from the view
         // until unbind removes the listener.
-        ivShare.setOnClickListener(new DirectDetailsClickListener1(this, direct));
+        ivShare.setOnClickListener(new DirectDetailsShareClickListener(this, direct));
 
         direct.xctl = (XCollapsingToolbarLayout) Utils.findRequiredViewAsType(source, R.id.xctl, "field 'xctl'", XCollapsingToolbarLayout.class);
         direct.recycler = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
@@ -87,7 +87,7 @@ public class DirectDetailsActivity_ViewBinding implements Unbinder {
         View ivCollection = Utils.findRequiredView(source, R.id.iv_collection, "field 'ivCollection' and method 'onViewClicked'");
         direct.ivCollection = (ImageView) Utils.castView(ivCollection, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
         this.collectionView = ivCollection;
-        ivCollection.setOnClickListener(new DirectDetailsClickListener2(this, direct));
+        ivCollection.setOnClickListener(new DirectDetailsCollectionClickListener(this, direct));
 
         direct.tvDate = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
         direct.tvCollection = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvCollection'", TextView.class);
@@ -100,7 +100,7 @@ public class DirectDetailsActivity_ViewBinding implements Unbinder {
         View rlDiscount = Utils.findRequiredView(source, R.id.rl_discount, "field 'rlDiscount' and method 'onViewClicked'");
         direct.rlDiscount = (RelativeLayout) Utils.castView(rlDiscount, R.id.rl_discount, "field 'rlDiscount'", RelativeLayout.class);
         this.discountView = rlDiscount;
-        rlDiscount.setOnClickListener(new DirectDetailsClickListener3(this, direct));
+        rlDiscount.setOnClickListener(new DirectDetailsDiscountClickListener(this, direct));
 
         direct.tvGiftName = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'tvGiftName'", TextView.class);
         // tv_time is cast to the countdown view, so the layout must declare that class for this
@@ -111,7 +111,7 @@ public class DirectDetailsActivity_ViewBinding implements Unbinder {
         View rlGift = Utils.findRequiredView(source, R.id.rl_gift, "field 'rlGift' and method 'onViewClicked'");
         direct.rlGift = (RelativeLayout) Utils.castView(rlGift, R.id.rl_gift, "field 'rlGift'", RelativeLayout.class);
         this.giftView = rlGift;
-        rlGift.setOnClickListener(new DirectDetailsClickListener4(this, direct));
+        rlGift.setOnClickListener(new DirectDetailsGiftClickListener(this, direct));
 
         direct.tvServiceName = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_service_name, "field 'tvServiceName'", TextView.class);
 
@@ -119,13 +119,13 @@ public class DirectDetailsActivity_ViewBinding implements Unbinder {
         View rlService = Utils.findRequiredView(source, R.id.rl_service, "field 'rlService' and method 'onViewClicked'");
         direct.rlService = (RelativeLayout) Utils.castView(rlService, R.id.rl_service, "field 'rlService'", RelativeLayout.class);
         this.serviceView = rlService;
-        rlService.setOnClickListener(new DirectDetailsClickListener5(this, direct));
+        rlService.setOnClickListener(new DirectDetailsServiceClickListener(this, direct));
 
         // free trial
         View llFreeTrial = Utils.findRequiredView(source, R.id.ll_free_trial, "field 'llFreeTrial' and method 'onViewClicked'");
         direct.llFreeTrial = (LinearLayout) Utils.castView(llFreeTrial, R.id.ll_free_trial, "field 'llFreeTrial'", LinearLayout.class);
         this.freeTrialView = llFreeTrial;
-        llFreeTrial.setOnClickListener(new DirectDetailsClickListener6(this, direct));
+        llFreeTrial.setOnClickListener(new DirectDetailsFreeTrialClickListener(this, direct));
 
         direct.tvLecturer = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_lecturer, "field 'tvLecturer'", TextView.class);
         direct.ivTeacher = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_teacher, "field 'ivTeacher'", ImageView.class);
@@ -134,13 +134,13 @@ public class DirectDetailsActivity_ViewBinding implements Unbinder {
         View tvTeacherName = Utils.findRequiredView(source, R.id.tv_teacher_name, "field 'tvTeacherName' and method 'onViewClicked'");
         direct.tvTeacherName = (TextView) Utils.castView(tvTeacherName, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
         this.teacherNameView = tvTeacherName;
-        tvTeacherName.setOnClickListener(new DirectDetailsClickListener7(this, direct));
+        tvTeacherName.setOnClickListener(new DirectDetailsTeacherNameClickListener(this, direct));
 
         // teacher
         View tvTeacher = Utils.findRequiredView(source, R.id.tv_teacher, "field 'tvTeacher' and method 'onViewClicked'");
         direct.tvTeacher = (TextView) Utils.castView(tvTeacher, R.id.tv_teacher, "field 'tvTeacher'", TextView.class);
         this.teacherView = tvTeacher;
-        tvTeacher.setOnClickListener(new DirectDetailsClickListener8(this, direct));
+        tvTeacher.setOnClickListener(new DirectDetailsTeacherClickListener(this, direct));
 
         direct.tvTeacherTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_teacher_title, "field 'tvTeacherTitle'", TextView.class);
         direct.clHeader = (ConstraintLayout) Utils.findRequiredViewAsType(source, R.id.cl_header, "field 'clHeader'", ConstraintLayout.class);
@@ -149,7 +149,7 @@ public class DirectDetailsActivity_ViewBinding implements Unbinder {
         View ivAssistant = Utils.findRequiredView(source, R.id.iv_assistant, "field 'ivAssistant' and method 'onViewClicked'");
         direct.ivAssistant = (ImageView) Utils.castView(ivAssistant, R.id.iv_assistant, "field 'ivAssistant'", ImageView.class);
         this.assistantIconView = ivAssistant;
-        ivAssistant.setOnClickListener(new DirectDetailsClickListener9(this, direct));
+        ivAssistant.setOnClickListener(new DirectDetailsAssistantIconClickListener(this, direct));
 
         // assistantName
         View tvAssistantName = Utils.findRequiredView(source, R.id.tv_assistant_name, "field 'tvAssistantName' and method 'onViewClicked'");
@@ -186,7 +186,7 @@ public class DirectDetailsActivity_ViewBinding implements Unbinder {
         View tvAdd = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
         direct.tvAdd = (TextView) Utils.castView(tvAdd, R.id.tv_add, "field 'tvAdd'", TextView.class);
         this.addView = tvAdd;
-        tvAdd.setOnClickListener(new DirectDetailsClickListener10(this, direct));
+        tvAdd.setOnClickListener(new DirectDetailsAddCartClickListener(this, direct));
 
         // tvEnrol
         View tvEnrol = Utils.findRequiredView(source, R.id.tv_enrol, "field 'tvEnrol' and method 'onViewClicked'");

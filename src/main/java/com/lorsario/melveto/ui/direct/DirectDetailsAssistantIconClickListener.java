@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base ignores further clicks until its re-enable runs, so a rapid
  * double tap
  */
-class DirectDetailsClickListener10 extends DebouncingOnClickListener {
+class DirectDetailsAssistantIconClickListener extends DebouncingOnClickListener {
   final DirectDetailsActivity_ViewBinding binding;
   final DirectDetailsActivity target;
-  DirectDetailsClickListener10(final DirectDetailsActivity_ViewBinding binding, final DirectDetailsActivity target) {
+  DirectDetailsAssistantIconClickListener(final DirectDetailsActivity_ViewBinding binding, final DirectDetailsActivity target) {
     this.binding = binding;
     this.target = target;
   }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onViewClicked. The debouncing base class drops a tap that
  * arrives while a previous click is still being handled.
  */
-class DirectSpecialClickListener2 extends DebouncingOnClickListener {
-  final DirectSpecialActivity_ViewBinding binding;
+class DirectLessonOneToOneClickListener extends DebouncingOnClickListener {
+  final DirectLessonActivity_ViewBinding binding;
 
-  final DirectSpecialActivity activity;
+  final DirectLessonActivity activity;
 
-  DirectSpecialClickListener2(DirectSpecialActivity_ViewBinding binding,
-      DirectSpecialActivity activity) {
+  DirectLessonOneToOneClickListener(DirectLessonActivity_ViewBinding binding,
+      DirectLessonActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

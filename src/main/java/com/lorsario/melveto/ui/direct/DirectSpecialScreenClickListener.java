@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onViewClicked. The debouncing base class drops a tap that
  * arrives while a previous click is still being handled.
  */
-class DirectSpecialClickListener1 extends DebouncingOnClickListener {
+class DirectSpecialScreenClickListener extends DebouncingOnClickListener {
   final DirectSpecialActivity_ViewBinding binding;
 
   final DirectSpecialActivity activity;
 
-  DirectSpecialClickListener1(DirectSpecialActivity_ViewBinding binding,
+  DirectSpecialScreenClickListener(DirectSpecialActivity_ViewBinding binding,
       DirectSpecialActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onViewClicked. The debouncing base class drops a tap that
  * arrives while a previous click is still being handled.
  */
-class DirectLessonClickListener4 extends DebouncingOnClickListener {
-  final DirectLessonActivity_ViewBinding binding;
+class DirectSpecialLeftClickListener extends DebouncingOnClickListener {
+  final DirectSpecialActivity_ViewBinding binding;
 
-  final DirectLessonActivity activity;
+  final DirectSpecialActivity activity;
 
-  DirectLessonClickListener4(DirectLessonActivity_ViewBinding binding,
-      DirectLessonActivity activity) {
+  DirectSpecialLeftClickListener(DirectSpecialActivity_ViewBinding binding,
+      DirectSpecialActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

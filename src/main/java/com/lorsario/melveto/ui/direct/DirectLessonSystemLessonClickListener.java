@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to the activity's onViewClicked. The debouncing base class drops a tap that
  * arrives while a previous click is still being handled.
  */
-class DirectLessonClickListener5 extends DebouncingOnClickListener {
+class DirectLessonSystemLessonClickListener extends DebouncingOnClickListener {
   final DirectLessonActivity_ViewBinding binding;
 
   final DirectLessonActivity activity;
 
-  DirectLessonClickListener5(DirectLessonActivity_ViewBinding binding,
+  DirectLessonSystemLessonClickListener(DirectLessonActivity_ViewBinding binding,
       DirectLessonActivity activity) {
     this.binding = binding;
     this.activity = activity;

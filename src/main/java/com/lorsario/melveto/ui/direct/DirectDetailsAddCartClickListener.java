@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base ignores further clicks until its re-enable runs, so a rapid
  * double tap
  */
-class DirectDetailsClickListener7 extends DebouncingOnClickListener {
+class DirectDetailsAddCartClickListener extends DebouncingOnClickListener {
   final DirectDetailsActivity_ViewBinding binding;
   final DirectDetailsActivity target;
-  DirectDetailsClickListener7(final DirectDetailsActivity_ViewBinding binding, final DirectDetailsActivity target) {
+  DirectDetailsAddCartClickListener(final DirectDetailsActivity_ViewBinding binding, final DirectDetailsActivity target) {
     this.binding = binding;
     this.target = target;
   }

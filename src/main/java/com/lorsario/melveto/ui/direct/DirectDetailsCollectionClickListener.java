@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base ignores further clicks until its re-enable runs, so a rapid
  * double tap
  */
-class DirectDetailsClickListener5 extends DebouncingOnClickListener {
+class DirectDetailsCollectionClickListener extends DebouncingOnClickListener {
   final DirectDetailsActivity_ViewBinding binding;
   final DirectDetailsActivity target;
-  DirectDetailsClickListener5(final DirectDetailsActivity_ViewBinding binding, final DirectDetailsActivity target) {
+  DirectDetailsCollectionClickListener(final DirectDetailsActivity_ViewBinding binding, final DirectDetailsActivity target) {
     this.binding = binding;
     this.target = target;
   }
