@@ -50,7 +50,7 @@ public class EducationDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fl_title, "field 'flTitle' and method 'onViewClicked'");
         target.flTitle = Utils.castView(view, R.id.fl_title, "field 'flTitle'", FrameLayout.class);
         flTitleView = view;
-        view.setOnClickListener(new EducationDetailsClickListener2(this, target));
+        view.setOnClickListener(new EducationDetailsTitleClickListener(this, target));
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", RushBuyCountDownTimerView.class);
         target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
         target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
@@ -59,7 +59,7 @@ public class EducationDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_collection, "field 'ivCollection' and method 'onViewClicked'");
         target.ivCollection = Utils.castView(view, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
         collectView = view;
-        view.setOnClickListener(new EducationDetailsClickListener3(this, target));
+        view.setOnClickListener(new EducationDetailsCollectionClickListener(this, target));
         target.tvCollection = Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvCollection'", TextView.class);
         target.tvPresentPrice = Utils.findRequiredViewAsType(source, R.id.tv_present_price, "field 'tvPresentPrice'", TextView.class);
         target.tvOriginalPrice = Utils.findRequiredViewAsType(source, R.id.tv_original_price, "field 'tvOriginalPrice'", TextView.class);
@@ -71,17 +71,17 @@ public class EducationDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cl_home, "field 'clHome' and method 'onViewClicked'");
         target.clHome = Utils.castView(view, R.id.cl_home, "field 'clHome'", ConstraintLayout.class);
         homeView = view;
-        view.setOnClickListener(new EducationDetailsClickListener4(this, target));
+        view.setOnClickListener(new EducationDetailsHomeClickListener(this, target));
         target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
         target.ivNews = Utils.findRequiredViewAsType(source, R.id.iv_news, "field 'ivNews'", BadgeView.class);
         view = Utils.findRequiredView(source, R.id.tv_maverick_buy, "field 'tvMaverickBuy' and method 'onViewClicked'");
         target.tvMaverickBuy = Utils.castView(view, R.id.tv_maverick_buy, "field 'tvMaverickBuy'", TextView.class);
         maverickBuyView = view;
-        view.setOnClickListener(new EducationDetailsClickListener5(this, target));
+        view.setOnClickListener(new EducationDetailsMaverickBuyClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_buy_free, "field 'tvBuyFree' and method 'onViewClicked'");
         target.tvBuyFree = Utils.castView(view, R.id.tv_buy_free, "field 'tvBuyFree'", TextView.class);
         buyFreeView = view;
-        view.setOnClickListener(new EducationDetailsClickListener6(this, target));
+        view.setOnClickListener(new EducationDetailsBuyFreeClickListener(this, target));
         target.buyBottom = Utils.findRequiredViewAsType(source, R.id.buy_bottom, "field 'buyBottom'", LinearLayout.class);
         target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layoutRoot, "field 'layoutRoot'", ConstraintLayout.class);
     }

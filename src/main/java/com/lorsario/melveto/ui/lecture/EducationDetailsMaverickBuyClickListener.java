@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other listeners. ButterKnife debouncing drops quick repeat taps before
- * onViewClicked runs.
+ * Debounced ButterKnife click binding. It delegates to activity.onViewClicked, so behaviour
+ * changes belong there.
  */
-class EducationDetailsClickListener2 extends DebouncingOnClickListener {
+class EducationDetailsMaverickBuyClickListener extends DebouncingOnClickListener {
     final EducationDetailsActivity_ViewBinding binding;
     final EducationDetailsActivity activity;
 
-    EducationDetailsClickListener2(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
+    EducationDetailsMaverickBuyClickListener(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another debounced binding. The view is passed unchanged to activity.onViewClicked, which handles
- * every bound click.
+ * Same forwarding as the other listeners. ButterKnife debouncing drops quick repeat taps before
+ * onViewClicked runs.
  */
-class EducationDetailsClickListener3 extends DebouncingOnClickListener {
+class EducationDetailsTitleClickListener extends DebouncingOnClickListener {
     final EducationDetailsActivity_ViewBinding binding;
     final EducationDetailsActivity activity;
 
-    EducationDetailsClickListener3(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
+    EducationDetailsTitleClickListener(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced ButterKnife click binding. It delegates to activity.onViewClicked, so behaviour
- * changes belong there.
+ * Debounced ButterKnife click binding. Like its siblings, it only forwards the view to
+ * activity.onViewClicked.
  */
-class EducationDetailsClickListener5 extends DebouncingOnClickListener {
+class EducationDetailsBuyFreeClickListener extends DebouncingOnClickListener {
     final EducationDetailsActivity_ViewBinding binding;
     final EducationDetailsActivity activity;
 
-    EducationDetailsClickListener5(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
+    EducationDetailsBuyFreeClickListener(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

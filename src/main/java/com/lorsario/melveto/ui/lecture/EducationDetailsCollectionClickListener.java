@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced ButterKnife click binding. Like its siblings, it only forwards the view to
- * activity.onViewClicked.
+ * Another debounced binding. The view is passed unchanged to activity.onViewClicked, which handles
+ * every bound click.
  */
-class EducationDetailsClickListener6 extends DebouncingOnClickListener {
+class EducationDetailsCollectionClickListener extends DebouncingOnClickListener {
     final EducationDetailsActivity_ViewBinding binding;
     final EducationDetailsActivity activity;
 
-    EducationDetailsClickListener6(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
+    EducationDetailsCollectionClickListener(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

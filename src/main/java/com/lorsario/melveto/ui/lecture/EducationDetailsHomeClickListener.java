@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced ButterKnife click for one bound view. It always ends in activity.onViewClicked with
  * that view.
  */
-class EducationDetailsClickListener4 extends DebouncingOnClickListener {
+class EducationDetailsHomeClickListener extends DebouncingOnClickListener {
     final EducationDetailsActivity_ViewBinding binding;
     final EducationDetailsActivity activity;
 
-    EducationDetailsClickListener4(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
+    EducationDetailsHomeClickListener(EducationDetailsActivity_ViewBinding binding, EducationDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
