@@ -21,6 +21,6 @@ class GradeCourseObserver extends BaseObserver<HomeBean> {
 
     @Override
     public void onSuccess(BaseModel<HomeBean> model) {
-        ((VideoView2) presenter.baseView).searchGradeCourseSuccess(model.getData().getGradeCurriculumList());
+        ((VideoLessonView) presenter.baseView).searchGradeCourseSuccess(model.getData().getGradeCurriculumList());
     }
 }

@@ -45,7 +45,7 @@ import java.util.Map;
  * a search box and a two-column paged grid. All filters are kept in one shared parameter map that
  * is sent to the presenter.
  */
-public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> implements VideoView2 {
+public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> implements VideoLessonView {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.edt_search)

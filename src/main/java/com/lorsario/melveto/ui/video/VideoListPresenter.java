@@ -13,12 +13,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VideoListPresenter extends BasePresenter<VideoView2> implements VideoPresenterContract {
+public class VideoListPresenter extends BasePresenter<VideoLessonView> implements VideoPresenterContract {
     List<GradeBean.StudentBean> students = new ArrayList<>();
     ArrayList<ArrayList<GradeBean.StudentBean.EduBean.GradesBean>> gradesByEdu = new ArrayList<>();//该集合存放:年级
 
 
-    public VideoListPresenter(VideoView2 baseView) {
+    public VideoListPresenter(VideoLessonView baseView) {
         super(baseView);
     }
 

@@ -6,7 +6,7 @@ import com.lorsario.melveto.base.IPresenter;
 
 import java.util.Map;
 
-interface VideoPresenterContract extends IPresenter<VideoView2> {
+interface VideoPresenterContract extends IPresenter<VideoLessonView> {
 
     /**
      * 初始化年级

@@ -7,10 +7,10 @@ import android.widget.PopupWindow;
  * Same opacity reset for the popup owned by ShareDialogObserver, applied to that observer's
  * activity window.
  */
-class WindowAlphaResetListener2 implements PopupWindow.OnDismissListener {
+class ShareWindowAlphaResetListener implements PopupWindow.OnDismissListener {
   final ShareDialogObserver owner;
   final WindowManager.LayoutParams params;
-  WindowAlphaResetListener2(ShareDialogObserver owner, WindowManager.LayoutParams params) {
+  ShareWindowAlphaResetListener(ShareDialogObserver owner, WindowManager.LayoutParams params) {
     this.owner = owner;
     this.params = params;
   }

@@ -5,18 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second bound view's click handler. It also debounces and then calls
+ * Fifth bound view's click handler. It uses the same debounced path into
  * VideoDetailsActivity.onViewClicked.
  */
-class DetailsViewClickListener2 extends DebouncingOnClickListener {
+class VideoDetailsBuyFreeClickListener extends DebouncingOnClickListener {
   final VideoDetailsActivity_ViewBinding binding;
   final VideoDetailsActivity activity;
-  DetailsViewClickListener2(VideoDetailsActivity_ViewBinding binding, VideoDetailsActivity target) {
+  VideoDetailsBuyFreeClickListener(VideoDetailsActivity_ViewBinding binding, VideoDetailsActivity target) {
     this.binding = binding;
     this.activity = target;
   }
-  @Override
-  public void doClick(View p0) {
+  @Override public void doClick(View p0) {
     activity.onViewClicked(p0);
   }
 }

@@ -6,7 +6,7 @@ import com.lorsario.melveto.pojo.VideoBean;
 
 import java.util.List;
 
-interface VideoView2 extends BaseView {
+interface VideoLessonView extends BaseView {
     /**
      * 查询课程 完成
      *

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth bound view's click handler. It is debounced the same way and passes the view to
- * onViewClicked.
+ * Second bound view's click handler. It also debounces and then calls
+ * VideoDetailsActivity.onViewClicked.
  */
-class DetailsViewClickListener4 extends DebouncingOnClickListener {
+class VideoDetailsPlayerClickListener extends DebouncingOnClickListener {
   final VideoDetailsActivity_ViewBinding binding;
   final VideoDetailsActivity activity;
-  DetailsViewClickListener4(VideoDetailsActivity_ViewBinding binding, VideoDetailsActivity target) {
+  VideoDetailsPlayerClickListener(VideoDetailsActivity_ViewBinding binding, VideoDetailsActivity target) {
     this.binding = binding;
     this.activity = target;
   }

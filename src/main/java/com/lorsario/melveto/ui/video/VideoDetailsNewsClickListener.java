@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Third bound view's click handler. Repeat taps are ignored, then the view goes to onViewClicked.
  */
-class DetailsViewClickListener3 extends DebouncingOnClickListener {
+class VideoDetailsNewsClickListener extends DebouncingOnClickListener {
   final VideoDetailsActivity_ViewBinding binding;
   final VideoDetailsActivity activity;
-  DetailsViewClickListener3(VideoDetailsActivity_ViewBinding binding, VideoDetailsActivity target) {
+  VideoDetailsNewsClickListener(VideoDetailsActivity_ViewBinding binding, VideoDetailsActivity target) {
     this.binding = binding;
     this.activity = target;
   }
