@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Also forwards a debounced click to MyPurchaseActivity.onViewClicked, where the view id picks the
  * action.
  */
-class PurchaseViewClickListener2 extends DebouncingOnClickListener {
+class PurchaseStatementClickListener extends DebouncingOnClickListener {
   final MyPurchaseActivity_ViewBinding binding;
 
   final MyPurchaseActivity activity;
 
-  PurchaseViewClickListener2(MyPurchaseActivity_ViewBinding binding, MyPurchaseActivity object) {
+  PurchaseStatementClickListener(MyPurchaseActivity_ViewBinding binding, MyPurchaseActivity activity) {
     this.binding = binding;
-    this.activity = object;
+    this.activity = activity;
   }
 
   @Override
