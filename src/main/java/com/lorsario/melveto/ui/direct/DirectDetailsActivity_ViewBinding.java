@@ -192,16 +192,16 @@ public class DirectDetailsActivity_ViewBinding implements Unbinder {
         View tvEnrol = Utils.findRequiredView(source, R.id.tv_enrol, "field 'tvEnrol' and method 'onViewClicked'");
         direct.tvEnrol = (TextView) Utils.castView(tvEnrol, R.id.tv_enrol, "field 'tvEnrol'", TextView.class);
         this.enrolView = tvEnrol;
-        tvEnrol.setOnClickListener(new DirectDetailsClickListenerOne(this, direct));
+        tvEnrol.setOnClickListener(new DirectDetailsEnrolClickListener(this, direct));
 
 
         // teacherLayout
         this.teacherLayoutView = Utils.findRequiredView(source, R.id.ll_teacher, "method 'onViewClicked'");
-        this.teacherLayoutView.setOnClickListener(new DirectDetailsClickListenerTwo(this, direct));
+        this.teacherLayoutView.setOnClickListener(new DirectDetailsTeacherLayoutClickListener(this, direct));
 
         // assistantLayout
         this.assistantLayoutView = Utils.findRequiredView(source, R.id.ll_assistant, "method 'onViewClicked'");
-        this.assistantLayoutView.setOnClickListener(new DirectDetailsClickListenerThree(this, direct));
+        this.assistantLayoutView.setOnClickListener(new DirectDetailsAssistantLayoutClickListener(this, direct));
     }
 
     /**

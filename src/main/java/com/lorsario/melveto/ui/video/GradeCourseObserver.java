@@ -21,6 +21,6 @@ class GradeCourseObserver extends BaseObserver<HomeBean> {
 
     @Override
     public void onSuccess(BaseModel<HomeBean> model) {
-        ((VideoLessonView) presenter.baseView).searchGradeCourseSuccess(model.getData().getGradeCurriculumList());
+        presenter.baseView.searchGradeCourseSuccess(model.getData().getGradeCurriculumList());
     }
 }

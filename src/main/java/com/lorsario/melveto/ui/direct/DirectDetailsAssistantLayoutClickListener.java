@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced click on to the details activity's onViewClicked. It keeps references to both
- * its binding and its activity.
+ * Passes a debounced tap to the details activity's onViewClicked. It stores the binding and
+ * activity given at construction.
  */
-class DirectDetailsClickListenerTwo extends DebouncingOnClickListener {
+class DirectDetailsAssistantLayoutClickListener extends DebouncingOnClickListener {
   final DirectDetailsActivity_ViewBinding binding;
 
   final DirectDetailsActivity activity;
 
-  DirectDetailsClickListenerTwo(
+  DirectDetailsAssistantLayoutClickListener(
       DirectDetailsActivity_ViewBinding binding, DirectDetailsActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the details activity's onViewClicked. It holds the binding and the
- * activity it was created with.
+ * Sends a debounced click on to the details activity's onViewClicked. It keeps references to both
+ * its binding and its activity.
  */
-class DirectDetailsClickListenerOne extends DebouncingOnClickListener {
+class DirectDetailsTeacherLayoutClickListener extends DebouncingOnClickListener {
   final DirectDetailsActivity_ViewBinding binding;
 
   final DirectDetailsActivity activity;
 
-  DirectDetailsClickListenerOne(
+  DirectDetailsTeacherLayoutClickListener(
       DirectDetailsActivity_ViewBinding binding, DirectDetailsActivity activity) {
     this.binding = binding;
     this.activity = activity;

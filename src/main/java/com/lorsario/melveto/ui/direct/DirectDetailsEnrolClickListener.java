@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced tap to the details activity's onViewClicked. It stores the binding and
- * activity given at construction.
+ * Forwards a debounced click to the details activity's onViewClicked. It holds the binding and the
+ * activity it was created with.
  */
-class DirectDetailsClickListenerThree extends DebouncingOnClickListener {
+class DirectDetailsEnrolClickListener extends DebouncingOnClickListener {
   final DirectDetailsActivity_ViewBinding binding;
 
   final DirectDetailsActivity activity;
 
-  DirectDetailsClickListenerThree(
+  DirectDetailsEnrolClickListener(
       DirectDetailsActivity_ViewBinding binding, DirectDetailsActivity activity) {
     this.binding = binding;
     this.activity = activity;
