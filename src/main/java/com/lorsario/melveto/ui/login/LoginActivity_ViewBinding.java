@@ -89,37 +89,37 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.ivBackView = view;
         // Each clickable view gets its own listener instance, built with this binding and the
         // target.
-        this.ivBackView.setOnClickListener(new LoginViewClickListener1(this, target));
+        this.ivBackView.setOnClickListener(new LoginBackAndClearClickListener(this, target));
         target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layoutRoot'", ConstraintLayout.class);
         target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
         target.ivClear = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'"), R.id.iv_clear, "field 'ivClear'", ImageView.class);
         this.ivClearView = view;
-        this.ivClearView.setOnClickListener(new LoginViewClickListener1(this, target));
+        this.ivClearView.setOnClickListener(new LoginBackAndClearClickListener(this, target));
         target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
         target.tv_get_code = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tv_get_code' and method 'onViewClicked'"), R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
         this.getCodeView = view;
-        this.getCodeView.setOnClickListener(new LoginViewClickListener2(this, target));
+        this.getCodeView.setOnClickListener(new LoginGetCodeClickListener(this, target));
         target.btnLogin = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'"), R.id.btn_login, "field 'btnLogin'", Button.class);
         this.loginView = view;
-        this.loginView.setOnClickListener(new LoginViewClickListener3(this, target));
+        this.loginView.setOnClickListener(new LoginButtonClickListener(this, target));
         target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
         target.tvUser = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_user, "field 'tvUser' and method 'onViewClicked'"), R.id.tv_user, "field 'tvUser'", TextView.class);
         this.userView = view;
-        this.userView.setOnClickListener(new LoginViewClickListener4(this, target));
+        this.userView.setOnClickListener(new LoginUserAgreementClickListener(this, target));
         target.tvSecret = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_secret, "field 'tvSecret' and method 'onViewClicked'"), R.id.tv_secret, "field 'tvSecret'", TextView.class);
         this.secretView = view;
-        this.secretView.setOnClickListener(new LoginViewClickListener5(this, target));
+        this.secretView.setOnClickListener(new LoginSecretAgreementClickListener(this, target));
         target.tvChildren = Utils.findRequiredViewAsType(source, R.id.tv_children, "field 'tvChildren'", TextView.class);
         target.wxLogin = Utils.castView(view = Utils.findRequiredView(source, R.id.wx_login, "field 'wxLogin' and method 'onViewClicked'"), R.id.wx_login, "field 'wxLogin'", ImageView.class);
         this.wxLoginView = view;
-        this.wxLoginView.setOnClickListener(new LoginViewClickListener6(this, target));
+        this.wxLoginView.setOnClickListener(new LoginWxClickListener(this, target));
         target.qqLogin = Utils.castView(view = Utils.findRequiredView(source, R.id.qq_login, "field 'qqLogin' and method 'onViewClicked'"), R.id.qq_login, "field 'qqLogin'", ImageView.class);
         this.qqLoginView = view;
-        this.qqLoginView.setOnClickListener(new LoginViewClickListener7(this, target));
+        this.qqLoginView.setOnClickListener(new LoginQqClickListener(this, target));
         // tv_psd_login has no field on the activity. Only its listener is bound, and the view is
         // kept here so the listener can be cleared.
         this.psdLoginView = Utils.findRequiredView(source, R.id.tv_psd_login, "method 'onViewClicked'");
-        this.psdLoginView.setOnClickListener(new LoginViewClickListener8(this, target));
+        this.psdLoginView.setOnClickListener(new LoginPsdLoginClickListener(this, target));
     }
 
     /**

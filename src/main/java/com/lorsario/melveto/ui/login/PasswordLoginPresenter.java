@@ -16,7 +16,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginView> imp
 
     @Override
     public void agreement(int type) {
-        addDisposable(apiServer.agreement(type), new AgreementObserver2(this, baseView));
+        addDisposable(apiServer.agreement(type), new PasswordLoginAgreementObserver(this, baseView));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> implement
 
     @Override
     public void requestCode(String phone, String type) {
-        addDisposable(apiServer.getCode(phone, type), new SendCodeObserver2(this, baseView, phone));
+        addDisposable(apiServer.getCode(phone, type), new PhoneLoginSendCodeObserver(this, baseView, phone));
     }
 
     @Override

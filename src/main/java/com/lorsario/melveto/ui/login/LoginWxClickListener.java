@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to activity.onViewClicked, which tells the controls apart by view
  * id.
  */
-class LoginViewClickListener2 extends DebouncingOnClickListener {
+class LoginWxClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
 
     final LoginActivity activity;
 
-    LoginViewClickListener2(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity activity) {
+    LoginWxClickListener(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity activity) {
         this.binding = loginActivity_ViewBinding;
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.AgreementBean1;
 
-class AgreementObserver2 extends BaseObserver<AgreementBean1> {
+class PasswordLoginAgreementObserver extends BaseObserver<AgreementBean1> {
     final PasswordLoginPresenter presenter;
 
-    AgreementObserver2(PasswordLoginPresenter passwordLoginPresenter, BaseView baseView) {
+    PasswordLoginAgreementObserver(PasswordLoginPresenter passwordLoginPresenter, BaseView baseView) {
         super(baseView);
         this.presenter = passwordLoginPresenter;
     }
@@ -17,6 +17,6 @@ class AgreementObserver2 extends BaseObserver<AgreementBean1> {
     }
 
     public void onSuccess(BaseModel<AgreementBean1> model) {
-        this.presenter.baseView.agreementSuccess((AgreementBean1) model.getData());
+        this.presenter.baseView.agreementSuccess(model.getData());
     }
 }

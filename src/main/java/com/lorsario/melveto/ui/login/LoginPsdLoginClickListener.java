@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to activity.onViewClicked, which tells the controls apart by view
  * id.
  */
-class LoginViewClickListener8 extends DebouncingOnClickListener {
+class LoginPsdLoginClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
 
     final LoginActivity activity;
 
-    LoginViewClickListener8(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity activity) {
+    LoginPsdLoginClickListener(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity activity) {
         this.binding = loginActivity_ViewBinding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to activity.onViewClicked, which tells the controls apart by view
  * id.
  */
-class LoginViewClickListener7 extends DebouncingOnClickListener {
+class LoginSecretAgreementClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
 
     final LoginActivity activity;
 
-    LoginViewClickListener7(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity activity) {
+    LoginSecretAgreementClickListener(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity activity) {
         this.binding = loginActivity_ViewBinding;
         this.activity = activity;
     }

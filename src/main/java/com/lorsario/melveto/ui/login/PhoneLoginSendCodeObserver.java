@@ -5,12 +5,12 @@ import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.utils.ToastUtil;
 
-class SendCodeObserver2 extends BaseObserver {
+class PhoneLoginSendCodeObserver extends BaseObserver {
     final PhoneLoginPresenter presenter;
 
     final String phone;
 
-    SendCodeObserver2(PhoneLoginPresenter phoneLoginPresenter, BaseView baseView, String phoneNum) {
+    PhoneLoginSendCodeObserver(PhoneLoginPresenter phoneLoginPresenter, BaseView baseView, String phoneNum) {
         super(baseView);
         this.presenter = phoneLoginPresenter;
         this.phone = phoneNum;
