@@ -36,21 +36,21 @@ public class NewMobileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivLeft' and method 'onViewClicked'");
     target.ivLeft = Utils.castView(view, R.id.iv_back, "field 'ivLeft'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new NewMobileViewClickListener1(this, target));
+    view.setOnClickListener(new NewMobileBackClickListener(this, target));
     target.etNewPhone = Utils.findRequiredViewAsType(source, R.id.et_new_phone, "field 'etNewPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
     target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
     viewIvClear = view;
-    view.setOnClickListener(new NewMobileViewClickListener2(this, target));
+    view.setOnClickListener(new NewMobileClearClickListener(this, target));
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvSend' and method 'onViewClicked'");
     target.tvSend = Utils.castView(view, R.id.tv_get_code, "field 'tvSend'", TextView.class);
     viewTvGetCode = view;
-    view.setOnClickListener(new NewMobileViewClickListener3(this, target));
+    view.setOnClickListener(new NewMobileGetCodeClickListener(this, target));
     // btn_login has no field, so only the view is kept so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
     viewBtnLogin = view;
-    view.setOnClickListener(new NewMobileViewClickListener4(this, target));
+    view.setOnClickListener(new NewMobileConfirmClickListener(this, target));
   }
 
   /**

@@ -28,7 +28,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
         target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
         this.ivLeftView = view;
-        view.setOnClickListener(new PasswordClickListener1(this, target));
+        view.setOnClickListener(new PasswordBackClickListener(this, target));
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.edtCurrentPsd = Utils.findRequiredViewAsType(source, R.id.edt_current_psd, "field 'edtCurrentPsd'", EditText.class);
         target.edtNewPsd = Utils.findRequiredViewAsType(source, R.id.edt_new_psd, "field 'edtNewPsd'", EditText.class);
@@ -36,7 +36,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_confirm_, "field 'btnConfirm' and method 'onViewClicked'");
         target.btnConfirm = Utils.castView(view, R.id.btn_confirm_, "field 'btnConfirm'", Button.class);
         this.btnConfirmView = view;
-        view.setOnClickListener(new PasswordClickListener2(this, target));
+        view.setOnClickListener(new PasswordConfirmClickListener(this, target));
     }
 
     @CallSuper

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PasswordClickListener2 extends DebouncingOnClickListener {
+class PasswordBackClickListener extends DebouncingOnClickListener {
   final ModifyPasswordActivity_ViewBinding binding ;
 
   final ModifyPasswordActivity activity;
 
-  PasswordClickListener2(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+  PasswordBackClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

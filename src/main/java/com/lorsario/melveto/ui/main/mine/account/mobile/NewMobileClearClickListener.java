@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewMobileViewClickListener4 extends DebouncingOnClickListener {
+class NewMobileClearClickListener extends DebouncingOnClickListener {
     final NewMobileActivity_ViewBinding binding;
 
     final NewMobileActivity activity;
 
-    NewMobileViewClickListener4(NewMobileActivity_ViewBinding binding, NewMobileActivity activity) {
+    NewMobileClearClickListener(NewMobileActivity_ViewBinding binding, NewMobileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

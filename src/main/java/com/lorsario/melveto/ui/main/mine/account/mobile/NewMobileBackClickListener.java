@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewMobileViewClickListener1 extends DebouncingOnClickListener {
+class NewMobileBackClickListener extends DebouncingOnClickListener {
     final NewMobileActivity_ViewBinding binding;
 
     final NewMobileActivity activity;
 
-    NewMobileViewClickListener1(NewMobileActivity_ViewBinding binding, NewMobileActivity activity) {
+    NewMobileBackClickListener(NewMobileActivity_ViewBinding binding, NewMobileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

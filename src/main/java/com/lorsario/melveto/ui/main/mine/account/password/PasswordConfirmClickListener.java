@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PasswordClickListener1 extends DebouncingOnClickListener {
+class PasswordConfirmClickListener extends DebouncingOnClickListener {
   final ModifyPasswordActivity_ViewBinding binding ;
 
   final ModifyPasswordActivity activity;
 
-  PasswordClickListener1(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+  PasswordConfirmClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewMobileViewClickListener2 extends DebouncingOnClickListener {
+class NewMobileConfirmClickListener extends DebouncingOnClickListener {
     final NewMobileActivity_ViewBinding binding;
 
     final NewMobileActivity activity;
 
-    NewMobileViewClickListener2(NewMobileActivity_ViewBinding binding, NewMobileActivity activity) {
+    NewMobileConfirmClickListener(NewMobileActivity_ViewBinding binding, NewMobileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

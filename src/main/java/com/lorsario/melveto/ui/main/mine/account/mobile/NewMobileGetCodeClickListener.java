@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewMobileViewClickListener3 extends DebouncingOnClickListener {
+class NewMobileGetCodeClickListener extends DebouncingOnClickListener {
     final NewMobileActivity_ViewBinding binding;
 
     final NewMobileActivity activity;
 
-    NewMobileViewClickListener3(NewMobileActivity_ViewBinding binding, NewMobileActivity activity) {
+    NewMobileGetCodeClickListener(NewMobileActivity_ViewBinding binding, NewMobileActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
