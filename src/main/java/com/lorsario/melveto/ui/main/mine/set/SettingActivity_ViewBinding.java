@@ -45,29 +45,29 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.clv_bind_account, "field 'clvAccount' and method 'onViewClicked'");
     target.clvAccount = Utils.castView(view, R.id.clv_bind_account, "field 'clvAccount'", CommomLineView1.class);
     viewBindAccount = view;
-    view.setOnClickListener(new SettingClickListener1(this, target));
+    view.setOnClickListener(new SettingBindAccountClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.clv_modify, "field 'clv_modify' and method 'onViewClicked'");
     target.clv_modify = Utils.castView(view, R.id.clv_modify, "field 'clv_modify'", CommomLineView1.class);
     viewModify = view;
-    view.setOnClickListener(new SettingClickListener2(this, target));
+    view.setOnClickListener(new SettingPasswordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.clv_cache, "field 'clvCache' and method 'onViewClicked'");
     target.clvCache = Utils.castView(view, R.id.clv_cache, "field 'clvCache'", CommomLineView1.class);
     viewCache = view;
-    view.setOnClickListener(new SettingClickListener3(this, target));
+    view.setOnClickListener(new SettingCacheClickListener(this, target));
     target.layoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layoutRoot'", LinearLayout.class);
     // Click-only views keep a private reference solely so that unbind can detach their listener.
     view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new SettingClickListener4(this, target));
+    view.setOnClickListener(new SettingBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.clv_account, "method 'onViewClicked'");
     viewAccount = view;
-    view.setOnClickListener(new SettingClickListener5(this, target));
+    view.setOnClickListener(new SettingMobileClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.clv_logout, "method 'onViewClicked'");
     viewLogoutAccount = view;
-    view.setOnClickListener(new SettingClickListener6(this, target));
+    view.setOnClickListener(new SettingLogoutAccountClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
     viewLogout = view;
-    view.setOnClickListener(new SettingClickListener7(this, target));
+    view.setOnClickListener(new SettingLogoutClickListener(this, target));
   }
 
   @Override

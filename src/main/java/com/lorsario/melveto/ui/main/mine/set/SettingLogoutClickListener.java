@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to clv_cache; its debounced clicks go to SettingActivity.onViewClicked, which switches
+ * Attached to btn_logout; its debounced clicks go to SettingActivity.onViewClicked, which switches
  * on view id.
  */
-class SettingClickListener3 extends DebouncingOnClickListener {
+class SettingLogoutClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
   final SettingActivity activity;
 
-  SettingClickListener3(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+  SettingLogoutClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
     binding = viewBinding;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to btn_logout; its debounced clicks go to SettingActivity.onViewClicked, which switches
- * on view id.
+ * Attached to clv_account; its debounced clicks go to SettingActivity.onViewClicked, which
+ * switches on view id.
  */
-class SettingClickListener7 extends DebouncingOnClickListener {
+class SettingMobileClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
   final SettingActivity activity;
 
-  SettingClickListener7(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+  SettingMobileClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
     binding = viewBinding;
     this.activity = activity;
   }

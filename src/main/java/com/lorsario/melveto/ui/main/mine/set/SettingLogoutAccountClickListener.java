@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to iv_left; its debounced clicks go to SettingActivity.onViewClicked, which switches on
- * view id.
+ * Attached to clv_logout; its debounced clicks go to SettingActivity.onViewClicked, which switches
+ * on view id.
  */
-class SettingClickListener4 extends DebouncingOnClickListener {
+class SettingLogoutAccountClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
   final SettingActivity activity;
 
-  SettingClickListener4(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+  SettingLogoutAccountClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
     binding = viewBinding;
     this.activity = activity;
   }

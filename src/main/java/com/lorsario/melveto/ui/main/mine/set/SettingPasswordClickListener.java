@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to clv_bind_account; its debounced clicks go to SettingActivity.onViewClicked, which
- * switches on view id.
+ * Attached to clv_modify; its debounced clicks go to SettingActivity.onViewClicked, which switches
+ * on view id.
  */
-class SettingClickListener1 extends DebouncingOnClickListener {
+class SettingPasswordClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
   final SettingActivity activity;
 
-  SettingClickListener1(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+  SettingPasswordClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
     binding = viewBinding;
     this.activity = activity;
   }

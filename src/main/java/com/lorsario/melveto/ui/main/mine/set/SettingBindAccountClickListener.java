@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to clv_account; its debounced clicks go to SettingActivity.onViewClicked, which
+ * Attached to clv_bind_account; its debounced clicks go to SettingActivity.onViewClicked, which
  * switches on view id.
  */
-class SettingClickListener5 extends DebouncingOnClickListener {
+class SettingBindAccountClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
   final SettingActivity activity;
 
-  SettingClickListener5(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+  SettingBindAccountClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
     binding = viewBinding;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to clv_modify; its debounced clicks go to SettingActivity.onViewClicked, which switches
- * on view id.
+ * Attached to iv_left; its debounced clicks go to SettingActivity.onViewClicked, which switches on
+ * view id.
  */
-class SettingClickListener2 extends DebouncingOnClickListener {
+class SettingBackClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
   final SettingActivity activity;
 
-  SettingClickListener2(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+  SettingBackClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
     binding = viewBinding;
     this.activity = activity;
   }

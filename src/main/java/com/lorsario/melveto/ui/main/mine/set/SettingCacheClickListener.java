@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to clv_logout; its debounced clicks go to SettingActivity.onViewClicked, which switches
+ * Attached to clv_cache; its debounced clicks go to SettingActivity.onViewClicked, which switches
  * on view id.
  */
-class SettingClickListener6 extends DebouncingOnClickListener {
+class SettingCacheClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
   final SettingActivity activity;
 
-  SettingClickListener6(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+  SettingCacheClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
     binding = viewBinding;
     this.activity = activity;
   }
