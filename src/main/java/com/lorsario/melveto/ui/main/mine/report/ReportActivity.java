@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Uses ReportPresenter2 and ReportView2, not ReportPresenter and ReportView from this package.
+ * Uses LearnReportPresenter and LearnReportView, not ReportPresenter and ReportView from this package.
  */
-public class ReportActivity extends BaseActivity<ReportPresenter2> implements ReportView2 {
+public class ReportActivity extends BaseActivity<LearnReportPresenter> implements LearnReportView {
 
     @BindView(R.id.iv_left)
     ImageView ivLeft;
@@ -78,8 +78,8 @@ public class ReportActivity extends BaseActivity<ReportPresenter2> implements Re
     private ReportAdapter reportAdapter;
 
     @Override
-    protected ReportPresenter2 createPresenter() {
-        return new ReportPresenterImpl2(this);
+    protected LearnReportPresenter createPresenter() {
+        return new LearnReportPresenterImpl(this);
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.lorsario.melveto.utils.ToastUtil;
  * Hands the result of the report fetch to the presenter's view.
  */
 class ReportObserver extends BaseObserver<ReportBean> {
-    final ReportPresenterImpl2 presenter;
+    final LearnReportPresenterImpl presenter;
 
-    ReportObserver(ReportPresenterImpl2 reportPresenterImpl2, BaseView baseView) {
+    ReportObserver(LearnReportPresenterImpl learnReportPresenterImpl, BaseView baseView) {
         super(baseView);
-        presenter = reportPresenterImpl2;
+        presenter = learnReportPresenterImpl;
     }
 
     @Override

@@ -5,6 +5,6 @@ import com.lorsario.melveto.base.IPresenter;
 /**
  * Contract for loading a learning report filtered by grade id and subject id.
  */
-interface ReportPresenter2 extends IPresenter<ReportView2> {
+interface LearnReportPresenter extends IPresenter<LearnReportView> {
     void getLearnReport(String gradeId,String subjectId);
 }

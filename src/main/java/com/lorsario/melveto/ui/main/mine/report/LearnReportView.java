@@ -6,6 +6,6 @@ import com.lorsario.melveto.pojo.ReportBean;
 /**
  * View side of the report contract; it receives the loaded report data.
  */
-interface ReportView2 extends BaseView {
+interface LearnReportView extends BaseView {
     void getLearnReportSuccess(ReportBean reportBean);
 }

@@ -2,10 +2,10 @@ package com.lorsario.melveto.ui.main.mine.report;
 
 import com.lorsario.melveto.base.BasePresenter;
 
-public class ReportPresenterImpl2 extends BasePresenter<ReportView2> implements ReportPresenter2 {
+public class LearnReportPresenterImpl extends BasePresenter<LearnReportView> implements LearnReportPresenter {
 
-    public ReportPresenterImpl2(ReportView2 reportView2) {
-        super(reportView2);
+    public LearnReportPresenterImpl(LearnReportView learnReportView) {
+        super(learnReportView);
     }
 
     @Override
