@@ -9,11 +9,11 @@ import android.widget.PopupWindow;
  * back to 1.
  */
 class AccountPopupDismissListener implements PopupWindow.OnDismissListener {
-    final BindingAccountPresenter2 presenter;
+    final AddAccountPresenter presenter;
     final WindowManager.LayoutParams windowParams;
     final Activity activity;
 
-    AccountPopupDismissListener(BindingAccountPresenter2 presenter, WindowManager.LayoutParams windowParams, Activity activity) {
+    AccountPopupDismissListener(AddAccountPresenter presenter, WindowManager.LayoutParams windowParams, Activity activity) {
         this.presenter = presenter;
         this.windowParams = windowParams;
         this.activity = activity;

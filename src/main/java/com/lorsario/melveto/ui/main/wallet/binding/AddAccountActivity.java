@@ -101,7 +101,7 @@ public class AddAccountActivity extends BaseActivity<AddAccountPresenterContract
 
   @Override
   protected AddAccountPresenterContract createPresenter() {
-    return new BindingAccountPresenter2(this);
+    return new AddAccountPresenter(this);
   }
 
   @Override

@@ -10,9 +10,9 @@ import com.lorsario.melveto.utils.ToastUtil;
  * failure only toasts, so the view is not told.
  */
 class AddBankObserver extends BaseObserver {
-    final BindingAccountPresenter2 presenter;
+    final AddAccountPresenter presenter;
 
-    AddBankObserver(BindingAccountPresenter2 presenter, BaseView baseView) {
+    AddBankObserver(AddAccountPresenter presenter, BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

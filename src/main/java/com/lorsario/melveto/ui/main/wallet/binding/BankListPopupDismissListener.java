@@ -9,11 +9,11 @@ import android.widget.PopupWindow;
  * showBankPopup dimmed to 0.5.
  */
 class BankListPopupDismissListener implements PopupWindow.OnDismissListener {
-    final BindingAccountPresenter2 presenter;
+    final AddAccountPresenter presenter;
     final WindowManager.LayoutParams windowParams;
     final Activity activity;
 
-    BankListPopupDismissListener(BindingAccountPresenter2 presenter, WindowManager.LayoutParams windowParams, Activity activity) {
+    BankListPopupDismissListener(AddAccountPresenter presenter, WindowManager.LayoutParams windowParams, Activity activity) {
         this.presenter = presenter;
         this.windowParams = windowParams;
         this.activity = activity;

@@ -11,10 +11,10 @@ import com.lorsario.melveto.utils.ToastUtil;
  * callback; any other value goes to the Alipay one.
  */
 class CheckBankObserver extends BaseObserver<PopupBankBean> {
-    final BindingAccountPresenter2 presenter;
+    final AddAccountPresenter presenter;
     final int type;
 
-    CheckBankObserver(BindingAccountPresenter2 presenter, BaseView baseView, int type) {
+    CheckBankObserver(AddAccountPresenter presenter, BaseView baseView, int type) {
         super(baseView);
         this.presenter = presenter;
         this.type = type;

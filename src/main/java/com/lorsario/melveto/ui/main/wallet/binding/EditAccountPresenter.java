@@ -66,8 +66,8 @@ public class EditAccountPresenter extends BasePresenter<EditAccountView> impleme
     public void checkBank(int accountType) {
         Map<String, Object> params = new HashMap<>();
         params.put("status", accountType);
-        // Results arrive through BankListObserver2, which feeds bankListSuccess.
-        addDisposable(apiServer.checkBank(params), new BankListObserver2(this, baseView));
+        // Results arrive through EditAccountBankListObserver, which feeds bankListSuccess.
+        addDisposable(apiServer.checkBank(params), new EditAccountBankListObserver(this, baseView));
     }
 
     @Override

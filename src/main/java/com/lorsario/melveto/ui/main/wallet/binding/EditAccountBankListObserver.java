@@ -6,10 +6,10 @@ import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.PopupBankBean;
 import com.lorsario.melveto.utils.ToastUtil;
 
-class BankListObserver2 extends BaseObserver<PopupBankBean> {
+class EditAccountBankListObserver extends BaseObserver<PopupBankBean> {
   final EditAccountPresenter presenter;
 
-  BankListObserver2(EditAccountPresenter presenter, BaseView baseView) {
+  EditAccountBankListObserver(EditAccountPresenter presenter, BaseView baseView) {
     super(baseView);
     this.presenter = presenter;
   }
@@ -27,6 +27,6 @@ class BankListObserver2 extends BaseObserver<PopupBankBean> {
    */
   @Override
   public void onSuccess(BaseModel<PopupBankBean> obj) {
-    ((EditAccountView) presenter.baseView).bankListSuccess(obj.getData().getBanksList());
+    presenter.baseView.bankListSuccess(obj.getData().getBanksList());
   }
 }

@@ -24,12 +24,12 @@ import java.util.Map;
  * Presenter for adding a payment account. It posts new banks, fetches bank or Alipay lists, and
  * shows the dimmed selection popups.
  */
-public class BindingAccountPresenter2 extends BasePresenter<AddAccountView> implements AddAccountPresenterContract {
+public class AddAccountPresenter extends BasePresenter<AddAccountView> implements AddAccountPresenterContract {
 
     private CommonPopWindow accountPopup;
     private CommonPopWindow bankPopup;
 
-    public BindingAccountPresenter2(AddAccountView baseView) {
+    public AddAccountPresenter(AddAccountView baseView) {
         super(baseView);
     }
 
