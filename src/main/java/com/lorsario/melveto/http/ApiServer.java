@@ -3,7 +3,7 @@ package com.lorsario.melveto.http;
 import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.pojo.AddressManageBean;
 import com.lorsario.melveto.pojo.AgreementBean;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 import com.lorsario.melveto.pojo.AnswerBean;
 import com.lorsario.melveto.pojo.ApplyCashBean;
 import com.lorsario.melveto.pojo.BannerBean;
@@ -568,7 +568,7 @@ public interface ApiServer {
 
     //协议
     @GET("api/my/checkAgreement")
-    Observable<BaseModel<AgreementBean1>> agreement(@Query("agreementId") int agreementId);
+    Observable<BaseModel<AgreementPageBean>> agreement(@Query("agreementId") int agreementId);
 
     //分享应用
     @POST("share/shareApp")

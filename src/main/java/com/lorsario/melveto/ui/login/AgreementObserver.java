@@ -3,13 +3,13 @@ package com.lorsario.melveto.ui.login;
 import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * 协议内容获取回调
  */
-class AgreementObserver extends BaseObserver<AgreementBean1> {
+class AgreementObserver extends BaseObserver<AgreementPageBean> {
     final LoginPopupPresenter presenter;
 
     /**
@@ -27,9 +27,9 @@ class AgreementObserver extends BaseObserver<AgreementBean1> {
     }
 
     @Override
-    public void onSuccess(BaseModel<AgreementBean1> o) {
-        // The response data is cast to AgreementBean1 and passed on unchanged. agreementSuccess
+    public void onSuccess(BaseModel<AgreementPageBean> o) {
+        // The response data is cast to AgreementPageBean and passed on unchanged. agreementSuccess
         // reads its name and content to open the web page.
-        presenter.baseView.agreementSuccess((AgreementBean1) o.getData());
+        presenter.baseView.agreementSuccess((AgreementPageBean) o.getData());
     }
 }

@@ -31,7 +31,7 @@ import org.apache.commons.lang3.StringUtils;
 import com.google.gson.Gson;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 import com.lorsario.melveto.pojo.PhoneRegisterBean;
 import com.lorsario.melveto.ui.main.MainActivity;
 import com.lorsario.melveto.ui.web.WebViewActivity;
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     //用戶協議成功回调
     @Override
-    public void agreementSuccess(AgreementBean1 item) {
+    public void agreementSuccess(AgreementPageBean item) {
         Bundle bundle = new Bundle();
         bundle.putString("name", item.getName());
         bundle.putString("content", item.getContent());

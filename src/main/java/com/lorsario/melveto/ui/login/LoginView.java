@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.login;
 
 import com.lorsario.melveto.base.BaseView;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 
 /**
  * 登录View
@@ -32,7 +32,7 @@ interface LoginView extends BaseView {
     /**
      * 协议获取成功
      */
-    void agreementSuccess(AgreementBean1 news);
+    void agreementSuccess(AgreementPageBean news);
 
     /**
      * 三方登录成功回调

@@ -3,9 +3,9 @@ package com.lorsario.melveto.ui.login;
 import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 
-class PasswordLoginAgreementObserver extends BaseObserver<AgreementBean1> {
+class PasswordLoginAgreementObserver extends BaseObserver<AgreementPageBean> {
     final PasswordLoginPresenter presenter;
 
     PasswordLoginAgreementObserver(PasswordLoginPresenter passwordLoginPresenter, BaseView baseView) {
@@ -16,7 +16,7 @@ class PasswordLoginAgreementObserver extends BaseObserver<AgreementBean1> {
     public void onError(String message) {
     }
 
-    public void onSuccess(BaseModel<AgreementBean1> model) {
+    public void onSuccess(BaseModel<AgreementPageBean> model) {
         this.presenter.baseView.agreementSuccess(model.getData());
     }
 }

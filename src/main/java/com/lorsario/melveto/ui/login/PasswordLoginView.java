@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.login;
 
 import com.lorsario.melveto.base.BaseView;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 
 interface PasswordLoginView extends BaseView {
 
@@ -18,5 +18,5 @@ interface PasswordLoginView extends BaseView {
      *
      * @param data
      */
-    void agreementSuccess(AgreementBean1 data);
+    void agreementSuccess(AgreementPageBean data);
 }

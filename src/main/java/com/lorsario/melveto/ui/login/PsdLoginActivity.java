@@ -20,7 +20,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 import com.lorsario.melveto.ui.main.MainActivity;
 import com.lorsario.melveto.ui.web.WebViewActivity;
 import com.lorsario.melveto.utils.KeyboardUtils;
@@ -153,7 +153,7 @@ public class PsdLoginActivity extends BaseActivity<PasswordLoginContract> implem
     }
 
     @Override
-    public void agreementSuccess(AgreementBean1 data) {
+    public void agreementSuccess(AgreementPageBean data) {
         Bundle bundle = new Bundle();
         bundle.putString("name", data.getName());
         bundle.putString("content", data.getContent());

@@ -3,14 +3,14 @@ package com.lorsario.melveto.ui.main.mine.logout;
 import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * Handles the agreement reply. An error becomes a centered toast, and success hands the data to
  * the view.
  */
-class AgreementObserver extends BaseObserver<AgreementBean1> {
+class AgreementObserver extends BaseObserver<AgreementPageBean> {
     final AgreementPresenterImpl presenter;
 
     AgreementObserver(AgreementPresenterImpl agreementpresenterimpl, BaseView baseview) {
@@ -25,7 +25,7 @@ class AgreementObserver extends BaseObserver<AgreementBean1> {
     }
 
     @Override
-    public void onSuccess(BaseModel<AgreementBean1> basemodel)
+    public void onSuccess(BaseModel<AgreementPageBean> basemodel)
     {
         // The data is passed as it stands, and the view reads its name and content.
         presenter.baseView.logOffAgreementSuccess(basemodel.getData());

@@ -1,7 +1,7 @@
 package com.lorsario.melveto.ui.main.mine.logout;
 
 import com.lorsario.melveto.base.BaseView;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 
 interface AgreementView extends BaseView {
 
@@ -10,6 +10,6 @@ interface AgreementView extends BaseView {
      * Receives the agreement on success. Errors never reach here; AgreementObserver shows them as
      * toasts.
      */
-    void logOffAgreementSuccess(AgreementBean1 response);
+    void logOffAgreementSuccess(AgreementPageBean response);
 
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
-import com.lorsario.melveto.pojo.AgreementBean1;
+import com.lorsario.melveto.pojo.AgreementPageBean;
 import com.lorsario.melveto.ui.web.WebViewActivity;
 
 /**
@@ -59,7 +59,7 @@ public class LogoutAccountActivity extends BaseActivity<AgreementPresenter> impl
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void logOffAgreementSuccess(AgreementBean1 response) {
+    public void logOffAgreementSuccess(AgreementPageBean response) {
         Bundle bundle = new Bundle();
         bundle.putString("name", response.getName());
         bundle.putString("content", response.getContent());

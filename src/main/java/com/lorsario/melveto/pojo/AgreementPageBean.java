@@ -4,7 +4,7 @@ package com.lorsario.melveto.pojo;
  * One agreement page of api/my/checkAgreement: its title and HTML content. The register screen
  * reads the same answer through AgreementBean's dictionaries.
  */
-public class AgreementBean1 extends AgreementBean {
+public class AgreementPageBean extends AgreementBean {
     private String content;
     private String name;
 
