@@ -17,7 +17,7 @@ import com.lorsario.melveto.R;
 
 /**
  * Binds PaymentOrderActivity's views by id and routes its six clickable views to onViewClicked,
- * one OrderClickListener each.
+ * one Order*ClickListener each.
  */
 public class PaymentOrderActivity_ViewBinding implements Unbinder {
   private PaymentOrderActivity target;
@@ -43,12 +43,12 @@ public class PaymentOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onViewClicked'");
     target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     viewIvLeft = view;
-    view.setOnClickListener(new OrderClickListener1(this, target));
+    view.setOnClickListener(new OrderIvLeftClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.clv_address, "field 'clvAddress' and method 'onViewClicked'");
     target.clvAddress = Utils.castView(view, R.id.clv_address, "field 'clvAddress'", ConstraintLayout.class);
     viewClvAddress = view;
-    view.setOnClickListener(new OrderClickListener2(this, target));
+    view.setOnClickListener(new OrderClvAddressClickListener(this, target));
     target.viewSwitcher = Utils.findRequiredViewAsType(source, R.id.viewSwitcher, "field 'viewSwitcher'", ViewSwitcher.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
@@ -56,23 +56,23 @@ public class PaymentOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
     target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     viewTvAdd = view;
-    view.setOnClickListener(new OrderClickListener3(this, target));
+    view.setOnClickListener(new OrderTvAddClickListener(this, target));
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_weChat, "field 'ivWeChat' and method 'onViewClicked'");
     target.ivWeChat = Utils.castView(view, R.id.iv_weChat, "field 'ivWeChat'", ImageView.class);
     viewIvWeChat = view;
-    view.setOnClickListener(new OrderClickListener4(this, target));
+    view.setOnClickListener(new OrderIvWeChatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_alipay, "field 'ivAlipay' and method 'onViewClicked'");
     target.ivAlipay = Utils.castView(view, R.id.iv_alipay, "field 'ivAlipay'", ImageView.class);
     viewIvAlipay = view;
-    view.setOnClickListener(new OrderClickListener5(this, target));
+    view.setOnClickListener(new OrderIvAlipayClickListener(this, target));
     target.tvPaymentMoney = Utils.findRequiredViewAsType(source, R.id.tv_payment_money, "field 'tvPaymentMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_payment, "field 'tvPayment' and method 'onViewClicked'");
     target.tvPayment = Utils.castView(view, R.id.tv_payment, "field 'tvPayment'", TextView.class);
     viewTvPayment = view;
-    view.setOnClickListener(new OrderClickListener6(this, target));
+    view.setOnClickListener(new OrderTvPaymentClickListener(this, target));
   }
 
   @Override

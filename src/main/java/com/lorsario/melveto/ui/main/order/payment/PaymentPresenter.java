@@ -29,7 +29,7 @@ public class PaymentPresenter extends BasePresenter<PaymentOrderView> implements
         if (i == 1) {
             // The pay type is handed on unchanged, so paymentSuccess receives the same value that
             // chose this branch.
-            addDisposable(this.apiServer.wechatPayment(map), new WechatPaymentObserver2(this, this.baseView, i));
+            addDisposable(this.apiServer.wechatPayment(map), new OrderWechatPaymentObserver(this, this.baseView, i));
         } else {
             addDisposable(this.apiServer.aliPayment(map), new AliPaymentObserver(this, this.baseView, i));
         }

@@ -14,7 +14,7 @@ import com.lorsario.melveto.utils.ToastUtil;
 import com.orhanobut.logger.Logger;
 
 /**
- * Handles pay results posted by AlipayTaskRunnable2 on the thread whose looper this handler was
+ * Handles pay results posted by PurchaseAlipayTaskRunnable on the thread whose looper this handler was
  * created on.
  */
 class PaymentResultHandler extends Handler {

@@ -231,7 +231,7 @@ public class PurchasePaymentActivity extends BaseActivity<PaymentPresenterApi> i
             payReq.sign = paymentBean.getSign();
             Log.w("支付结果:", App.wxapi.sendReq(payReq) + "");
         } else {
-            Runnable aliTaskRunnable = new AlipayTaskRunnable2(this, paymentBean);
+            Runnable aliTaskRunnable = new PurchaseAlipayTaskRunnable(this, paymentBean);
             // The Alipay pay call blocks, so it runs on its own thread instead of the main thread.
             new Thread(aliTaskRunnable).start();
         }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to the activity's shared onViewClicked; the debouncing base class
  * ignores repeat taps in quick succession.
  */
-class PurchasePaymentClickListener6 extends DebouncingOnClickListener {
+class PurchasePaymentTvPaymentClickListener extends DebouncingOnClickListener {
     final PurchasePaymentActivity_ViewBinding binding;
     final PurchasePaymentActivity target;
 
-    PurchasePaymentClickListener6(PurchasePaymentActivity_ViewBinding viewBinding, PurchasePaymentActivity purchasePaymentActivity) {
+    PurchasePaymentTvPaymentClickListener(PurchasePaymentActivity_ViewBinding viewBinding, PurchasePaymentActivity purchasePaymentActivity) {
         this.binding = viewBinding;
         this.target = purchasePaymentActivity;
     }

@@ -5,20 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that passes the clicked view on to the activity's shared click handler.
+ * Debounced click listener for PaymentOrderActivity's bound views, forwarding each click
+ * unchanged.
  */
-class OrderClickListener3 extends DebouncingOnClickListener {
+class OrderIvLeftClickListener extends DebouncingOnClickListener {
 
     final PaymentOrderActivity_ViewBinding binding;
     final PaymentOrderActivity activity;
 
-    OrderClickListener3(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
+    OrderIvLeftClickListener(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View p0) {
+        // All views share the one onViewClicked switch.
         activity.onViewClicked(p0);
     }
 }

@@ -5,22 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener for PaymentOrderActivity's bound views, forwarding each click
- * unchanged.
+ * Debounced listener that passes the clicked view on to the activity's shared click handler.
  */
-class OrderClickListener1 extends DebouncingOnClickListener {
+class OrderTvAddClickListener extends DebouncingOnClickListener {
 
     final PaymentOrderActivity_ViewBinding binding;
     final PaymentOrderActivity activity;
 
-    OrderClickListener1(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
+    OrderTvAddClickListener(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View p0) {
-        // All views share the one onViewClicked switch.
         activity.onViewClicked(p0);
     }
 }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a debounced click straight to PaymentOrderActivity.onViewClicked for id-based handling.
  */
-class OrderClickListener6 extends DebouncingOnClickListener {
+class OrderTvPaymentClickListener extends DebouncingOnClickListener {
 
     final PaymentOrderActivity_ViewBinding binding;
     final PaymentOrderActivity activity;
 
-    OrderClickListener6(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
+    OrderTvPaymentClickListener(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

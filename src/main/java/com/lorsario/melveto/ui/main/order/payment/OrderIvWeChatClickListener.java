@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends the clicked view to PaymentOrderActivity.onViewClicked after the binding's debounce.
  */
-class OrderClickListener4 extends DebouncingOnClickListener {
+class OrderIvWeChatClickListener extends DebouncingOnClickListener {
 
     final PaymentOrderActivity_ViewBinding binding;
     final PaymentOrderActivity activity;
 
-    OrderClickListener4(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
+    OrderIvWeChatClickListener(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,14 +10,14 @@ import com.lorsario.melveto.utils.ToastUtil;
  * Passes the server's WeChat payment data to the view, tagged with the pay type it was built with;
  * errors only show a short toast.
  */
-class WechatPaymentObserver2 extends BaseObserver<PaymentBean> {
+class OrderWechatPaymentObserver extends BaseObserver<PaymentBean> {
     final PaymentPresenter presenter;
     final int payType;
 
-    WechatPaymentObserver2(PaymentPresenter paymentPresenter, BaseView baseView, int i) {
+    OrderWechatPaymentObserver(PaymentPresenter paymentPresenter, BaseView baseView, int payType) {
         super(baseView);
         this.presenter = paymentPresenter;
-        this.payType = i;
+        this.payType = payType;
     }
 
     @Override

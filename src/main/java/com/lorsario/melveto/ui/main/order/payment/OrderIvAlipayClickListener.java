@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarder for one bound view, with dispatch done by view id in the activity.
  */
-class OrderClickListener5 extends DebouncingOnClickListener {
+class OrderIvAlipayClickListener extends DebouncingOnClickListener {
 
     final PaymentOrderActivity_ViewBinding binding;
 
     final PaymentOrderActivity activity;
 
-    OrderClickListener5(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
+    OrderIvAlipayClickListener(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

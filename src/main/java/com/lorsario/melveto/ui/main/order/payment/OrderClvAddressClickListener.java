@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to PaymentOrderActivity.onViewClicked, which dispatches on view id.
  */
-class OrderClickListener2 extends DebouncingOnClickListener {
+class OrderClvAddressClickListener extends DebouncingOnClickListener {
 
     final PaymentOrderActivity_ViewBinding binding;
     final PaymentOrderActivity activity;
 
-    OrderClickListener2(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
+    OrderClvAddressClickListener(PaymentOrderActivity_ViewBinding binding, PaymentOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to the activity's shared onViewClicked; the debouncing base class
  * ignores repeat taps in quick succession.
  */
-class PurchasePaymentClickListener2 extends DebouncingOnClickListener {
+class PurchasePaymentIvAlipayClickListener extends DebouncingOnClickListener {
     final PurchasePaymentActivity_ViewBinding binding;
     final PurchasePaymentActivity target;
 
-    PurchasePaymentClickListener2(PurchasePaymentActivity_ViewBinding viewBinding, PurchasePaymentActivity purchasePaymentActivity) {
+    PurchasePaymentIvAlipayClickListener(PurchasePaymentActivity_ViewBinding viewBinding, PurchasePaymentActivity purchasePaymentActivity) {
         this.binding = viewBinding;
         this.target = purchasePaymentActivity;
     }

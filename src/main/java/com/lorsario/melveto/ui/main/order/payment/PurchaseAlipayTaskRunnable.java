@@ -11,11 +11,11 @@ import java.util.Map;
  * payV2 blocks until the Alipay flow ends, so this runs off the main thread and reports back
  * through the activity's handler.
  */
-class AlipayTaskRunnable2 implements Runnable {
+class PurchaseAlipayTaskRunnable implements Runnable {
     final PaymentBean paymentBean;
     final PurchasePaymentActivity activity;
 
-    AlipayTaskRunnable2(PurchasePaymentActivity purchasePaymentActivity, PaymentBean paymentBean) {
+    PurchaseAlipayTaskRunnable(PurchasePaymentActivity purchasePaymentActivity, PaymentBean paymentBean) {
         this.activity = purchasePaymentActivity;
         this.paymentBean = paymentBean;
     }
