@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * the error set and 2 is the collection set. Questions are fetched one at a time and appended to
  * answers.
  */
-public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implements AnswerStemView2 {
+public class AnswerActivity extends BaseActivity<AnswerPresenter> implements AnswerView {
 
     @BindView(R.id.iv_left)
     ImageView ivLeft;
@@ -88,8 +88,8 @@ public class AnswerActivity extends BaseActivity<AnswerStemPresenter2> implement
     private Integer usedSeconds;
 
     @Override
-    protected AnswerStemPresenter2 createPresenter() {
-        return new AnswerStemPresenterImpl2(this);
+    protected AnswerPresenter createPresenter() {
+        return new AnswerPresenterImpl(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * favourites. Every loaded question is appended to answerList, which is also the adapter's backing
  * list.
  */
-public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implements AnswerStemView2 {
+public class AnswerActivity1 extends BaseActivity<AnswerPresenter> implements AnswerView {
     @BindView(R.id.iv_left)
     ImageView ivLeft;
     @BindView(R.id.layoutRoot)
@@ -121,8 +121,8 @@ public class AnswerActivity1 extends BaseActivity<AnswerStemPresenter2> implemen
     private boolean submitted;
 
     @Override
-    protected AnswerStemPresenter2 createPresenter() {
-        return new AnswerStemPresenterImpl2(this);
+    protected AnswerPresenter createPresenter() {
+        return new AnswerPresenterImpl(this);
     }
 
     @Override

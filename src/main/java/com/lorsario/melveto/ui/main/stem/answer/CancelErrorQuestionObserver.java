@@ -9,11 +9,11 @@ import com.lorsario.melveto.utils.ToastUtil;
  * 描述 : 取消错题观察器
  */
 class CancelErrorQuestionObserver extends BaseObserver {
-    final AnswerStemPresenterImpl2 presenter;
+    final AnswerPresenterImpl presenter;
 
-    CancelErrorQuestionObserver(AnswerStemPresenterImpl2 answerStemPresenterImpl2, BaseView baseView) {
+    CancelErrorQuestionObserver(AnswerPresenterImpl answerPresenterImpl, BaseView baseView) {
         super(baseView);
-        this.presenter = answerStemPresenterImpl2;
+        this.presenter = answerPresenterImpl;
     }
 
     public void onError(String msg) {

@@ -15,11 +15,11 @@ class CollectQuestionObserver extends BaseObserver {
      */
     final boolean collected;
     final int index;
-    final AnswerStemPresenterImpl2 presenter;
+    final AnswerPresenterImpl presenter;
 
-    CollectQuestionObserver(AnswerStemPresenterImpl2 answerStemPresenterImpl2, BaseView baseView, boolean z, int i) {
+    CollectQuestionObserver(AnswerPresenterImpl answerPresenterImpl, BaseView baseView, boolean z, int i) {
         super(baseView);
-        this.presenter = answerStemPresenterImpl2;
+        this.presenter = answerPresenterImpl;
         this.collected = z;
         this.index = i;
     }

@@ -5,12 +5,12 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 class PopupDismissListener implements PopupWindow.OnDismissListener {
-    final AnswerStemPresenterImpl2 presenter;
+    final AnswerPresenterImpl presenter;
     final WindowManager.LayoutParams params;
     final Activity activity;
 
-    PopupDismissListener(AnswerStemPresenterImpl2 answerStemPresenterImpl2, WindowManager.LayoutParams layoutParams, Activity activity2) {
-        this.presenter = answerStemPresenterImpl2;
+    PopupDismissListener(AnswerPresenterImpl answerPresenterImpl, WindowManager.LayoutParams layoutParams, Activity activity2) {
+        this.presenter = answerPresenterImpl;
         this.params = layoutParams;
         this.activity = activity2;
     }

@@ -10,11 +10,11 @@ import com.lorsario.melveto.utils.ToastUtil;
  * 描述 : 答案观察器
  */
 class QueryStemObserver extends BaseObserver<AnswerBean> {
-    final AnswerStemPresenterImpl2 presenter;
+    final AnswerPresenterImpl presenter;
 
-    QueryStemObserver(AnswerStemPresenterImpl2 answerStemPresenterImpl2, BaseView baseView) {
+    QueryStemObserver(AnswerPresenterImpl answerPresenterImpl, BaseView baseView) {
         super(baseView);
-        this.presenter = answerStemPresenterImpl2;
+        this.presenter = answerPresenterImpl;
     }
 
     /**

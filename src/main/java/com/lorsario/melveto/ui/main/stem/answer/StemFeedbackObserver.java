@@ -9,11 +9,11 @@ import com.lorsario.melveto.utils.ToastUtil;
  * 描述 : 题目反馈观察器
  */
 class StemFeedbackObserver extends BaseObserver {
-    final AnswerStemPresenterImpl2 presenter;
+    final AnswerPresenterImpl presenter;
 
-    StemFeedbackObserver(AnswerStemPresenterImpl2 answerStemPresenterImpl2, BaseView baseView) {
+    StemFeedbackObserver(AnswerPresenterImpl answerPresenterImpl, BaseView baseView) {
         super(baseView);
-        this.presenter = answerStemPresenterImpl2;
+        this.presenter = answerPresenterImpl;
     }
 
     public void onError(String msg) {

@@ -9,11 +9,11 @@ import com.lorsario.melveto.utils.ToastUtil;
  * 描述 : 提交答案观察器
  */
 class SubmitStemObserver extends BaseObserver {
-    final AnswerStemPresenterImpl2 presenter;
+    final AnswerPresenterImpl presenter;
 
-    SubmitStemObserver(AnswerStemPresenterImpl2 answerStemPresenterImpl2, BaseView baseView) {
+    SubmitStemObserver(AnswerPresenterImpl answerPresenterImpl, BaseView baseView) {
         super(baseView);
-        this.presenter = answerStemPresenterImpl2;
+        this.presenter = answerPresenterImpl;
     }
 
     /**

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends its bound view's clicks to AnswerActivity1.onViewClicked, after the ButterKnife base
- * filters rapid repeat clicks.
+ * Passes its bound view's clicks to AnswerActivity1.onViewClicked; rapid repeat clicks are dropped
+ * by the ButterKnife base.
  */
-class AnswerActivity1ViewClickListener2 extends DebouncingOnClickListener {
+class AnswerActivity1RlClockClickListener extends DebouncingOnClickListener {
     final AnswerActivity1_ViewBinding binding;
     final AnswerActivity1 activity;
 
-    AnswerActivity1ViewClickListener2(AnswerActivity1_ViewBinding answerActivity1_ViewBinding, AnswerActivity1 answerActivity1) {
+    AnswerActivity1RlClockClickListener(AnswerActivity1_ViewBinding answerActivity1_ViewBinding, AnswerActivity1 answerActivity1) {
         this.binding = answerActivity1_ViewBinding;
         this.activity = answerActivity1;
     }

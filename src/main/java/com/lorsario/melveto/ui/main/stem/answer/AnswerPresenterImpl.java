@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * 描述 :题目答案Presenter
  */
-public class AnswerStemPresenterImpl2 extends BasePresenter<AnswerStemView2> implements AnswerStemPresenter2, View.OnClickListener {
+public class AnswerPresenterImpl extends BasePresenter<AnswerView> implements AnswerPresenter, View.OnClickListener {
     /**
      * Endpoint name for queryStem; a method outside 0 to 2 leaves the previous value, which is
      * null before the first call.
@@ -46,7 +46,7 @@ public class AnswerStemPresenterImpl2 extends BasePresenter<AnswerStemView2> imp
      */
     private Map<String, Boolean> tagSelections = new HashMap();
 
-    public AnswerStemPresenterImpl2(AnswerStemView2 baseView) {
+    public AnswerPresenterImpl(AnswerView baseView) {
         super(baseView);
     }
 
@@ -244,13 +244,13 @@ public class AnswerStemPresenterImpl2 extends BasePresenter<AnswerStemView2> imp
         }
 
         public void afterTextChanged(Editable s) {
-            if (org.apache.commons.lang3.StringUtils.isNotEmpty(s.toString()) && AnswerStemPresenterImpl2.this.hasSelectedTag(AnswerStemPresenterImpl2.this.tagSelections)) {
-                AnswerStemPresenterImpl2.this.submitView.setTextColor(ContextCompat.getColor(this.context, R.color.colorMain));
-                AnswerStemPresenterImpl2.this.submitView.setTag(Boolean.valueOf(true));
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(s.toString()) && AnswerPresenterImpl.this.hasSelectedTag(AnswerPresenterImpl.this.tagSelections)) {
+                AnswerPresenterImpl.this.submitView.setTextColor(ContextCompat.getColor(this.context, R.color.colorMain));
+                AnswerPresenterImpl.this.submitView.setTag(Boolean.valueOf(true));
                 return;
             }
-            AnswerStemPresenterImpl2.this.submitView.setTextColor(ContextCompat.getColor(this.context, R.color.color99));
-            AnswerStemPresenterImpl2.this.submitView.setTag(Boolean.valueOf(false));
+            AnswerPresenterImpl.this.submitView.setTextColor(ContextCompat.getColor(this.context, R.color.color99));
+            AnswerPresenterImpl.this.submitView.setTag(Boolean.valueOf(false));
         }
     }
 }

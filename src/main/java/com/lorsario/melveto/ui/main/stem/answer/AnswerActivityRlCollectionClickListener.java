@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends its bound view's clicks to AnswerActivity.onViewClicked, after the ButterKnife base
  * filters rapid repeat clicks.
  */
-class AnswerActivityViewClickListener2 extends DebouncingOnClickListener {
+class AnswerActivityRlCollectionClickListener extends DebouncingOnClickListener {
     final AnswerActivity_ViewBinding binding;
     final AnswerActivity activity;
 
-    AnswerActivityViewClickListener2(AnswerActivity_ViewBinding answerActivity_ViewBinding, AnswerActivity answerActivity) {
+    AnswerActivityRlCollectionClickListener(AnswerActivity_ViewBinding answerActivity_ViewBinding, AnswerActivity answerActivity) {
         this.binding = answerActivity_ViewBinding;
         this.activity = answerActivity;
     }

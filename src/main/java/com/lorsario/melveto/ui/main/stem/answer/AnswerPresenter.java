@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorsario.melveto.base.IPresenter;
 
 /**
- * Request methods whose results come back through the AnswerStemView2 callbacks.
+ * Request methods whose results come back through the AnswerView callbacks.
  */
-interface AnswerStemPresenter2 extends IPresenter<AnswerStemView2> {
+interface AnswerPresenter extends IPresenter<AnswerView> {
     void cancelErrorQuestion(int id);
 
     void collectQuestion(int id, boolean isCollect, int position);

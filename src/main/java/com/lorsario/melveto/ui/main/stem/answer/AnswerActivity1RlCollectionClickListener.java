@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes its bound view's clicks to AnswerActivity1.onViewClicked; rapid repeat clicks are dropped
- * by the ButterKnife base.
+ * Sends its bound view's clicks to AnswerActivity1.onViewClicked, after the ButterKnife base
+ * filters rapid repeat clicks.
  */
-class AnswerActivity1ViewClickListener3 extends DebouncingOnClickListener {
+class AnswerActivity1RlCollectionClickListener extends DebouncingOnClickListener {
     final AnswerActivity1_ViewBinding binding;
     final AnswerActivity1 activity;
 
-    AnswerActivity1ViewClickListener3(AnswerActivity1_ViewBinding answerActivity1_ViewBinding, AnswerActivity1 answerActivity1) {
+    AnswerActivity1RlCollectionClickListener(AnswerActivity1_ViewBinding answerActivity1_ViewBinding, AnswerActivity1 answerActivity1) {
         this.binding = answerActivity1_ViewBinding;
         this.activity = answerActivity1;
     }

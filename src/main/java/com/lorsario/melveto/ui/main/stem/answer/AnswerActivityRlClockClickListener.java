@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes its bound view's clicks to AnswerActivity.onViewClicked; rapid repeat clicks are dropped
  * by the ButterKnife base.
  */
-class AnswerActivityViewClickListener3 extends DebouncingOnClickListener {
+class AnswerActivityRlClockClickListener extends DebouncingOnClickListener {
     final AnswerActivity_ViewBinding binding;
     final AnswerActivity activity;
 
-    AnswerActivityViewClickListener3(AnswerActivity_ViewBinding answerActivity_ViewBinding, AnswerActivity answerActivity) {
+    AnswerActivityRlClockClickListener(AnswerActivity_ViewBinding answerActivity_ViewBinding, AnswerActivity answerActivity) {
         this.binding = answerActivity_ViewBinding;
         this.activity = answerActivity;
     }

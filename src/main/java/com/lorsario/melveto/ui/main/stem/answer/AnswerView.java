@@ -6,7 +6,7 @@ import com.lorsario.melveto.pojo.AnswerBean;
 /**
  * Called by the presenter's observers only after the matching request succeeds.
  */
-interface AnswerStemView2 extends BaseView {
+interface AnswerView extends BaseView {
     void cancelErrorQuestionSuccess();
 
     void collectQuestionSuccess(boolean isCollected, int position);
