@@ -14,12 +14,12 @@ interface AnswerPresenter extends IPresenter<AnswerView> {
 
     void collectQuestion(int id, boolean isCollect, int position);
 
-    void queryStem(int type, int id, int page, int position);
+    void queryStem(int method, int collectionId, int questionId, int sessionId);
 
     void showFeedbackPopup(Activity activity2, ConstraintLayout constraintLayout, String[] labels, int id);
 
     /**
-     * A null position is left out of the submitted request.
+     * A null usedSeconds is left out of the submitted request.
      */
-    void submitStem(int id, String answer, int time, Integer position);
+    void submitStem(int questionId, String optionIds, int sessionId, Integer usedSeconds);
 }

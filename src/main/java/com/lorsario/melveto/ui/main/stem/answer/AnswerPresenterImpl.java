@@ -109,7 +109,7 @@ public class AnswerPresenterImpl extends BasePresenter<AnswerView> implements An
     private void refreshState(Context ctx, Map<String, Boolean> map) {
         for (int i = 0; i < this.tagLayout.getChildCount(); i++) {
             TextView tagView = (TextView) this.tagLayout.getChildAt(i).findViewById(R.id.tv_tag_name);
-            setTagStyle(ctx, tagView, ((Boolean) map.get(tagView.getTag())).booleanValue());
+            setTagStyle(ctx, tagView, map.get(tagView.getTag()).booleanValue());
         }
         if (!hasSelectedTag(map) || !org.apache.commons.lang3.StringUtils.isNotEmpty(this.reasonInput.getText().toString())) {
             this.submitView.setTextColor(ContextCompat.getColor(ctx, R.color.color99));
@@ -157,7 +157,7 @@ public class AnswerPresenterImpl extends BasePresenter<AnswerView> implements An
                 // ConcurrentModificationException during this iteration.
                 for (Map.Entry<String, Boolean> entry2 : this.tagSelections.entrySet()) {
                     if (entry2.getKey().equals(tagName)) {
-                        this.tagSelections.put(tagName, Boolean.valueOf(!((Boolean) entry2.getValue()).booleanValue()));
+                        this.tagSelections.put(tagName, Boolean.valueOf(!entry2.getValue().booleanValue()));
                     }
                 }
                 refreshState(v.getContext(), this.tagSelections);
@@ -176,7 +176,7 @@ public class AnswerPresenterImpl extends BasePresenter<AnswerView> implements An
         return false;
     }
 
-    public void queryStem(int method, int collectionId, int questionId, int settingsTag) {
+    public void queryStem(int method, int collectionId, int questionId, int sessionId) {
         Map<String, Object> map = new HashMap();
         map.put("examTestingCentreId", Integer.valueOf(collectionId));
         // -1 means no specific question, so examQuestionId is left out.
@@ -194,23 +194,23 @@ public class AnswerPresenterImpl extends BasePresenter<AnswerView> implements An
                 this.queryMethod = "examQuestionColl";
                 break;
         }
-        // type is 0 without a tag and becomes 1 when settingsTag is given.
+        // type is 0 without a tag and becomes 1 when sessionId is given.
         map.put("type", Integer.valueOf(0));
-        if (settingsTag != -1) {
-            map.put("tags", Integer.valueOf(settingsTag));
+        if (sessionId != -1) {
+            map.put("tags", Integer.valueOf(sessionId));
             map.put("type", Integer.valueOf(1));
         }
         addDisposable(this.apiServer.queryStem(this.queryMethod, map), new QueryStemObserver(this, this.baseView));
 
     }
 
-    public void submitStem(int id, String answerIds, int answerTime, Integer tab) {
+    public void submitStem(int questionId, String optionIds, int sessionId, Integer usedSeconds) {
         Map<String, Object> map = new HashMap();
-        map.put("id", Integer.valueOf(id));
-        map.put("optionIds", answerIds);
-        map.put("tags", Integer.valueOf(answerTime));
-        if (tab != null) {
-            map.put("seconds", tab);
+        map.put("id", Integer.valueOf(questionId));
+        map.put("optionIds", optionIds);
+        map.put("tags", Integer.valueOf(sessionId));
+        if (usedSeconds != null) {
+            map.put("seconds", usedSeconds);
         }
         // No view is passed, but SubmitStemObserver reports success through presenter.baseView, so
         // the view is still notified.
