@@ -40,7 +40,7 @@ public class SimulationTestActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
-    view.setOnClickListener(new SimulationTestClickListener2(this, target));
+    view.setOnClickListener(new SimulationTestTvRightClickListener(this, target));
     target.tabSubject = Utils.findRequiredViewAsType(source, R.id.tab_subject, "field 'tabSubject'", TabLayout.class);
     target.tabVip = Utils.findRequiredViewAsType(source, R.id.tab_vip, "field 'tabVip'", TabLayout.class);
     target.tabType = Utils.findRequiredViewAsType(source, R.id.tab_type, "field 'tabType'", TabLayout.class);

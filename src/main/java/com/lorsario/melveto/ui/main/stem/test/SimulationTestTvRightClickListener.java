@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Listener created by the view binding. The debouncing base class filters repeated clicks before
  * doClick runs.
  */
-class SimulationTestClickListener2 extends DebouncingOnClickListener {
+class SimulationTestTvRightClickListener extends DebouncingOnClickListener {
   final /* synthetic */ SimulationTestActivity_ViewBinding binding;
   final /* synthetic */ SimulationTestActivity activity;
 
-  SimulationTestClickListener2(SimulationTestActivity_ViewBinding simulationTestActivity_ViewBinding, SimulationTestActivity simulationTestActivity) {
+  SimulationTestTvRightClickListener(SimulationTestActivity_ViewBinding simulationTestActivity_ViewBinding, SimulationTestActivity simulationTestActivity) {
     this.binding = simulationTestActivity_ViewBinding;
     this.activity = simulationTestActivity;
   }
