@@ -31,7 +31,7 @@ import com.lorsario.melveto.adapter.PictureAdapter;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.pojo.EvaluateBean;
 import com.lorsario.melveto.pojo.TagGroupItem;
-import com.lorsario.melveto.utils.KeyboardUtils2;
+import com.lorsario.melveto.utils.KeyboardVisibilityUtils;
 import com.lorsario.melveto.utils.ToastUtil;
 import com.lorsario.melveto.widget.FullyGridLayoutManager;
 import com.lorsario.melveto.widget.tag.TagGroupView;
@@ -169,7 +169,7 @@ public class EvaluateActivity extends BaseActivity<IEvaluatePresenter> implement
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (KeyboardUtils2.isTouchOutsideEditText(v, event)) {
+            if (KeyboardVisibilityUtils.isTouchOutsideEditText(v, event)) {
                 //根据EditText所在坐标和用户点击的坐标相对比，来判断是否隐藏键盘，
                 // 因为当用户点击EditText时则不能隐藏
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

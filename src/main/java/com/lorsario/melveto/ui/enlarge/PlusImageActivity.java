@@ -13,7 +13,7 @@ import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.PictureBrowseAdapter;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.utils.DoubleClickUtil;
-import com.lorsario.melveto.utils.KeyboardUtils2;
+import com.lorsario.melveto.utils.KeyboardVisibilityUtils;
 import com.lorsario.melveto.widget.dialog.PromptButton;
 import com.lorsario.melveto.widget.dialog.PromptDialog;
 
@@ -78,7 +78,7 @@ public class PlusImageActivity extends BaseActivity<PlusImagePresenter> implemen
                 // A tap that DoubleClickUtil.isFastClick() flags is ignored.
                 if (!DoubleClickUtil.isFastClick()){
                     finish();
-                    KeyboardUtils2.showKeyboard((AppCompatActivity) mContext);
+                    KeyboardVisibilityUtils.showKeyboard((AppCompatActivity) mContext);
                 }
                 break;
             case R.id.delete_iv:

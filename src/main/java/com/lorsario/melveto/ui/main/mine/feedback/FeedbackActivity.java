@@ -28,7 +28,7 @@ import com.guoxiaoxing.phoenix.picker.Phoenix;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.PictureAdapter;
 import com.lorsario.melveto.base.BaseActivity;
-import com.lorsario.melveto.utils.KeyboardUtils2;
+import com.lorsario.melveto.utils.KeyboardVisibilityUtils;
 import com.lorsario.melveto.utils.ToastUtil;
 import com.lorsario.melveto.widget.FullyGridLayoutManager;
 
@@ -89,7 +89,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();        //getCurrentFocus()返回当前拥有焦点的View
-            if (KeyboardUtils2.isTouchOutsideEditText(v, ev)) {
+            if (KeyboardVisibilityUtils.isTouchOutsideEditText(v, ev)) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);     //隐藏键盘，此处参数为获得了焦点的View
@@ -188,7 +188,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     public void onAddMedia() {
         // Hides the keyboard before the popup opens if the text field has focus.
         if (editHasFocus) {
-            KeyboardUtils2.hideKeyboard(this);
+            KeyboardVisibilityUtils.hideKeyboard(this);
         }
         // The request code 188 must stay equal to the first branch in onActivityResult.
         mPresenter.showPicturePopup(this, layoutRoot, selectedMedia, 188);

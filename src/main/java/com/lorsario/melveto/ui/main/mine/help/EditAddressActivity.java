@@ -20,7 +20,7 @@ import org.apache.commons.lang3.StringUtils;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BaseActivity;
 import com.lorsario.melveto.pojo.AddressManageBean;
-import com.lorsario.melveto.utils.KeyboardUtils2;
+import com.lorsario.melveto.utils.KeyboardVisibilityUtils;
 import com.lorsario.melveto.utils.PhoneUtils;
 import com.lorsario.melveto.utils.ToastUtil;
 
@@ -137,8 +137,8 @@ public class EditAddressActivity extends BaseActivity<AddressPresenterApi> imple
       case R.id.iv_left:
         finish();
         // finish() does not leave the method, so the keyboard is still hidden afterwards.
-        if (KeyboardUtils2.isKeyboardShowing((AppCompatActivity)this.mContext))
-          KeyboardUtils2.hideKeyboard((AppCompatActivity)this.mContext); 
+        if (KeyboardVisibilityUtils.isKeyboardShowing((AppCompatActivity)this.mContext))
+          KeyboardVisibilityUtils.hideKeyboard((AppCompatActivity)this.mContext); 
         break;
       case R.id.tv_area:
         ((InputMethodManager)this.mContext.getSystemService("input_method"))

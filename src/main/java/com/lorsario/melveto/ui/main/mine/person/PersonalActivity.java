@@ -43,7 +43,7 @@ import com.lorsario.melveto.pojo.PersonalBean;
 import com.lorsario.melveto.utils.ToastUtil;
 import com.lorsario.melveto.utils.DateUtil;
 import com.lorsario.melveto.utils.PrefsHelper;
-import com.lorsario.melveto.utils.KeyboardUtils2;
+import com.lorsario.melveto.utils.KeyboardVisibilityUtils;
 import com.lorsario.melveto.utils.StatusBarUtils;
 import com.lorsario.melveto.widget.DividerItemDecoration;
 import com.lorsario.melveto.widget.popup.CommonPopWindow;
@@ -108,7 +108,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (KeyboardUtils2.isTouchOutsideEditText(v, ev)) {
+            if (KeyboardVisibilityUtils.isTouchOutsideEditText(v, ev)) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     //隐藏软键盘

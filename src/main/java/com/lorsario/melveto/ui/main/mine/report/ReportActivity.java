@@ -21,7 +21,7 @@ import com.lorsario.melveto.base.BaseContent;
 import com.lorsario.melveto.base.BasePullToRefresh;
 import com.lorsario.melveto.base.BasePushToRefresh;
 import com.lorsario.melveto.pojo.ReportBean;
-import com.lorsario.melveto.utils.KeyboardUtils2;
+import com.lorsario.melveto.utils.KeyboardVisibilityUtils;
 import com.lorsario.melveto.utils.StatusBarUtils;
 import com.lorsario.melveto.widget.DividerItemDecoration;
 import com.melveto.refresh.UltimateRefreshView;
@@ -66,8 +66,8 @@ public class ReportActivity extends BaseActivity<LearnReportPresenter> implement
         // dispatched either way.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (KeyboardUtils2.isTouchOutsideEditText(v, ev)) {
-                KeyboardUtils2.hideKeyboardFromToken(ReportActivity.this, v.getWindowToken());
+            if (KeyboardVisibilityUtils.isTouchOutsideEditText(v, ev)) {
+                KeyboardVisibilityUtils.hideKeyboardFromToken(ReportActivity.this, v.getWindowToken());
             }
         }
         return super.dispatchTouchEvent(ev);

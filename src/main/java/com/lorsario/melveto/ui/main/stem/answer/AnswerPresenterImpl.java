@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.flexbox.FlexboxLayout;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BasePresenter;
-import com.lorsario.melveto.utils.KeyboardUtils2;
+import com.lorsario.melveto.utils.KeyboardVisibilityUtils;
 import com.lorsario.melveto.widget.popup.CommonPopWindow;
 
 import java.util.HashMap;
@@ -122,8 +122,8 @@ public class AnswerPresenterImpl extends BasePresenter<AnswerView> implements An
 
     public void onClick(View v) {
         // Any click hides an open keyboard before it is handled.
-        if (KeyboardUtils2.isKeyboardShowing((AppCompatActivity) this.activity)) {
-            KeyboardUtils2.hideKeyboardForEditText((AppCompatActivity) this.activity, this.reasonInput);
+        if (KeyboardVisibilityUtils.isKeyboardShowing((AppCompatActivity) this.activity)) {
+            KeyboardVisibilityUtils.hideKeyboardForEditText((AppCompatActivity) this.activity, this.reasonInput);
         }
         switch (v.getId()) {
             case R.id.tv_submit:

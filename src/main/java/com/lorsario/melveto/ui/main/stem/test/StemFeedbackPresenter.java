@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.flexbox.FlexboxLayout;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.base.BasePresenter;
-import com.lorsario.melveto.utils.KeyboardUtils2;
+import com.lorsario.melveto.utils.KeyboardVisibilityUtils;
 import com.lorsario.melveto.widget.popup.CommonPopWindow;
 
 import java.util.HashMap;
@@ -50,8 +50,8 @@ public class StemFeedbackPresenter extends BasePresenter<TestQuestionView> imple
     public void onClick(View v) {
         // The casts need activity to be an AppCompatActivity. showSelectorPopup sets it and also
         // attaches this listener, so onClick never runs before activity is set.
-        if (KeyboardUtils2.isKeyboardShowing((AppCompatActivity) activity))
-            KeyboardUtils2.hideKeyboardForEditText((AppCompatActivity) activity, reasonEdit);
+        if (KeyboardVisibilityUtils.isKeyboardShowing((AppCompatActivity) activity))
+            KeyboardVisibilityUtils.hideKeyboardForEditText((AppCompatActivity) activity, reasonEdit);
 
         switch (v.getId()) {
             case R.id.tv_tag_name:

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Shows, hides and detects the soft keyboard of a screen.
  */
-public class KeyboardUtils2 {
+public class KeyboardVisibilityUtils {
 
     public static void showKeyboard(AppCompatActivity activity) {
         View focus = activity.getCurrentFocus();
