@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorsario.melveto.R;
-import com.lorsario.melveto.adapter.MyFragmentPagerAdapter1;
+import com.lorsario.melveto.adapter.CountTitleFragmentPagerAdapter;
 import com.lorsario.melveto.base.BaseContent;
 import com.lorsario.melveto.base.BaseFragment;
 import com.lorsario.melveto.base.BasePullToRefresh;
@@ -76,7 +76,7 @@ public class AllLessonFragment extends BaseFragment<AllLessonPresenter> implemen
 
     private String[] titles;
     private List<Fragment> fragments;
-    private MyFragmentPagerAdapter1 pagerAdapter;
+    private CountTitleFragmentPagerAdapter pagerAdapter;
     private int[] statusCounts;
     private String[] countLabels;
     private int[] orderIds;//状态id
@@ -225,7 +225,7 @@ public class AllLessonFragment extends BaseFragment<AllLessonPresenter> implemen
             Log.e("PAY_STATUS>>>", "" + orderIds[i]);
         }
 
-        pagerAdapter = new MyFragmentPagerAdapter1(getChildFragmentManager(), fragments, titles, statusCounts, countLabels);
+        pagerAdapter = new CountTitleFragmentPagerAdapter(getChildFragmentManager(), fragments, titles, statusCounts, countLabels);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
 

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class MyFragmentPagerAdapter1 extends FragmentPagerAdapter {
+public class CountTitleFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
     private String[] suffix;
     private int[] num;
 
-    public MyFragmentPagerAdapter1(@NonNull FragmentManager fm, List<Fragment> fragments, String[] titles, int[] num, String[] suffix) {
+    public CountTitleFragmentPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, String[] titles, int[] num, String[] suffix) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
