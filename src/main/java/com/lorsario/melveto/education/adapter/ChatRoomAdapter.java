@@ -5,22 +5,22 @@ import android.content.Context;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.lorsario.melveto.base.TAdapter;
 import com.lorsario.melveto.base.TAdapterDelegate;
-import com.lorsario.melveto.education.helper.ChatRoomHelper2;
+import com.lorsario.melveto.education.helper.MemberLabelHelper;
 
 import java.util.List;
 
 /**
- * Keeps a ChatRoomHelper2 alongside the TAdapter data for callers of getHelper.
+ * Keeps a MemberLabelHelper alongside the TAdapter data for callers of getHelper.
  */
 public class ChatRoomAdapter extends TAdapter {
-    private ChatRoomHelper2 helper;
+    private MemberLabelHelper helper;
 
-    public ChatRoomAdapter(Context context, List<?> items, TAdapterDelegate delegate, ChatRoomHelper2 helper) {
+    public ChatRoomAdapter(Context context, List<?> items, TAdapterDelegate delegate, MemberLabelHelper helper) {
         super(context, items, delegate);
         this.helper = helper;
     }
 
-    public ChatRoomHelper2 getHelper() {
+    public MemberLabelHelper getHelper() {
         return helper;
     }
 

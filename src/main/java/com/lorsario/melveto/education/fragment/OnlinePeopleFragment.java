@@ -15,7 +15,7 @@ import com.lorsario.melveto.base.TFragment;
 import com.lorsario.melveto.base.TViewHolder;
 import com.lorsario.melveto.education.adapter.ChatRoomAdapter;
 import com.lorsario.melveto.education.helper.ChatRoomHelper;
-import com.lorsario.melveto.education.helper.ChatRoomHelper2;
+import com.lorsario.melveto.education.helper.MemberLabelHelper;
 import com.lorsario.melveto.im.ui.ptr.PullToRefreshListView;
 import com.lorsario.melveto.ui.main.course.details.DirectRoomActivity;
 
@@ -70,7 +70,7 @@ public class OnlinePeopleFragment extends TFragment {
             public boolean enabled(int position) {
                 return false;
             }
-        }, new ChatRoomHelper2());
+        }, new MemberLabelHelper());
         ListView listView = refreshListView.getRefreshableView();
         listView.setAdapter(adapter);
         refreshListView.setOnRefreshListener(new OnlinePeopleRefreshListener(this));

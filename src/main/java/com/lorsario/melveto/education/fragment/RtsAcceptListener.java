@@ -6,10 +6,10 @@ import com.lorsario.melveto.common.dialog.AlertDialogHelper;
  * Confirming accepts the RTS session; cancelling leaves everything as it was.
  */
 class RtsAcceptListener implements AlertDialogHelper.OnDialogActionListener {
-    final ChatRoomRTSFragment2 fragment;
+    final ChatRoomRTSFragment fragment;
 
-    RtsAcceptListener(ChatRoomRTSFragment2 rTSFragment2) {
-        this.fragment = rTSFragment2;
+    RtsAcceptListener(ChatRoomRTSFragment rtsFragment) {
+        this.fragment = rtsFragment;
     }
 
     @Override // com.lorsario.melveto.common.dialog.AlertDialogHelper.OnDialogActionListener

@@ -6,10 +6,10 @@ import com.lorsario.melveto.common.dialog.AlertDialogHelper;
  * Confirming rejects the RTS session; cancelling leaves everything as it was.
  */
 class RtsRejectListener implements AlertDialogHelper.OnDialogActionListener {
-    final ChatRoomRTSFragment2 fragment;
+    final ChatRoomRTSFragment fragment;
 
-    RtsRejectListener(ChatRoomRTSFragment2 rTSFragment2) {
-        this.fragment = rTSFragment2;
+    RtsRejectListener(ChatRoomRTSFragment rtsFragment) {
+        this.fragment = rtsFragment;
     }
 
     @Override // com.lorsario.melveto.common.dialog.AlertDialogHelper.OnDialogActionListener

@@ -6,10 +6,10 @@ import com.lorsario.melveto.common.dialog.AlertDialogHelper;
  * Confirming runs the timeout handling; cancelling leaves everything as it was.
  */
 class RtsTimeoutListener implements AlertDialogHelper.OnDialogActionListener {
-    final ChatRoomRTSFragment2 fragment;
+    final ChatRoomRTSFragment fragment;
 
-    RtsTimeoutListener(ChatRoomRTSFragment2 rTSFragment2) {
-        this.fragment = rTSFragment2;
+    RtsTimeoutListener(ChatRoomRTSFragment rtsFragment) {
+        this.fragment = rtsFragment;
     }
 
     @Override // com.lorsario.melveto.common.dialog.AlertDialogHelper.OnDialogActionListener

@@ -9,10 +9,10 @@ import android.webkit.WebView;
  * WebView.
  */
 class RtsWebChromeClient extends WebChromeClient {
-    final ChatRoomRTSFragment2 fragment;
+    final ChatRoomRTSFragment fragment;
 
-    RtsWebChromeClient(ChatRoomRTSFragment2 rTSFragment2) {
-        this.fragment = rTSFragment2;
+    RtsWebChromeClient(ChatRoomRTSFragment rtsFragment) {
+        this.fragment = rtsFragment;
     }
 
     @Override // android.webkit.WebChromeClient

@@ -13,10 +13,10 @@ class RtsWebViewClient extends WebViewClient {
      * Reset on every page start and shown on finish, so a clean reload hides an earlier error.
      */
     private boolean hasError;
-    final ChatRoomRTSFragment2 fragment;
+    final ChatRoomRTSFragment fragment;
 
-    RtsWebViewClient(ChatRoomRTSFragment2 rTSFragment2) {
-        this.fragment = rTSFragment2;
+    RtsWebViewClient(ChatRoomRTSFragment rtsFragment) {
+        this.fragment = rtsFragment;
     }
 
     private void updateErrorVisibility() {

@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
  * How a member row of the online list reads: the member's nick (else the account) and the label
  * of the member's role in the room.
  */
-public class ChatRoomHelper2 {
+public class MemberLabelHelper {
     public String displayName(ChatRoomMember member) {
         String nick = member.getNick();
         return nick == null || nick.isEmpty() ? member.getAccount() : nick;

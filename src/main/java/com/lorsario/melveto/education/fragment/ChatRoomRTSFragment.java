@@ -16,7 +16,7 @@ import com.lorsario.melveto.ui.main.course.details.DirectRoomActivity;
  * The screen-share page of the host's room: a web view on the room's broadcast address, with an
  * error view shown while the page fails.
  */
-public class ChatRoomRTSFragment2 extends TFragment {
+public class ChatRoomRTSFragment extends TFragment {
     View errorView;
     private WebView webView;
     private String pageUrl;
