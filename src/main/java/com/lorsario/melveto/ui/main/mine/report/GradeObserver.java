@@ -11,14 +11,14 @@ import com.lorsario.melveto.utils.ToastUtil;
  * hideLoading.
  */
 class GradeObserver extends BaseObserver<Grade> {
-  final ReportPresenterImpl presenter;
+  final SignPresenterImpl presenter;
 
   /**
    * Observer
    *
    * @param baseView baseView
    */
-  GradeObserver(ReportPresenterImpl presenter, BaseView baseView) {
+  GradeObserver(SignPresenterImpl presenter, BaseView baseView) {
     super(baseView);
     this.presenter = presenter;
   }

@@ -11,14 +11,14 @@ import com.lorsario.melveto.utils.ToastUtil;
  * hideLoading.
  */
 class QrCodeObserver extends BaseObserver<QrCodeBean> {
-  final ReportPresenterImpl presenter;
+  final SignPresenterImpl presenter;
 
   /**
    * Observer
    *
    * @param baseView baseView
    */
-  QrCodeObserver(ReportPresenterImpl presenter, BaseView baseView) {
+  QrCodeObserver(SignPresenterImpl presenter, BaseView baseView) {
     super(baseView);
     this.presenter = presenter;
   }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Uses LearnReportPresenter and LearnReportView, not ReportPresenter and ReportView from this package.
+ * Uses LearnReportPresenter and LearnReportView, not SignPresenter and SignView from this package.
  */
 public class ReportActivity extends BaseActivity<LearnReportPresenter> implements LearnReportView {
 

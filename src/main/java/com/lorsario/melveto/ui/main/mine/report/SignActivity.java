@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * from pop-up lists, and sends the form through the presenter. A tap on the QR image saves it; a
  * long press decodes it.
  */
-public class SignActivity extends BaseActivity<ReportPresenter> implements ReportView, View.OnLongClickListener {
+public class SignActivity extends BaseActivity<SignPresenter> implements SignView, View.OnLongClickListener {
 
     @BindView(R.id.layoutRoot)
     LinearLayout layoutRoot;
@@ -387,8 +387,8 @@ public class SignActivity extends BaseActivity<ReportPresenter> implements Repor
     }
 
     @Override
-    protected ReportPresenter createPresenter() {
-        return new ReportPresenterImpl(this);
+    protected SignPresenter createPresenter() {
+        return new SignPresenterImpl(this);
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.lorsario.melveto.utils.ToastUtil;
  * hideLoading.
  */
 class SubjectObserver extends BaseObserver<Subject> {
-  final ReportPresenterImpl presenter;
+  final SignPresenterImpl presenter;
 
   /**
    * Observer
    *
    * @param baseView baseView
    */
-  SubjectObserver(ReportPresenterImpl presenter, BaseView baseView) {
+  SubjectObserver(SignPresenterImpl presenter, BaseView baseView) {
     super(baseView);
     this.presenter = presenter;
   }

@@ -9,14 +9,14 @@ import com.lorsario.melveto.utils.ToastUtil;
  * Raw BaseObserver. Only the response message is used, and any data is ignored.
  */
 class SubmitApplyObserver extends BaseObserver {
-  final ReportPresenterImpl presenter;
+  final SignPresenterImpl presenter;
 
   /**
    * Observer
    *
    * @param baseView baseView
    */
-  SubmitApplyObserver(ReportPresenterImpl presenter, BaseView baseView) {
+  SubmitApplyObserver(SignPresenterImpl presenter, BaseView baseView) {
     super(baseView);
     this.presenter = presenter;
   }

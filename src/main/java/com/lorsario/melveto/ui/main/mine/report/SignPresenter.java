@@ -3,9 +3,9 @@ package com.lorsario.melveto.ui.main.mine.report;
 import com.lorsario.melveto.base.IPresenter;
 
 /**
- * Each request's result comes back through the matching ReportView success callback.
+ * Each request's result comes back through the matching SignView success callback.
  */
-interface ReportPresenter extends IPresenter<ReportView> {
+interface SignPresenter extends IPresenter<SignView> {
 
     /**
      * 获取年级列表
@@ -18,7 +18,7 @@ interface ReportPresenter extends IPresenter<ReportView> {
     void loadSubjectList();
 
     /**
-     * Requests QR code data. The result reaches ReportView.myQrCodeSuccess.
+     * Requests QR code data. The result reaches SignView.myQrCodeSuccess.
      */
     void myQrCode();
 

@@ -5,7 +5,7 @@ import com.lorsario.melveto.pojo.Grade;
 import com.lorsario.melveto.pojo.QrCodeBean;
 import com.lorsario.melveto.pojo.Subject;
 
-interface ReportView extends BaseView {
+interface SignView extends BaseView {
 
     void getGradeSuccess(Grade grade);
 

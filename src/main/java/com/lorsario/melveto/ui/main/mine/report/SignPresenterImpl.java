@@ -4,11 +4,11 @@ import com.lorsario.melveto.base.BasePresenter;
 
 /**
  * Every call registers its request with addDisposable, paired with an observer that routes the
- * result back to this presenter's ReportView.
+ * result back to this presenter's SignView.
  */
-public class ReportPresenterImpl extends BasePresenter<ReportView> implements ReportPresenter {
+public class SignPresenterImpl extends BasePresenter<SignView> implements SignPresenter {
 
-    public ReportPresenterImpl(ReportView baseView) {
+    public SignPresenterImpl(SignView baseView) {
         super(baseView);
     }
 
