@@ -33,7 +33,6 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
      */
     int expandedPosition = -1;
 
-    private int expandState = 0;
     public HelpAdapter(Context context,List<HelpCenterBean.HelpBean> helpList){
         this.context = context;
         this.helpList = helpList;
@@ -73,10 +72,8 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.ViewHolder> {
         holder.itemView.setOnClickListener(nul ->{
             if(position != expandedPosition){
                 holder.arrowView.setBackgroundResource(R.mipmap.iv_down);
-                expandState =1;
             }else {
                 holder.arrowView.setBackgroundResource(R.mipmap.iv_up);
-                expandState =0;
             }
             setExpandedPosition(position);
         });
