@@ -373,10 +373,6 @@ public class DirectRecommendBean {
             this.createDate = createDate;
         }
 
-        public void setCurrentPrice(int currentPrice) {
-            this.currentPrice = currentPrice;
-        }
-
         public void setCurrentPrice(double currentPrice) {
             this.currentPrice = currentPrice;
         }
