@@ -1,9 +1,7 @@
 package com.lorsario.melveto.ui.main.mine.help;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,8 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -187,28 +183,8 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
 
 
     public void call(String number) {
-        // The dial screen opens only if CALL_PHONE is already granted; otherwise a request with
-        // code 10111 is started and this tap does nothing more.
-        if (checkReadPermission(Manifest.permission.CALL_PHONE, 10111)) {
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(number));//直接跳转到拨号界面
-            startActivity(intent);
-        }
-    }
-
-
-    /**
-     * Returns true when the permission is already granted; if not, starts a request and returns
-     * false without waiting for the user's answer.
-     */
-    public boolean checkReadPermission(String permission, int requestCode) {
-        boolean flag = true;
-        //检查权限是否开启
-        int permissionResult = ContextCompat.checkSelfPermission(mContext, permission);
-        if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-            //没有对应的权限，需要申请
-            ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
-            flag = false;
-        }
-        return flag;
+        // The dial screen opens at once, since ACTION_DIAL needs no permission.
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(number));//直接跳转到拨号界面
+        startActivity(intent);
     }
 }
