@@ -99,20 +99,6 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
     public void call(final String phoneStr) {
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(phoneStr)));
     }
-    /**
-     * Returns true only if the permission is already granted. If not, it sends an asynchronous
-     * request and returns false at once; the answer arrives later under requestCode.
-     */
-    public boolean checkReadPermission(String permission, int requestCode) {
-        boolean flag = true;
-        if (ContextCompat.checkSelfPermission(mContext, permission) !=
-                PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{permission},
-                    requestCode);
-            flag = false;
-        }
-        return flag;
-    }
     /* 数据接受 */
     private String gradeName;
     private String subjectId;
