@@ -21,7 +21,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * Recommended live-course rows with date range, teachers, quota, prices and a seckill countdown in
@@ -140,9 +139,7 @@ public class DirectRecommendAdapter extends BaseQuickAdapter<DirectRecommendBean
                 // HH:mm:ss" becomes "yyyy-MM-ddT HH:mm:ss", and replaceAll(" ", "") then removes
                 // the leftover space. The suffix is a fixed ".45425+08:00", whatever the device
                 // time zone.
-                SimpleDateFormat nowFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                nowFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-                String startDate1 = (new StringBuffer(nowFormat.format(new Date()))).insert(10, "T").append(".45425+08:00").toString().replaceAll(" ", "");
+                String startDate1 = (new StringBuffer(DateUtil.getCurrentDateTimeGmt8())).insert(10, "T").append(".45425+08:00").toString().replaceAll(" ", "");
                 Log.e(TAG, startDate1);
                 // Runs outside the try. A null seckill end date makes the StringBuffer constructor
                 // throw, and a string shorter than 10 chars makes insert throw.

@@ -40,7 +40,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * 首页为你推荐
@@ -281,9 +280,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendBean, B
                         // The time is built as ISO text for DateUtil. "yyyy-MM-dd HH:mm:ss" gets a
                         // T inserted at index 10 and ".45425+08:00" appended, then the space is
                         // removed, giving "yyyy-MM-ddTHH:mm:ss.45425+08:00".
-                        SimpleDateFormat nowFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        nowFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-                        String nowIso = String.valueOf(new StringBuffer(nowFormat.format(new Date())).insert(10, "T").append(".45425+08:00")).replaceAll(" ", "");
+                        String nowIso = String.valueOf(new StringBuffer(DateUtil.getCurrentDateTimeGmt8()).insert(10, "T").append(".45425+08:00")).replaceAll(" ", "");
                         Log.e(BaseQuickAdapter.TAG, nowIso);
                         // getSeckillEndDate must have at least ten characters. A shorter string
                         // makes insert(10, ...) throw here, outside the try.

@@ -40,6 +40,16 @@ public class DateUtil {
         return fmt.format(new Date(System.currentTimeMillis()));
     }
 
+    /**
+     * The current time as yyyy-MM-dd HH:mm:ss in GMT+8, the zone of the server times that the
+     * countdowns label +08:00.
+     */
+    public static String getCurrentDateTimeGmt8() {
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        fmt.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        return fmt.format(new Date(System.currentTimeMillis()));
+    }
+
     public static int getCurrentMonthNumber() {
         Calendar instance = Calendar.getInstance();
         // Calendar.MONTH is zero-based; adding 1 gives 1 for January through 12 for December.

@@ -345,9 +345,7 @@ public class EducationDetailsActivity extends BaseActivity<EducationDetailsPrese
                 break;
             case 1:
                 tvTime.setVisibility(View.VISIBLE);
-                SimpleDateFormat nowFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                nowFormat.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
-                String formatStartDate = nowFormat.format(new java.util.Date());
+                String formatStartDate = DateUtil.getCurrentDateTimeGmt8();
                 StringBuffer sbStartTimeStamp = new StringBuffer(formatStartDate);
                 // Index 10 is the space between the date and the time in "yyyy-MM-dd HH:mm:ss".
                 // Inserting "T" there and then removing the space gives
