@@ -314,7 +314,7 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
         requestParams.put("gradeId", gradeId);
         this.gradeId = Integer.parseInt(gradeId);
         tvGrade.setText(gradeAlias);
-        mPresenter.searchGradeCourse(Integer.parseInt(gradeId));
+        mPresenter.searchGradeCourse(this.gradeId);
     }
 
     @Override
