@@ -136,10 +136,7 @@ public class CourseDetailsAdapter extends BaseMultiItemQuickAdapter<CourseDetail
                         .setText(R.id.tv_chapter_title, item.getChapterBean().getTitle())
                         .setText(R.id.tv_chapter_time, item.getChapterBean().getDateStr());
                 TextView playView = helper.itemView.findViewById(R.id.tv_play);
-                if (playView.getTag(R.id.tv_play) == null) {
-                    playView.setTag(R.id.tv_play, new Object[]{playView.getBackground(), playView.getTextColors()});
-                }
-                Object[] playDefaults = (Object[]) playView.getTag(R.id.tv_play);
+                Object[] playDefaults = playDefaults(playView);
                 playView.setBackground((Drawable) playDefaults[0]);
                 playView.setTextColor((ColorStateList) playDefaults[1]);
                 helper.setGone(R.id.tv_play,false);
@@ -205,5 +202,16 @@ public class CourseDetailsAdapter extends BaseMultiItemQuickAdapter<CourseDetail
             e.attr("height", "auto");
         }
         return doc.toString();
+    }
+
+    /**
+     * The play label's background and text colours as its first bind found them, kept in its tag
+     * so that a row reused after a live chapter can put them back.
+     */
+    static Object[] playDefaults(TextView playView) {
+        if (playView.getTag(R.id.tv_play) == null) {
+            playView.setTag(R.id.tv_play, new Object[]{playView.getBackground(), playView.getTextColors()});
+        }
+        return (Object[]) playView.getTag(R.id.tv_play);
     }
 }

@@ -18,10 +18,6 @@ import java.util.List;
 
 public class DirectDetailsAdapter extends BaseQuickAdapter<DirectDetailsBean.LiveCurriculumDetailsListBean, BaseViewHolder> {
 
-    private Drawable.ConstantState playBackground;
-    private ColorStateList playTextColors;
-    private boolean playDefaultsSaved;
-
     public DirectDetailsAdapter(int layoutResId, @Nullable List<DirectDetailsBean.LiveCurriculumDetailsListBean> data) {
         super(layoutResId, data);
     }
@@ -30,12 +26,7 @@ public class DirectDetailsAdapter extends BaseQuickAdapter<DirectDetailsBean.Liv
     protected void convert(BaseViewHolder helper, DirectDetailsBean.LiveCurriculumDetailsListBean item) {
         ViewSwitcher viewSwitcher = helper.itemView.findViewById(R.id.viewSwitcher);
         TextView tvPlay = helper.itemView.findViewById(R.id.tv_play);
-        if (!playDefaultsSaved) {
-            Drawable bg = tvPlay.getBackground();
-            playBackground = bg == null ? null : bg.getConstantState();
-            playTextColors = tvPlay.getTextColors();
-            playDefaultsSaved = true;
-        }
+        Object[] playDefaults = CourseDetailsAdapter.playDefaults(tvPlay);
         helper.setText(R.id.tv_chapter_count, item.getName())
                 .setText(R.id.tv_chapter_title, item.getTitle())
                 .setText(R.id.tv_chapter_time, item.getDateStr());
@@ -46,8 +37,8 @@ public class DirectDetailsAdapter extends BaseQuickAdapter<DirectDetailsBean.Liv
         if (StringUtils.isNotEmpty(item.getBackAddress()) && item.getLiveStatus() == 2) {
             helper.setGone(R.id.tv_play,true)
                     .setText(R.id.tv_play, "看回放");
-            tvPlay.setBackground(playBackground == null ? null : playBackground.newDrawable());
-            tvPlay.setTextColor(playTextColors);
+            tvPlay.setBackground((Drawable) playDefaults[0]);
+            tvPlay.setTextColor((ColorStateList) playDefaults[1]);
         }else if (item.getBackAddress()==null||item.getBackAddress().equals("")){
             helper.setGone(R.id.tv_play,false);
         }
