@@ -28,8 +28,8 @@ class AgreementObserver extends BaseObserver<AgreementPageBean> {
 
     @Override
     public void onSuccess(BaseModel<AgreementPageBean> o) {
-        // The response data is cast to AgreementPageBean and passed on unchanged. agreementSuccess
-        // reads its name and content to open the web page.
-        presenter.baseView.agreementSuccess((AgreementPageBean) o.getData());
+        // The response data is passed on unchanged. agreementSuccess reads its name and content to
+        // open the web page.
+        presenter.baseView.agreementSuccess(o.getData());
     }
 }
