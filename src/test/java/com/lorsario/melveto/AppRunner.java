@@ -197,6 +197,19 @@ public final class AppRunner {
         }
     }
 
+    /** Makes every later call of the presenter fail as with no network (the connection refused). */
+    public static void cutOff(Object presenter) {
+        try {
+            java.lang.reflect.Field server = com.lorsario.melveto.base.BasePresenter.class.getDeclaredField("apiServer");
+            server.setAccessible(true);
+            server.set(presenter, java.lang.reflect.Proxy.newProxyInstance(AppRunner.class.getClassLoader(),
+                    new Class<?>[]{com.lorsario.melveto.http.ApiServer.class},
+                    (proxy, method, args) -> io.reactivex.Observable.error(new java.net.ConnectException())));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The content of the popup window the owner holds (or comes to hold) in the named field, laid out so its rows exist. */
     public static View popup(Object owner, String name) {
         await(() -> field(owner, owner.getClass(), name) != null); // some popups are made when their data arrives

@@ -142,6 +142,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     }
 
     public void showToast(String msg) {
+        ToastUtil.showShort(msg);
     }
 
     public void startActivity(Class<?> clss) {

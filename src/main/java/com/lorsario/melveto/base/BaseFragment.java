@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.lorsario.melveto.utils.PrefsHelper;
 import com.lorsario.melveto.utils.ThrottleChecker;
+import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * Base fragment. All setup happens in onCreateView, so mContext, mPresenter, sp and util stay null
@@ -148,6 +149,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     }
 
     public void showToast(String msg) {
+        ToastUtil.showShort(msg);
     }
 
     public void startActivity(Class<?> clss) {

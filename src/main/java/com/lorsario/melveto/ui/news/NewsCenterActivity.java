@@ -77,6 +77,17 @@ public class NewsCenterActivity extends BaseActivity<NewsCenterPresenter> implem
         return new NewsCenterPresenterImpl(this);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isLoadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void newsListSuccess(NewsCenterBean data) {
         // Updated before the list changes, so the next footer pull checks the latest page count.

@@ -4,10 +4,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.NewsCenterBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Handles the message-list response. Errors only show a toast, and success goes to the view.
+ * Handles the message-list response. Errors and success both go to the view.
  */
 class NewsListObserver extends BaseObserver<NewsCenterBean> {
 	final NewsCenterPresenterImpl presenter;
@@ -19,7 +18,8 @@ class NewsListObserver extends BaseObserver<NewsCenterBean> {
 
 	@Override
 	public void onError(String msg) {
-		ToastUtil.showShort(msg);
+		// The view toasts the message and ends the pull that asked for this page.
+		presenter.baseView.showError(msg);
 	}
 
 	@Override

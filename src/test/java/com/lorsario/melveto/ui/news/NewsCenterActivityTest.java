@@ -20,6 +20,7 @@ import com.lorsario.melveto.ui.main.course.details.CourseDetailsActivity;
 import com.lorsario.melveto.ui.splash.SplashActivity;
 import com.lorsario.melveto.ui.web.WebViewActivity;
 import com.lorsario.melveto.widget.badge.BadgeView;
+import com.melveto.refresh.UltimateRefreshView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +62,17 @@ public class NewsCenterActivityTest {
         assertEquals(101, course.getIntExtra("id", 0));
         click(news, R.id.iv_left);
         assertTrue(await(() -> badge(main) == 0));
+    }
+
+    @Test
+    public void aReloadThatFailsEndsThePullSoTheNextCanStart() {
+        AppRunner.startBackend();
+        AppRunner.login("13800000001", "123456");
+        NewsCenterActivity news = start(NewsCenterActivity.class, new Intent());
+        assertTrue(await(() -> AppRunner.rows(news) == 3));
+        AppRunner.cutOff(news.mPresenter);
+        AppRunner.pull(news, 400);
+        assertEquals("网络连接错误,请检查网络", AppRunner.awaitToast());
+        assertEquals(0, AppRunner.field(news.findViewById(R.id.refreshLayout), UltimateRefreshView.class, "state"));
     }
 }

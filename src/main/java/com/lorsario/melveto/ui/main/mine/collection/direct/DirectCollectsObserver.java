@@ -4,10 +4,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.DirectLessonBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Delivers one page of collects to the view. On error, only a toast is shown.
+ * Delivers one page of collects to the view. On error, the view shows the message through showError.
  */
 class DirectCollectsObserver extends BaseObserver<DirectLessonBean> {
     final DirectLessonPresenterImpl presenter;
@@ -19,7 +18,8 @@ class DirectCollectsObserver extends BaseObserver<DirectLessonBean> {
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtil.showShort(errorMsg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(errorMsg);
     }
 
     @Override

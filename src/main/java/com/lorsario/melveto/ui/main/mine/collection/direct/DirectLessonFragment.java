@@ -151,6 +151,17 @@ public class DirectLessonFragment extends BaseFragment<DirectLessonPresenter> im
         adapter.notifyDataSetChanged();
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void showLessons(DirectLessonBean lessonBean) {
         // Updated on every response, so the load-more check always uses the latest page count.
