@@ -158,6 +158,8 @@ public class SimulationTestActivity extends BaseActivity<TestPaperPresenterContr
                 // Set this before the year tabs are rebuilt. Adding the first tab to the empty
                 // year row selects it at once, and case 1 reads subjectIndex.
                 subjectIndex = (int) customView.getTag();
+                // Also set before: the year tab selected on rebuilding asks for the list with it.
+                queryParams.put("gradeCurriculumId", tabBean.getGradeCurriculumList().get((int) customView.getTag()).getGradeCurriculumId());
                 tabVip.removeAllTabs();
                 if (tabBean != null) {
                     for (int i = 0; i < tabBean.getGradeCurriculumList().get((int) customView.getTag()).getYearsList().size(); i++) {
@@ -183,7 +185,6 @@ public class SimulationTestActivity extends BaseActivity<TestPaperPresenterContr
                         tabVip.addTab(tag);
                     }
                 }
-                queryParams.put("gradeCurriculumId", tabBean.getGradeCurriculumList().get((int) customView.getTag()).getGradeCurriculumId());
                 // Defaults to the subject's first year, which matches the first year tab shown as
                 // highlighted.
                 queryParams.put("years", tabBean.getGradeCurriculumList().get((int) customView.getTag()).getYearsList().get(0).getYears());
