@@ -37,6 +37,6 @@ public class VideoLessonAdapter extends BaseQuickAdapter<CourseBean.VideoCurricu
     }
 
     protected VideoLessonAdapter() {
-        super(null);
+        super(R.layout.item_video_lesson, null);
     }
 }
