@@ -22,6 +22,7 @@ import com.lorsario.melveto.widget.DividerItemDecoration;
 import com.lorsario.melveto.widget.dynamic.NineGridLayout;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -49,6 +50,9 @@ public class LecturerDynamicAdapter extends BaseQuickAdapter<LecturerHomeBean.Te
             List<String> images = Arrays.asList(bean.getImages().split(","));
             layoutNineGrid.setIsShowAll(false);
             layoutNineGrid.setUrlList(images);
+        } else {
+            // A reused row drops the pictures of the post it showed before.
+            layoutNineGrid.setUrlList(Collections.emptyList());
         }
 
         GlideHelper.getRequestManager(mContext).load(bean.getTeacherHeadPortrait()).circleCrop().error(R.mipmap.default_header).into(ivHeader);

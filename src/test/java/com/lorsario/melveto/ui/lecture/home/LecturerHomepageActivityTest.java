@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
 import com.lorsario.melveto.adapter.LecturerDynamicAdapter;
@@ -117,6 +119,20 @@ public class LecturerHomepageActivityTest {
         Activity comments = follow(all);
         assertTrue(await(() -> AppRunner.rows(comments) == 1));
         assertEquals("小明：听懂了", text(AppRunner.row(comments, R.id.recycler, 0), android.R.id.text1));
+    }
+
+    @Test
+    public void aDynamicRowReusedForAPostWithoutPicturesShowsNone() throws Exception {
+        Activity details = details(113);
+        click(details, R.id.tv_teacher_name);
+        RecyclerView dynamics = list(follow(awaitNext(details)), LecturerDynamicFragment.class);
+        assertTrue(await(() -> dynamic(dynamics, 302) != null && dynamics.findViewHolderForAdapterPosition(0) != null));
+        RecyclerView.ViewHolder row = dynamics.findViewHolderForAdapterPosition(0);
+        ViewGroup pictures = row.itemView.findViewById(R.id.layout_nine_grid);
+        assertEquals("post 301 has one picture", 1, pictures.getChildCount());
+        // the list binds the row again for the next post (302, no pictures), as on scrolling
+        ((LecturerDynamicAdapter) dynamics.getAdapter()).onBindViewHolder((BaseViewHolder) row, 1);
+        assertEquals(0, pictures.getChildCount());
     }
 
     @Test
