@@ -102,6 +102,10 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     mediaList.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
+                    // A full list showed no add cell; it comes back at the end.
+                    if (mediaList.size() == maxCount - 1) {
+                        notifyItemInserted(mediaList.size());
+                    }
                     // The cells after the removed one are rebound, so their listeners and content
                     // match their new positions.
                     notifyItemRangeChanged(adapterPosition, mediaList.size());
