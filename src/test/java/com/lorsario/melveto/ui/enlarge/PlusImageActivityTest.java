@@ -6,6 +6,7 @@ import static com.lorsario.melveto.AppRunner.click;
 import static com.lorsario.melveto.AppRunner.start;
 import static com.lorsario.melveto.AppRunner.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,11 +39,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -111,8 +117,12 @@ public class PlusImageActivityTest {
         Intent picture = awaitNext(test);
         assertEquals(ShowWebImageActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals(src, picture.getStringExtra("image"));
-        Activity viewer = trustingStandIn(() -> AppRunner.follow(picture)); // it upgrades http: to https: itself
-        Bitmap shown = ((BitmapDrawable) ((ImageView) viewer.findViewById(R.id.show_webimage_imageview)).getDrawable()).getBitmap();
+        ImageView viewer = trustingStandIn(() -> { // it upgrades http: to https: itself, and fetches off the main thread
+            ImageView image = AppRunner.follow(picture).findViewById(R.id.show_webimage_imageview);
+            assertTrue(await(() -> image.getDrawable() != null));
+            return image;
+        });
+        Bitmap shown = ((BitmapDrawable) viewer.getDrawable()).getBitmap();
         assertEquals(64, shown.getWidth()); // the stand-in's placeholder, fetched from its TLS port
         assertEquals(64, shown.getHeight());
 
@@ -131,6 +141,25 @@ public class PlusImageActivityTest {
         // a page opened without its address or content shows its title over an empty page
         assertEquals("回放", text(start(WebPlayBackActivity.class, new Intent().putExtra("title", "回放")), R.id.tv_title));
         assertEquals("通知", text(start(WebViewActivity.class, new Intent().putExtra("name", "通知")), R.id.tv_title));
+    }
+
+    /** Decoding as a device does, text is no picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPageThatIsNoPictureLeavesTheViewerEmptyAndNothingFails() throws Exception {
+        File notes = File.createTempFile("notes", ".txt");
+        Files.write(notes.toPath(), "no picture here".getBytes());
+        List<Throwable> failures = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        ImageView none = start(ShowWebImageActivity.class, new Intent().putExtra("image", notes.toURI().toString())).findViewById(R.id.show_webimage_imageview);
+        for (int i = 0; i < 20 && failures.isEmpty(); i++) {
+            Thread.sleep(100);
+            AppRunner.idle();
+        }
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertEquals(Arrays.asList(), failures);
+        assertNull(none.getDrawable());
     }
 
     @Test

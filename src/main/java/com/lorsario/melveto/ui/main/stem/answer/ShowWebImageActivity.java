@@ -1,6 +1,7 @@
 package com.lorsario.melveto.ui.main.stem.answer;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,6 +30,10 @@ public class ShowWebImageActivity extends Activity {
 		URL m = new URL(url);
 		imageStream = (InputStream)m.getContent();
 		Drawable drawable = Drawable.createFromStream(imageStream, "src");
+		// Content that is no picture decodes to nothing; it fails as a read does.
+		if (drawable == null) {
+			throw new IOException("not a picture: " + url);
+		}
 		return drawable;
 	} 
 
@@ -37,8 +42,8 @@ public class ShowWebImageActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		showWebImageActivity=this;
 		super.setContentView(R.layout.activity_show_webimage);
-		// The image is fetched synchronously on the main thread below. Without lifting the policy,
-		// the platform throws NetworkOnMainThreadException.
+		// The image is fetched on a thread of its own below, so a slow network does not stall the
+		// screen; the policy stays lifted as before.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 		imagePath = super.getIntent().getStringExtra("image"); 
@@ -46,21 +51,25 @@ public class ShowWebImageActivity extends Activity {
 		this.pathTextView.setText(imagePath);
 		this.imageView = (ZoomableImageView) super.findViewById(R.id.show_webimage_imageview);
 		
+		new Thread(() -> {
 		if(imagePath.startsWith("http:")) {
 			httpsImagePath=imagePath.replace("http:","https:");		
 		
 			try {
-				this.imageView.setImageBitmap(((BitmapDrawable)loadImageFromUrl(httpsImagePath)).getBitmap());
+				Bitmap bitmap = ((BitmapDrawable)loadImageFromUrl(httpsImagePath)).getBitmap();
+				runOnUiThread(() -> this.imageView.setImageBitmap(bitmap));
 			} catch (IOException e) {
 				e.printStackTrace();//This will print any exception thrown out
 			}
 		} else {
 			try {
-				this.imageView.setImageBitmap(((BitmapDrawable)loadImageFromUrl(imagePath)).getBitmap());
+				Bitmap bitmap = ((BitmapDrawable)loadImageFromUrl(imagePath)).getBitmap();
+				runOnUiThread(() -> this.imageView.setImageBitmap(bitmap));
 			} catch (IOException e) {
 					e.printStackTrace();//This will print any exception thrown out
 			}
 		}
+		}).start();
 		System.out.println("imagePath" +httpsImagePath);
 		
 	} 
