@@ -28,7 +28,6 @@ class JoinRoomTask implements Runnable {
         }
         session.dataChannel = new VloudDataChannel(session.roomId);
         session.remoteViews.put(session.localUser.getUid(), new VideoCanvasHolder(session.localUser.getUserId()));
-        session.joined = true;
         session.mediaEngine.startPublish();
     }
 }

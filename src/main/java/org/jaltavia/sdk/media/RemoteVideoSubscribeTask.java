@@ -36,7 +36,7 @@ class RemoteVideoSubscribeTask implements Runnable {
 
     // A global mute forces the flag on; the resulting flag is stored and returned.
     private boolean promoteIfVisible(boolean isVisible) {
-        // joined is set by VideoMuteAllTask.
+        // joined is set by AudioMuteAllTask.
         if (session.joined) {
             isVisible = true;
         }
