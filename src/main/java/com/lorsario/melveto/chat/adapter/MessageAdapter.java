@@ -6,6 +6,7 @@ import android.view.View;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.lorsario.melveto.base.TAdapter;
 import com.lorsario.melveto.base.TAdapterDelegate;
+import com.lorsario.melveto.utils.TimeFormatter;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -53,6 +54,24 @@ public class MessageAdapter extends TAdapter<IMMessage> {
      */
     public void setProgress(IMMessage message, float progress) {
         progressMap.put(message.getUuid(), progress);
+    }
+
+    /**
+     * Marks the messages that show their time row again: each one whose time reads differently
+     * from the message before it.
+     */
+    @Override
+    public void notifyDataSetChanged() {
+        selectedUuids.clear();
+        String shown = null;
+        for (IMMessage message : getItems()) {
+            String time = TimeFormatter.formatRelativeTime(message.getTime(), false);
+            if (!time.equals(shown)) {
+                selectedUuids.add(message.getUuid());
+            }
+            shown = time;
+        }
+        super.notifyDataSetChanged();
     }
 
     public boolean isMarked(IMMessage message) {

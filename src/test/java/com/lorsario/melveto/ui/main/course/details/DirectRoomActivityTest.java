@@ -121,6 +121,8 @@ public class DirectRoomActivityTest {
         click(room, R.id.buttonSendMessage);
         assertTrue(await(() -> findText(screen(), "老师好") != null));
         assertTrue("own message not on the right", side(findText(screen(), "老师好")) > 0.5);
+        assertEquals("the first message shows its time", View.VISIBLE,
+                ((ListView) room.findViewById(R.id.messageListView)).getChildAt(0).findViewById(R.id.message_item_time).getVisibility());
         assertEquals("老师好", teacher.received().get(teacher.received().size() - 1).getContent());
         assertEquals("", ((TextView) room.findViewById(R.id.editTextMessage)).getText().toString());
         teacher.sendMessage(teacher.createTextMessage(ROOM, "请打开课本第三页"), false);
