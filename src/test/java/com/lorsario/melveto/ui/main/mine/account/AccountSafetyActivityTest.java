@@ -8,6 +8,7 @@ import static com.lorsario.melveto.AppRunner.start;
 import static com.lorsario.melveto.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,15 +16,18 @@ import android.content.Intent;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.backend.StubBackend;
 import com.lorsario.melveto.ui.login.LoginActivity;
 import com.lorsario.melveto.ui.main.MainActivity;
 import com.lorsario.melveto.ui.main.mine.account.mobile.ModifyMobileActivity;
+import com.lorsario.melveto.ui.main.mine.account.mobile.NewMobileActivity;
 import com.lorsario.melveto.ui.splash.SplashActivity;
 import com.lorsario.melveto.widget.CommomLineView1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** The account-safety screen (started by its intent), the password form's checks and the change of password. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +70,22 @@ public class AccountSafetyActivityTest {
         assertEquals(MainActivity.class.getName(), awaitNext(start(SplashActivity.class, new Intent())).getComponent().getClassName());
         AppRunner.saveSession("13800000001", "123456");
         assertEquals(LoginActivity.class.getName(), awaitNext(start(SplashActivity.class, new Intent())).getComponent().getClassName());
+    }
+
+    @Test
+    public void thePhoneChangeGoesOnOnlyWithTheCodeSentToTheCurrentPhone() throws Exception {
+        AppRunner.startBackend();
+        AppRunner.login("13800000001", "123456");
+        ModifyMobileActivity step = start(ModifyMobileActivity.class, new Intent());
+        click(step, R.id.tv_get_code);
+        assertTrue(AppRunner.await(() -> StubBackend.lastSmsCode("13800000001") != null));
+        String code = StubBackend.lastSmsCode("13800000001");
+        type(step, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        click(step, R.id.btn_next);
+        assertEquals("验证码错误", awaitToast());
+        assertNull(Shadows.shadowOf(step).getNextStartedActivity());
+        type(step, R.id.et_code, code);
+        click(step, R.id.btn_next);
+        assertEquals(NewMobileActivity.class.getName(), awaitNext(step).getComponent().getClassName());
     }
 }

@@ -86,9 +86,8 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobilePresenter> im
                     ToastUtil.showShortCenter(getResources().getString(R.string.input_code));
                     return;
                 }
-                // This screen stays open underneath, and onEvent closes it once a ModifyBean is
-                // posted.
-                startActivity(NewMobileActivity.class);
+                // The next step opens once the server has checked the code (checkCodeSuccess).
+                mPresenter.checkCode(sp.getString("phone"), code);
                 break;
         }
     }
@@ -98,6 +97,12 @@ public class ModifyMobileActivity extends BaseActivity<ModifyMobilePresenter> im
         // The countdown starts only after the send is confirmed, so the button stays clickable
         // while the request is pending.
         sendCodeTimer.start();
+    }
+
+    @Override
+    public void checkCodeSuccess() {
+        // This screen stays open underneath, and onEvent closes it once a ModifyBean is posted.
+        startActivity(NewMobileActivity.class);
     }
 
     /**

@@ -7,4 +7,7 @@ interface ModifyMobileView extends BaseView{
      * Called after a code is sent. ModifyMobileActivity uses this only to start its countdown.
      */
     void sendCodeSuccess(String token, String type);
+
+    /** The code sent to the current phone was right. */
+    void checkCodeSuccess();
 }
