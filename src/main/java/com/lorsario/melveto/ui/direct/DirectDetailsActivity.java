@@ -447,7 +447,9 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
 
     @Override
     protected void initData() {
-        if (getIntent() != null) {
+        // Reopened with no extras (the payment screen's back arrow), it shows the last course
+        // again, which onResume loads.
+        if (getIntent() != null && getIntent().getExtras() != null) {
             directId = getIntent().getExtras().getInt("id");
             clickable = getIntent().getExtras().getBoolean("isClick");
             //大小班课详情

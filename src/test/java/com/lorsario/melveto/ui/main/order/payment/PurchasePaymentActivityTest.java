@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.R;
+import com.lorsario.melveto.ui.direct.DirectDetailsActivity;
 import com.lorsario.melveto.http.ApiRetrofit;
 import com.lorsario.melveto.pojo.MyPurchaseBean;
 import com.lorsario.melveto.ui.main.mine.help.AddressListActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -79,6 +81,22 @@ public class PurchasePaymentActivityTest {
         choose(checkout, "满300元减50元");
         assertEquals("¥948.00", text(checkout, R.id.tv_payment_money));
         assertEquals("请选择优惠", text(checkout, R.id.tv_discount));
+    }
+
+    /** The checkout reached from a course's cart goes back to that course, and nothing fails on the way. */
+    @Test
+    public void backFromACoursesCheckoutShowsTheCourseAgain() throws Exception {
+        AppRunner.startBackend();
+        AppRunner.login("13800000001", "123456");
+        Activity course = start(DirectDetailsActivity.class, new Intent().putExtra("id", 102).putExtra("isClick", false));
+        assertTrue(await(() -> text(course, R.id.tv_title).length() > 0));
+        String title = text(course, R.id.tv_title);
+        PurchasePaymentActivity checkout = start(PurchasePaymentActivity.class, new Intent().putExtra("ids", "1").putExtra("by", "direct"));
+        ShadowToast.reset();
+        click(checkout, R.id.iv_left);
+        Activity again = follow(awaitNext(checkout));
+        assertTrue(await(() -> title.equals(text(again, R.id.tv_title))));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** The checkout's address opens the account's addresses; add, edit, and a row picked is handed back. */
