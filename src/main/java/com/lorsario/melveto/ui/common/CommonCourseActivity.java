@@ -154,6 +154,17 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
     protected NewUserCoursePresenter createPresenter() {
         return new NewUserCoursePresenterImpl(this);
     }
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void newUserCourseList(DirectRecommendBean directRecommendBean) {
         totalPages = directRecommendBean.getPagination();

@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.DirectRecommendBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**===========================================================
  * 新用户  热门课程标签列表 Observer
@@ -18,12 +17,12 @@ class NewUserCourseObserver extends BaseObserver<DirectRecommendBean> {
     final NewUserCoursePresenterImpl presenter;
 
     /**
-     * Errors only show a toast, and the view gets no callback. The view must not wait for one to
-     * end loading.
+     * Errors go to the view's showError, which shows the toast and ends the pull.
      */
     @Override
     public void onError(String errorMsg) {
-        ToastUtil.showShort(errorMsg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(errorMsg);
     }
 
     @Override
