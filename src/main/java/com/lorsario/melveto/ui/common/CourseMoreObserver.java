@@ -4,10 +4,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.DirectRecommendBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * On success it passes the page data to the view. On failure it only shows a toast.
+ * On success it passes the page data to the view. On failure the view shows the message through showError.
  */
 class CourseMoreObserver extends BaseObserver<DirectRecommendBean> {
     CourseMoreObserver(HomeMoreCoursePresenterImpl presenter, BaseView baseView) {
@@ -19,7 +18,8 @@ class CourseMoreObserver extends BaseObserver<DirectRecommendBean> {
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtil.showShort(errorMsg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(errorMsg);
     }
 
     @Override

@@ -176,6 +176,17 @@ public class HomeMoreCourseActivity extends BaseActivity<HomeMoreCoursePresenter
     /*** =================================================
      * 业务实现
      * ===================================================*/
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void newUserCourseList(DirectRecommendBean directRecommendBean) {
         // The footer check compares currentPage + 1 against this value.
