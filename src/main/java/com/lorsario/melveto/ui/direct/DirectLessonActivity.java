@@ -103,6 +103,17 @@ public class DirectLessonActivity extends BaseActivity<DirectLessonPresenter> im
         GlideApp.with(this).load(bean.getCoverImage()).into(ivAdvert);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void directLessonListSuccess(DirectRecommendBean directRecommend) {
         // Refreshed on every response, whether appending or replacing.

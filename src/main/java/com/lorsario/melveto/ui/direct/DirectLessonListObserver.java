@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.DirectRecommendBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 class DirectLessonListObserver extends BaseObserver<DirectRecommendBean> {
   final DirectLessonScreenPresenter presenter;
@@ -16,7 +15,8 @@ class DirectLessonListObserver extends BaseObserver<DirectRecommendBean> {
 
   @Override
   public void onError(String e) {
-    ToastUtil.showShort(e);
+    // The view toasts the message and ends the pull that asked for this page.
+    presenter.baseView.showError(e);
   }
 
   @Override
