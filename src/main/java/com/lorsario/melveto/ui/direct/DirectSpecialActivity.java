@@ -168,6 +168,17 @@ public class DirectSpecialActivity extends BaseActivity<DirectSpecialPresenter> 
         handler.removeCallbacksAndMessages(null);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void directLessonListSuccess(DirectRecommendBean directRecommend) {
         totalPages = directRecommend.getPagination();

@@ -4,11 +4,10 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.DirectRecommendBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Reports the list through ScreenPopupPresenter's view. Failures show the server message as a
- * toast and do not reach the view.
+ * Reports the list through ScreenPopupPresenter's view. Failures reach the view's showError,
+ * which shows the server message as a toast.
  */
 class DirectSpecialListObserver extends BaseObserver<DirectRecommendBean> {
   final ScreenPopupPresenter presenter;
@@ -20,7 +19,8 @@ class DirectSpecialListObserver extends BaseObserver<DirectRecommendBean> {
 
   @Override
   public void onError(String e) {
-    ToastUtil.showShort(e);
+    // The view toasts the message and ends the pull that asked for this page.
+    presenter.baseView.showError(e);
   }
 
   @Override
