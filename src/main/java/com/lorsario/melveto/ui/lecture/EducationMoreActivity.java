@@ -164,6 +164,17 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
         return new EducationSearchPresenter(this);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isLoadMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     /**
      * totalPages is taken from getPagination on every page. In load-more mode rows are appended
      * and the footer completes; otherwise the list is replaced and the header completes.

@@ -4,11 +4,10 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.CourseBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Forwards the data of a successful page to the presenter's view. Errors only show a short toast,
- * and no refresh completion is signalled here.
+ * Forwards the data of a successful page to the presenter's view. Errors go to the view's
+ * showError, which shows a short toast and ends the pull.
  */
 class EducationMoreObserver extends BaseObserver<CourseBean> {
   final EducationSearchPresenter presenter;
@@ -20,7 +19,8 @@ class EducationMoreObserver extends BaseObserver<CourseBean> {
 
     @Override
     public void onError(String msg) {
-        ToastUtil.showShort(msg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(msg);
     }
 
     @Override
