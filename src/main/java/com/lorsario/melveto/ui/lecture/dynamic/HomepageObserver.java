@@ -4,11 +4,10 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.LecturerHomeBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Hands each loaded page to the view. This onError only shows a toast and does not complete the
- * refresh indicators.
+ * Hands each loaded page to the view. This onError hands the message to the view's showError,
+ * which toasts it and completes the refresh indicators.
  */
 class HomepageObserver extends BaseObserver<LecturerHomeBean> {
     final DynamicPresenterImpl presenter;
@@ -20,7 +19,8 @@ class HomepageObserver extends BaseObserver<LecturerHomeBean> {
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtil.showShort(errorMsg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(errorMsg);
     }
 
     @Override

@@ -150,6 +150,17 @@ public class LecturerDynamicFragment extends BaseFragment<DynamicPresenter> impl
         return new DynamicPresenterImpl(this);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (isLoadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void homepageSuccess(LecturerHomeBean bean) {
         Logger.d("讲师主页动态:%s",new Gson().toJson(bean.getTeacherDynamicResultVOList()));
