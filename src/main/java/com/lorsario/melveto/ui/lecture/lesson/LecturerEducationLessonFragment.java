@@ -57,6 +57,17 @@ public class LecturerEducationLessonFragment extends BaseFragment<LecturerLesson
      */
     private int pageIndex = BaseContent.pageIndex;
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void homepageSuccess(LecturerHomeBean bean) {
         totalPages = bean.getPagination();
