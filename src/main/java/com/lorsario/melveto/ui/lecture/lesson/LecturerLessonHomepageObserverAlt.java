@@ -4,10 +4,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.LecturerHomeBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * On failure this only shows a short toast; homepageSuccess is not called.
+ * On failure the view's showError shows a short toast and ends the pull; homepageSuccess is not called.
  */
 class LecturerLessonHomepageObserverAlt extends BaseObserver<LecturerHomeBean> {
     final LecturerLessonPresenterAltImpl presenter;
@@ -19,7 +18,8 @@ class LecturerLessonHomepageObserverAlt extends BaseObserver<LecturerHomeBean> {
 
     @Override
     public void onError(String e) {
-        ToastUtil.showShort(e);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(e);
     }
 
     @Override

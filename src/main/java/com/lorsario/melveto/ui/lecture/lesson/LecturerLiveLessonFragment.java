@@ -79,6 +79,17 @@ public class LecturerLiveLessonFragment extends BaseFragment<LecturerLessonPrese
         void teacher(LecturerHomeBean.TeacherBean teacher, int attentionCount, int attentionTag);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void homepageSuccess(LecturerHomeBean bean) {
         totalPages = bean.getPagination();
