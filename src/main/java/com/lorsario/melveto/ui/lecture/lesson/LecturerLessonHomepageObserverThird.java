@@ -4,11 +4,10 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.LecturerHomeBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * On failure this only shows a short toast; the success path goes to VideoLessonPresenterImpl's
- * baseView.
+ * Failure and success both go to VideoLessonPresenterImpl's baseView; its showError shows a
+ * short toast and ends the pull.
  */
 class LecturerLessonHomepageObserverThird extends BaseObserver<LecturerHomeBean> {
     final VideoLessonPresenterImpl presenter;
@@ -20,7 +19,8 @@ class LecturerLessonHomepageObserverThird extends BaseObserver<LecturerHomeBean>
 
     @Override
     public void onError(String e) {
-        ToastUtil.showShort(e);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(e);
     }
 
     @Override

@@ -65,6 +65,17 @@ public class LecturerVideoLessonFragment extends BaseFragment<LecturerLessonPres
         return fragment;
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void homepageSuccess(LecturerHomeBean bean) {
         totalPages = bean.getPagination();
