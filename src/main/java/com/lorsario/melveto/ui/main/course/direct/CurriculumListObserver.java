@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.Course;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * @类名: 课程表
@@ -24,6 +23,7 @@ class CurriculumListObserver extends BaseObserver<Course> {
 
     @Override
     public void onError(String error) {
-        ToastUtil.showShort(error);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(error);
     }
 }

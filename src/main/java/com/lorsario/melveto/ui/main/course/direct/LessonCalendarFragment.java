@@ -165,6 +165,17 @@ public class LessonCalendarFragment extends BaseFragment<LessonPresenter> implem
         }
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     /**
      * 获取每天的课程单信息
      */
