@@ -4,11 +4,10 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.CourseBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Passes the data of a successful response to the view. On error it only shows a short toast, and
- * the list stays as it was.
+ * Passes the data of a successful response to the view. On error the view's showError shows a
+ * short toast and ends the pull, and the list stays as it was.
  */
 class CourseListObserver extends BaseObserver<CourseBean> {
     final LecturePresenterImpl presenter;
@@ -25,6 +24,7 @@ class CourseListObserver extends BaseObserver<CourseBean> {
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtil.showShort(errorMsg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(errorMsg);
     }
 }

@@ -132,6 +132,17 @@ public class LectureFragment extends BaseFragment<LecturePresenter> implements L
         return new LecturePresenterImpl(this);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void showCourseList(CourseBean bean) {
         // Refreshed on every response, so the load-more limit follows the latest server total.
