@@ -134,6 +134,17 @@ public class HotCourseListActivity extends BaseActivity<IHotCourseListPresenter>
         this.finish();
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void hotCourseList(DirectRecommendBean directRecommendBean) {
         tvTitle.setText(directRecommendBean.getPrefecture());

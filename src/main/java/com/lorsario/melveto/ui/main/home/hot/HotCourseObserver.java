@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.DirectRecommendBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 class HotCourseObserver extends BaseObserver<DirectRecommendBean> {
   final HotCoursePresenter presenter;
@@ -16,13 +15,13 @@ class HotCourseObserver extends BaseObserver<DirectRecommendBean> {
 
   @Override
   public void onError(String message) {
-    ToastUtil.showShort(message);
+    // The view toasts the message and ends the pull that asked for this page.
+    presenter.baseView.showError(message);
   }
 
   @Override
   public void onSuccess(BaseModel<DirectRecommendBean> baseModel) {
-    // Passes the response data to the view unchanged. Failures only show a toast, so the view gets
-    // no callback.
+    // Passes the response data to the view unchanged. Failures go to the view's showError.
     presenter.baseView.hotCourseList(baseModel.getData());
   }
 }
