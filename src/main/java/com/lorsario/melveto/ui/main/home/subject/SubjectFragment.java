@@ -154,6 +154,17 @@ public class SubjectFragment extends BaseFragment<SubjectPresenter> implements S
         return new SubjectPresenterImpl(this);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void showLessonList(DirectRecommendBean bean) {
         // Total page count. It bounds the footer's load-more check.

@@ -4,11 +4,10 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.DirectRecommendBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Delivers the lesson page to the view. An error only shows a toast, and the list and pageNo keep
- * their values.
+ * Delivers the lesson page to the view. An error goes to the view's showError, and the list and
+ * pageNo keep their values.
  */
 class SubjectObserver extends BaseObserver<DirectRecommendBean> {
 
@@ -21,7 +20,8 @@ class SubjectObserver extends BaseObserver<DirectRecommendBean> {
 
     @Override
     public void onError(String e) {
-        ToastUtil.showShort(e);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(e);
     }
 
     @Override
