@@ -4,10 +4,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.DirectLessonBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Passes each page of video collects to the view. On error, only a toast is shown.
+ * Passes each page of video collects to the view. On error, the view shows it through showError.
  */
 class VideoCollectsObserver extends BaseObserver<DirectLessonBean> {
     final VideoLessonPresenterImpl presenter;
@@ -19,7 +18,8 @@ class VideoCollectsObserver extends BaseObserver<DirectLessonBean> {
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtil.showShort(errorMsg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(errorMsg);
     }
 
     @Override

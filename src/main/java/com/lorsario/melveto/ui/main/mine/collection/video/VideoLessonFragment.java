@@ -115,6 +115,17 @@ public class VideoLessonFragment extends BaseFragment<VideoLessonPresenter> impl
         return new VideoLessonPresenterImpl(this);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void showLessons(DirectLessonBean lessonBean) {
         // Updated on every response, so the load-more check uses the latest page count.
