@@ -81,6 +81,17 @@ public class HelpActivity extends BaseActivity<HelpPresenter> implements HelpVie
         return new HelpPresenterImpl(this);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     @SuppressLint("ResourceType")
     public void helpSuccess(HelpCenterBean helpCenterBean) {

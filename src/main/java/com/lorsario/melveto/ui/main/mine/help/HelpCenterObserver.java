@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.HelpCenterBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * Passes help-center data to the view. Errors use a plain short toast, unlike the centered toasts
@@ -20,7 +19,8 @@ class HelpCenterObserver extends BaseObserver<HelpCenterBean> {
   
   @Override
   public void onError(String errorMsg) {
-    ToastUtil.showShort(errorMsg);
+    // The view toasts the message and ends the pull that asked for this page.
+    this.presenter.baseView.showError(errorMsg);
   }
   
   @Override
