@@ -154,6 +154,17 @@ public class WatchHistoryActivity extends BaseActivity<WatchHistoryPresenter> im
         super.onDestroy();
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void watchHistorySuccess(WatchHistoryBean data) {
         // pageCount is refreshed from getPagination on every response.

@@ -7,10 +7,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.WatchHistoryBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Forwards each history page to the view. Errors only show a toast, and the view is not called.
+ * Forwards each history page to the view. Errors go to the view's showError.
  */
 class WatchHistoryObserver extends BaseObserver<WatchHistoryBean> {
     final WatchHistoryPresenterImpl presenter;
@@ -22,7 +21,8 @@ class WatchHistoryObserver extends BaseObserver<WatchHistoryBean> {
 
     @Override
     public void onError(String message) {
-        ToastUtil.showShort(message);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(message);
     }
 
     @Override
