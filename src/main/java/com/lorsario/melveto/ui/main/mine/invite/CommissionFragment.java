@@ -62,6 +62,17 @@ public class CommissionFragment extends BaseFragment<CommissionPresenter> implem
         return fragment;
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     /**
      * loadingMore decides whether a page is appended to records or replaces them. Header refresh
      * and date changes clear it; footer loading sets it.

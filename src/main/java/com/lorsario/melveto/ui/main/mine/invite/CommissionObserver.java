@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.MyCommissionBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 class CommissionObserver extends BaseObserver<MyCommissionBean> {
   final CommissionPresenterImpl presenter;
@@ -15,11 +14,12 @@ class CommissionObserver extends BaseObserver<MyCommissionBean> {
   }
 
   /**
-   * Errors only show a short toast and are not passed to the view.
+   * Errors are passed to the view, which shows a short toast.
    */
   @Override
   public void onError(String msg) {
-    ToastUtil.showShort(msg);
+    // The view toasts the message and ends the pull that asked for this page.
+    this.presenter.baseView.showError(msg);
   }
 
   @Override
