@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.Course;
-import com.lorsario.melveto.utils.ToastUtil;
 
 class ClassHourRecordObserver extends BaseObserver<Course> {
   final MemberPresenterImpl presenter;
@@ -16,9 +15,8 @@ class ClassHourRecordObserver extends BaseObserver<Course> {
 
   @Override
   public void onError(String msg) {
-    // Failures only show a toast. getClassHourRecordSuccess, which ends the refresh spinners, runs
-    // only on success.
-    ToastUtil.showShort(msg);
+    // The view toasts the message and ends the pull that asked for this page.
+    presenter.baseView.showError(msg);
   }
 
   @Override

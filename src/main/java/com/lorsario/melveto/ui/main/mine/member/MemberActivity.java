@@ -195,6 +195,17 @@ public class MemberActivity extends BaseActivity<MemberPresenter> implements Mem
         }
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void getClassHourRecordSuccess(Course course) {
         // Refreshed from every response for the footer's last-page check.
