@@ -23,6 +23,7 @@ import com.lorsario.melveto.base.BasePushToRefresh;
 import com.lorsario.melveto.pojo.ReportBean;
 import com.lorsario.melveto.utils.KeyboardVisibilityUtils;
 import com.lorsario.melveto.utils.StatusBarUtils;
+import com.lorsario.melveto.utils.ToastUtil;
 import com.lorsario.melveto.widget.DividerItemDecoration;
 import com.melveto.refresh.UltimateRefreshView;
 
@@ -80,6 +81,17 @@ public class ReportActivity extends BaseActivity<LearnReportPresenter> implement
     @Override
     protected LearnReportPresenter createPresenter() {
         return new LearnReportPresenterImpl(this);
+    }
+
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        ToastUtil.showShortCenter(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.ReportBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * Hands the result of the report fetch to the presenter's view.
@@ -19,13 +18,14 @@ class ReportObserver extends BaseObserver<ReportBean> {
 
     @Override
     public void onError(String errorMsg) {
-        ToastUtil.showShortCenter(errorMsg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(errorMsg);
     }
 
     @Override
     public void onSuccess(BaseModel<ReportBean> baseModel) {
-        // Loading is hidden before the data is handed over; the error path here only shows a
-        // toast.
+        // Loading is hidden before the data is handed over; the error path goes to the view's
+        // showError.
         presenter.baseView.hideLoading();
         presenter.baseView.getLearnReportSuccess(baseModel.getData());
     }
