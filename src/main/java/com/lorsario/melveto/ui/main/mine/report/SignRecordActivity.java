@@ -54,6 +54,17 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
     private int currentPage = BaseContent.pageIndex;
 
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     /**
      * loadingMore picks append or replace. It stays true after a load-more until the next
      * pull-down resets it. totalPages is refreshed on every response.

@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.SignRecordBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * Unlike the report observers, neither path here calls hideLoading, and errors use a non-centered
@@ -25,7 +24,8 @@ class SignRecordObserver extends BaseObserver<SignRecordBean> {
 
   @Override
   public void onError(String error) {
-    ToastUtil.showShort(error);
+    // The view toasts the message and ends the pull that asked for this page.
+    presenter.baseView.showError(error);
   }
 
   @Override
