@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.Course;
-import com.lorsario.melveto.utils.ToastUtil;
 
 class CurriculumListObserver extends BaseObserver<Course> {
 
@@ -23,7 +22,7 @@ class CurriculumListObserver extends BaseObserver<Course> {
 
     @Override
     public void onError(String msg) {
-        // Failure only toasts; the view is not told the load failed.
-        ToastUtil.showShort(msg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(msg);
     }
 }

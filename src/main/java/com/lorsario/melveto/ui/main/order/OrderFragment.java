@@ -252,6 +252,17 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
         }
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     /**
      * totalPages is refreshed from every response and drives the footer's next-page check. An
      * empty page ends the footer animation; when not loading more it also clears the list and
