@@ -177,6 +177,18 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
         mPresenter.showMessage(String.valueOf(1));
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            pageIndex -= 1;
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void showMessageList(MessageBean data) {
         // A null body leaves the list, the page count and both refresh indicators untouched.

@@ -4,10 +4,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.MessageBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Passes the page body, which may be null, to showMessageList. Errors only show a toast.
+ * Passes the page body, which may be null, to showMessageList. Errors go to the view's showError.
  */
 class MessageListObserver extends BaseObserver<MessageBean> {
   final MessagePresenterImpl presenter;
@@ -19,7 +18,8 @@ class MessageListObserver extends BaseObserver<MessageBean> {
 
   @Override
   public void onError(String msg) {
-    ToastUtil.showShort(msg);
+    // The view toasts the message and ends the pull that asked for this page.
+    presenter.baseView.showError(msg);
   }
 
   @Override
