@@ -21,6 +21,7 @@ import com.lorsario.melveto.base.BasePushToRefresh;
 import com.lorsario.melveto.pojo.AnswerBean;
 import com.lorsario.melveto.pojo.ChapterBean;
 import com.lorsario.melveto.ui.main.stem.answer.AnswerActivity;
+import com.lorsario.melveto.utils.ToastUtil;
 import com.lorsario.melveto.widget.DividerItemDecoration;
 import com.melveto.refresh.UltimateRefreshView;
 
@@ -151,6 +152,18 @@ public class ChapterActivity extends BaseActivity<ChapterPresenter> implements C
                 mPresenter.loadChapters(gradeId, pageNumber, 20, gradeCurriculumId, type);
             }, 1000L);
         });
+    }
+
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        ToastUtil.showShortCenter(msg);
+        if (loadingMore) {
+            pageNumber -= 1;
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.ChapterBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 class ChapterObserver extends BaseObserver<ChapterBean> {
     final ChapterPresenterImpl presenter;
@@ -15,11 +14,12 @@ class ChapterObserver extends BaseObserver<ChapterBean> {
     }
 
     /**
-     * Only shows a toast. knowledgeSuccess is not called, so the list keeps its current rows.
+     * Tells the view through showError. knowledgeSuccess is not called, so the list keeps its current rows.
      */
     @Override
     public void onError(String msg) {
-        ToastUtil.showShortCenter(msg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(msg);
     }
 
     @Override
