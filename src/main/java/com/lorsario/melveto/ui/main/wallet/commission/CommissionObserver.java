@@ -4,10 +4,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.MyCommissionBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Forwards the commission payload to the view. On error only a toast is shown, and
+ * Forwards the commission payload to the view. On error the view's showError is called, and
  * commissionSuccess, which completes the refresh indicators, is not called.
  */
 class CommissionObserver extends BaseObserver<MyCommissionBean> {
@@ -20,7 +19,8 @@ class CommissionObserver extends BaseObserver<MyCommissionBean> {
 
     @Override
     public void onError(String msg) {
-        ToastUtil.showShort(msg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(msg);
     }
 
     @Override

@@ -119,6 +119,17 @@ public class MyCommissionActivity extends BaseActivity<MyCommissionPresenter> im
         handler.removeCallbacksAndMessages(null);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void commissionSuccess(MyCommissionBean bean) {
         // Refreshed from every response, so it always matches the month last loaded.
