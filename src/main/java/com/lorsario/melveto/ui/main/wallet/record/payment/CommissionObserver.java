@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.MyCommissionBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * Hands a commission response to the view; the shown records change only on success.
@@ -19,8 +18,8 @@ class CommissionObserver extends BaseObserver<MyCommissionBean> {
 
   @Override
   public void onError(String message) {
-    // A failure only shows a short toast.
-    ToastUtil.showShort(message);
+    // The view toasts the message and ends the pull that asked for this page.
+    presenter.baseView.showError(message);
   }
 
   @Override

@@ -73,6 +73,17 @@ public class PaymentsFragment extends BaseFragment<PaymentsPresenter> implements
         return fragment;
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void commissionSuccess(MyCommissionBean data) {
         // Example: with pagination 3, pages 1 to 3 load, and pull-up at page 3 sends no request.
