@@ -79,6 +79,17 @@ public class CompilationSearchActivity extends BaseActivity<CompilationSearchPre
     private Handler handler = new Handler();
     private List<Course.PageInfoBean.CourseDetail> courseList = new ArrayList<>();
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void getCurriculumListSuccess(Course responseBean) {
         // Refreshed on every response; the footer listener uses it to stop paging.

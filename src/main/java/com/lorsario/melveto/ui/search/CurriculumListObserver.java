@@ -4,10 +4,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.Course;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * Delivers course list responses to the presenter's view. Errors only show a toast.
+ * Delivers course list responses to the presenter's view. Errors go to its showError.
  */
 class CurriculumListObserver extends BaseObserver<Course>{
     final CurriculumPresenter presenter;
@@ -19,7 +18,8 @@ class CurriculumListObserver extends BaseObserver<Course>{
 
     @Override
     public void onError(String msg) {
-        ToastUtil.showShort(msg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(msg);
     }
 
     @Override
