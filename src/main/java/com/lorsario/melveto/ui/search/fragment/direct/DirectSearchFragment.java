@@ -65,6 +65,17 @@ public class DirectSearchFragment extends BaseFragment<DirectSearchPresenter> im
     private String searchName;
     private int gradeId;
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void directLessonListSuccess(DirectRecommendBean directRecommendBean) {
         // totalPages from the latest response decides whether a footer load may ask for another
