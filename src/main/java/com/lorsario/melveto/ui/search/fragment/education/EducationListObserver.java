@@ -4,11 +4,9 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.CourseBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
- * On success, passes the response data to the presenter's view. Errors only show a toast and never
- * reach the view.
+ * On success, passes the response data to the presenter's view. Errors go to its showError.
  */
 class EducationListObserver extends BaseObserver<CourseBean> {
 
@@ -21,7 +19,8 @@ class EducationListObserver extends BaseObserver<CourseBean> {
 
     @Override
     public void onError(String msg) {
-        ToastUtil.showShort(msg);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(msg);
     }
 
     @Override

@@ -57,6 +57,17 @@ public class EducationSearchFragment extends BaseFragment<EducationSearchPresent
     private int gradeId;
     private String searchName;
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void educationListSuccess(CourseBean bean) {
         // totalPages from the latest response sets the limit for footer loads.
