@@ -142,6 +142,17 @@ public class VideoSearchFragment extends BaseFragment<VideoSearchPresenter> impl
         return new VideoSearchPresenterImpl(this);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void videoListSuccess(VideoBean data) {
         pageCount = data.getPagination();
