@@ -317,6 +317,17 @@ public class VideoLessonActivity extends BaseActivity<VideoPresenterContract> im
         mPresenter.searchGradeCourse(this.gradeId);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void videoListSuccess(VideoBean data) {
         // totalPages is overwritten by every response, including search and tab-change results.

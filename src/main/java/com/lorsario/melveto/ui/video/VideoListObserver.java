@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.VideoBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 class VideoListObserver extends BaseObserver<VideoBean> {
     private final VideoListPresenter presenter;
@@ -16,7 +15,8 @@ class VideoListObserver extends BaseObserver<VideoBean> {
 
     @Override
     public void onError(String message) {
-        ToastUtil.showShort(message);
+        // The view toasts the message and ends the pull that asked for this page.
+        presenter.baseView.showError(message);
     }
 
     @Override
