@@ -150,6 +150,17 @@ public class EvaluateFragment extends BaseFragment<EvaluateListPresenter> implem
         startActivity(EvaluateActivity.class, bundle);
     }
 
+    /** A page that failed to load ends the pull that asked for it, so the next pull can start. */
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        if (loadingMore) {
+            refreshLayout.onFooterRefreshComplete();
+        } else {
+            refreshLayout.onHeaderRefreshComplete();
+        }
+    }
+
     @Override
     public void showEvaluate(EvaluateBean evaluate) {
         // Refreshed from every response, and load-more checks against it.

@@ -4,7 +4,6 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.EvaluateBean;
-import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * Delivers the result of the evaluates list request to the presenter's view.
@@ -19,8 +18,8 @@ class EvaluateObserver extends BaseObserver<EvaluateBean> {
 
   @Override
   public void onError(String message) {
-    // A failure only shows a short toast, and showEvaluate is not called.
-    ToastUtil.showShort(message);
+    // The view toasts the message and ends the pull that asked for this page.
+    presenter.baseView.showError(message);
   }
 
   @Override
