@@ -343,8 +343,12 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
             case R.id.iv_code:
                 //判断是否允许读写SD权限
                 requestStoragePermissions();
-                // The permission request returns at once, so the save below runs without waiting
-                // for the user's answer.
+                // The permission request returns at once: the save waits for a tap once writing is
+                // allowed.
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED) {
+                    break;
+                }
                 if (!(iv_code.getDrawable() instanceof BitmapDrawable)) {
                     break;
                 }

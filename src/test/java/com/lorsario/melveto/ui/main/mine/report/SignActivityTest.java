@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,6 +26,7 @@ import com.lorsario.melveto.ui.splash.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Trial sign-up from the mine tab, with the contact QR code; the records list. */
@@ -48,6 +50,12 @@ public class SignActivityTest {
         assertTrue(await(() -> code.getDrawable() instanceof BitmapDrawable));
         code.performLongClick();
         assertEquals("解析结果：https://melveto.example/apply?from=app", AppRunner.awaitToast());
+        // a tap first asks for the storage permission, and saves nothing without it
+        Environment.getExternalStorageDirectory().mkdirs(); // as on a device
+        code.performClick();
+        AppRunner.idle();
+        assertEquals(100, Shadows.shadowOf(sign).getLastRequestedPermission().requestCode);
+        assertEquals(0, Environment.getExternalStorageDirectory().list().length);
         // the subject picker: third subject (英语)
         click(sign, R.id.rl_subject);
         assertTrue(await(() -> AppRunner.field(sign, SignActivity.class, "subjectAdapter") != null));
