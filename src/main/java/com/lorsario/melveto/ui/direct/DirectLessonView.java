@@ -8,8 +8,8 @@ import com.lorsario.melveto.pojo.ScreenBean;
 import java.util.List;
 
 /**
- * Success callbacks from the screen presenter's observers. Their onError paths only show a toast
- * and do not call these.
+ * Success callbacks from the screen presenter's observers. Their onError paths do not call these;
+ * the list's goes to showError.
  */
 interface DirectLessonView extends BaseView {
 

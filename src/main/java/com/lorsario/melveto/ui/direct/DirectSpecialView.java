@@ -6,7 +6,7 @@ import com.lorsario.melveto.pojo.DirectRecommendBean;
 interface DirectSpecialView extends BaseView {
 
     /**
-     * Called by DirectSpecialListObserver on success. Errors only show a toast.
+     * Called by DirectSpecialListObserver on success. Errors go to showError.
      */
     void directLessonListSuccess(DirectRecommendBean directRecommendBean);
 
