@@ -98,6 +98,15 @@ public class UltimateRefreshView extends LinearLayout {
         state = IDLE;
     }
 
+    /** Ends whichever pull is running, header or footer (its load failed); does nothing when none is. */
+    public void onRefreshComplete() {
+        if (state == REFRESHING) {
+            onHeaderRefreshComplete();
+        } else if (state == LOADING) {
+            onFooterRefreshComplete();
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -158,11 +158,7 @@ public class CommonCourseActivity extends BaseActivity<NewUserCoursePresenter> i
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (loadingMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override

@@ -180,11 +180,7 @@ public class HomeMoreCourseActivity extends BaseActivity<HomeMoreCoursePresenter
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (loadingMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override

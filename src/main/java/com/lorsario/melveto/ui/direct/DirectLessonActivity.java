@@ -107,11 +107,7 @@ public class DirectLessonActivity extends BaseActivity<DirectLessonPresenter> im
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (loadingMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override

@@ -172,11 +172,7 @@ public class DirectSpecialActivity extends BaseActivity<DirectSpecialPresenter> 
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (loadingMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override

@@ -168,11 +168,7 @@ public class EducationMoreActivity extends BaseActivity<EducationMorePresenter> 
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (isLoadMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     /**

@@ -81,11 +81,7 @@ public class NewsCenterActivity extends BaseActivity<NewsCenterPresenter> implem
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (isLoadingMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override

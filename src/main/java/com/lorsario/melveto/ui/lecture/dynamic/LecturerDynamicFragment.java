@@ -154,11 +154,7 @@ public class LecturerDynamicFragment extends BaseFragment<DynamicPresenter> impl
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (isLoadingMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override

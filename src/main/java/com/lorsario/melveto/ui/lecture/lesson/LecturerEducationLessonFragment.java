@@ -61,11 +61,7 @@ public class LecturerEducationLessonFragment extends BaseFragment<LecturerLesson
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (loadingMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override

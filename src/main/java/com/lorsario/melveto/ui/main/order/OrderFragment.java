@@ -256,11 +256,7 @@ public class OrderFragment extends BaseFragment<CurriculumPresenterApi> implemen
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        if (loadingMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     /**

@@ -183,10 +183,8 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
         super.showError(msg);
         if (loadingMore) {
             pageIndex -= 1;
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
         }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override

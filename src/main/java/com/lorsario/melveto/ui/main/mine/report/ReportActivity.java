@@ -87,11 +87,7 @@ public class ReportActivity extends BaseActivity<LearnReportPresenter> implement
     @Override
     public void showError(String msg) {
         ToastUtil.showShortCenter(msg);
-        if (loadingMore) {
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
-        }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override

@@ -160,10 +160,8 @@ public class ChapterActivity extends BaseActivity<ChapterPresenter> implements C
         ToastUtil.showShortCenter(msg);
         if (loadingMore) {
             pageNumber -= 1;
-            refreshLayout.onFooterRefreshComplete();
-        } else {
-            refreshLayout.onHeaderRefreshComplete();
         }
+        refreshLayout.onRefreshComplete();
     }
 
     @Override
