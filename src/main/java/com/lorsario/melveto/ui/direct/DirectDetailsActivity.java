@@ -571,7 +571,9 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
 
         // 按下的如果是BACK
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().post(directDetails.getCartCount() + 1);
+            if (directDetails != null) {
+                EventBus.getDefault().post(directDetails.getCartCount() + 1);
+            }
             ivBuy.setShowNum(false);
             finish();
         }
@@ -676,7 +678,9 @@ public class DirectDetailsActivity extends BaseActivity<DirectPresenterContract>
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.toolbar:      //返回
-                EventBus.getDefault().post(directDetails.getCartCount() + 1);
+                if (directDetails != null) {
+                    EventBus.getDefault().post(directDetails.getCartCount() + 1);
+                }
                 finish();
                 break;
             case R.id.iv_share:     //分享

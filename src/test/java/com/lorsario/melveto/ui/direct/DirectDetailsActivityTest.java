@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,8 +25,10 @@ import com.lorsario.melveto.ui.direct.trial.FreeTrialActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -69,6 +72,18 @@ public class DirectDetailsActivityTest {
         PopupWindow coupons = Shadows.shadowOf(details.getApplication()).getLatestPopupWindow();
         RecyclerView rows = coupons.getContentView().findViewById(R.id.recycler);
         assertEquals("the first of its usable coupons, two bundled courses, its two usable coupons", 5, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backBeforeTheCourseHasArrivedClosesTheScreen() {
+        // reopened with no extras (as from the payment screen) while the network is down
+        ActivityController<DirectDetailsActivity> early = Robolectric.buildActivity(DirectDetailsActivity.class, new Intent()).create();
+        AppRunner.cutOff(AppRunner.field(early.get(), com.lorsario.melveto.base.BaseActivity.class, "mPresenter"));
+        early.start().resume();
+        AppRunner.idle();
+        early.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(early.get().isFinishing());
+        early.pause().stop().destroy();   // leaves the event bus, as the closed screen does
     }
 
     @Test
