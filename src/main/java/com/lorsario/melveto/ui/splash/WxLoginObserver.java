@@ -17,6 +17,7 @@ class  WxLoginObserver extends BaseObserver {
     @Override
     public void onError(String error) {
         ToastUtil.showShortCenter(error);
+        presenter.baseView.onLoginFail();
     }
 
     @Override

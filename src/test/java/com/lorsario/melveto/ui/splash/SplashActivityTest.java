@@ -10,6 +10,11 @@ import com.lorsario.melveto.AppRunner;
 import com.lorsario.melveto.ui.login.LoginActivity;
 import com.lorsario.melveto.ui.main.MainActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.net.ConnectException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +54,19 @@ public class SplashActivityTest {
     public void savedWeChatSessionLogsInToMain() {
         AppRunner.prefs().edit().putBoolean("isThird", true).putString("wxOpenId", "wx-open-1").commit();
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedWeChatSessionWhoseLoginFailsOpensLogin() {
+        AppRunner.prefs().edit().putBoolean("isThird", true).putString("wxOpenId", "wx-open-1").commit();
+        // the backend can't be reached: every request fails as with no network
+        RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2.")
+                ? Observable.error(new ConnectException()) : o);
+        try {
+            assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
     }
 
     @Test
