@@ -4,6 +4,7 @@ import com.lorsario.melveto.base.BaseModel;
 import com.lorsario.melveto.base.BaseObserver;
 import com.lorsario.melveto.base.BaseView;
 import com.lorsario.melveto.pojo.PictureBean;
+import com.lorsario.melveto.utils.ToastUtil;
 
 /**
  * Handles the avatar upload response for the personal info screen.
@@ -25,6 +26,6 @@ class PictureUploadObserver extends BaseObserver<PictureBean> {
 
   @Override
   public void onError(String msg) {
-
+    ToastUtil.showShortCenter(msg);
   }
 }

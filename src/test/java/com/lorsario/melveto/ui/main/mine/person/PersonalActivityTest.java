@@ -98,7 +98,19 @@ public class PersonalActivityTest {
         ((RecyclerView) AppRunner.popup(personal, "popWindow").findViewById(R.id.recycler)).getChildAt(2).performClick();
         AppRunner.popup(personal, "popWindow").findViewById(R.id.tv_confirm).performClick();
         assertEquals("小学三年级", text(personal, R.id.tv_grade));
-        // avatar: the picture picker hands back an image from shared storage, which is uploaded
+        pickAvatar();
+        assertTrue(await(() -> String.valueOf(AppRunner.field(personal, PersonalActivity.class, "headPortrait")).contains("/uploads/")));
+        click(personal, R.id.tv_right);
+        assertTrue(await(personal::isFinishing));
+        main.pause().resume();
+        assertTrue(await(() -> tab(R.id.tv_name).equals("小明同学")));
+        assertEquals("小学三年级", tab(R.id.tv_grade));
+        assertEquals(year - 2010 + "岁", tab(R.id.tv_age));
+        assertTrue(prefs().getString("headPortrait", "").contains("/uploads/"));
+    }
+
+    /** The picture picker hands back an image from shared storage, which is uploaded. */
+    private void pickAvatar() throws Exception {
         File image = new File(Environment.getExternalStorageDirectory(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -112,14 +124,13 @@ public class PersonalActivityTest {
         AppRunner.findText(picker.getWindow().getDecorView(), "完成").performClick();
         Shadows.shadowOf(personal).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         AppRunner.idle();
-        assertTrue(await(() -> String.valueOf(AppRunner.field(personal, PersonalActivity.class, "headPortrait")).contains("/uploads/")));
-        click(personal, R.id.tv_right);
-        assertTrue(await(personal::isFinishing));
-        main.pause().resume();
-        assertTrue(await(() -> tab(R.id.tv_name).equals("小明同学")));
-        assertEquals("小学三年级", tab(R.id.tv_grade));
-        assertEquals(year - 2010 + "岁", tab(R.id.tv_age));
-        assertTrue(prefs().getString("headPortrait", "").contains("/uploads/"));
+    }
+
+    @Test
+    public void anAvatarUploadThatFailsSaysSo() throws Exception {
+        AppRunner.cutOff(AppRunner.field(personal, com.lorsario.melveto.base.BaseActivity.class, "mPresenter"));
+        pickAvatar();
+        assertEquals("网络连接错误,请检查网络", AppRunner.awaitToast());
     }
 
     @Test
