@@ -18,8 +18,8 @@ public class ThrottleChecker {
     public boolean isRapidRepeat(Object callee) {
         String calleeName;
         if (callee == null) {
-            StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-            StackTraceElement stackTrace = stackTraceElements[2];
+            StackTraceElement[] stackTraceElements = new Throwable().getStackTrace();
+            StackTraceElement stackTrace = stackTraceElements[1];
             calleeName = stackTrace.getMethodName();
         } else {
             calleeName = callee.toString();
