@@ -175,6 +175,10 @@ public class VideoAdapter extends BaseMultiItemQuickAdapter<VideoBean.VideoCurri
         }
     }
 
+    public void setFilterSelectListener(FilterSelectListener listener) {
+        this.listener = listener;
+    }
+
     /**
      * 滤选点击回调接口
      */
